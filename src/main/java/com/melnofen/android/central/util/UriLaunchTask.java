@@ -1,0 +1,126 @@
+package com.melnofen.android.central.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.melnofen.android.central.config.AppDescriptor;
+import com.melnofen.android.central.config.AppDescriptorHolder;
+import com.melnofen.android.central.config.AppDescriptorLoader;
+import com.melnofen.android.core.util.ModuleLauncher;
+import com.melnofen.android.ids.StringIds;
+import com.melnofen.common.AppLog;
+import com.melnofen.common.text.StringUtils;
+
+/**
+ * Launches the module named in the incoming URI on the background thread, then finishes the
+ * handler activity. The result is false when the activity, intent, URI or module parameter is
+ * missing, or when the module is not supported.
+ */
+class UriLaunchTask extends AsyncTask<Void, Void, Boolean>
+{
+
+    public UriLaunchTask(ExternalURIHandler exturihandler, ExternalURIHandler exturihandler1)
+    {
+        super();
+        handler = exturihandler;
+        activity = exturihandler1;
+    }
+
+    protected Boolean launchFromUri(Void avoid[])
+    {
+        Boolean boolean1 = Boolean.valueOf(false);
+        if(activity == null)
+        {
+            AppLog.error("ERROR: Activity sent in to ExternalURIHandler was null");
+        } else
+        {
+            Intent intent = activity.getIntent();
+            if(intent == null)
+            {
+                AppLog.error("ERROR: No intent sent into ExternalURIHandler");
+            } else
+            {
+                Uri uri = intent.getData();
+                if(uri != null)
+                {
+                    String s = uri.getQueryParameter("bbmobilemodule");
+                    String s1 = uri.getQueryParameter("query");
+                    String s2 = uri.getQueryParameter("display");
+                    if(s == null)
+                    {
+                        AppLog.error((new StringBuilder("ERROR: URI handled without module: ")).append(uri).toString());
+                    } else
+                    {
+                        // If display is missing or empty, the query is used instead.
+                        if(StringUtils.isEmpty(s2))
+                            s2 = s1;
+                        AppDescriptor appdescriptor = AppDescriptorHolder.getDescriptor();
+                        // If nothing is cached yet, the descriptor is loaded synchronously here.
+                        // This is acceptable because this method runs off the main thread.
+                        if(appdescriptor == null)
+                            appdescriptor = AppDescriptorLoader.loadDescriptor(activity);
+                        // The module name matches any case, but the action must exist for the
+                        // current campus under the lowercase id.
+                        if(s.equalsIgnoreCase("courses") && appdescriptor.hasAction("courses"))
+                        {
+                            ModuleLauncher.launchCourses((Context)activity, s1, s2);
+                            AppLog.info((new StringBuilder("Launching Courses from URI intent: ")).append(uri).toString());
+                            boolean1 = Boolean.valueOf(true);
+                        } else
+                        if(s.equalsIgnoreCase("directory") && appdescriptor.hasAction("directory"))
+                        {
+                            ModuleLauncher.launchDirectory(activity, s1, s2, "action_launched_from_uri");
+                            AppLog.info((new StringBuilder("Launching Directory from URI intent: ")).append(uri).toString());
+                            boolean1 = Boolean.valueOf(true);
+                        } else
+                        if(s.equalsIgnoreCase("library") && appdescriptor.hasAction("library"))
+                        {
+                            ModuleLauncher.launchLibrary(activity, s1);
+                            AppLog.info((new StringBuilder("Launching Library from URI intent: ")).append(uri).toString());
+                            boolean1 = Boolean.valueOf(true);
+                        } else
+                        if(s.equalsIgnoreCase("maps") && appdescriptor.hasAction("maps"))
+                        {
+                            ModuleLauncher.launchMaps(activity, s1, s2);
+                            AppLog.info((new StringBuilder("Launching Maps from URI intent: ")).append(uri).toString());
+                            boolean1 = Boolean.valueOf(true);
+                        } else
+                        {
+                            AppLog.error((new StringBuilder("Attempt to launch unsupported module: ")).append(uri).toString());
+                        }
+                    }
+                }
+            }
+        }
+        return boolean1;
+    }
+
+    protected void onLaunchResult(Boolean boolean1)
+    {
+        // On failure the user sees a toast before leaving. The activity is finished in both cases.
+        if(!boolean1.booleanValue())
+        {
+            Toast.makeText(activity, handler.getString(StringIds.unsupported_module), Toast.LENGTH_SHORT).show();
+            activity.onBackPressed();
+        }
+        activity.finish();
+    }
+    
+	@Override
+	protected Boolean doInBackground(Void... params) {
+		return launchFromUri(params);
+	}
+	
+	
+    @Override
+    protected void onPostExecute(Boolean boolean1)
+    {
+        onLaunchResult(boolean1);
+    }
+
+    ExternalURIHandler activity;
+    final ExternalURIHandler handler;
+}

@@ -1,0 +1,17 @@
+package com.melnofen.android.core.dao;
+
+import java.util.List;
+
+/**
+ * Abstract event store; subclasses inherit BaseDao's helper-based insert and delete.
+ */
+@SuppressWarnings("UnusedDeclaration")
+public abstract class EventStore extends BaseDao  {
+
+    public abstract void clear();
+
+    public abstract List getEvents();
+
+    public abstract List getPendingEvents();
+
+}

@@ -1,0 +1,50 @@
+package com.melnofen.android.core.data;
+
+import android.graphics.Bitmap;
+
+import com.melnofen.android.core.request.ResponseTarget;
+
+/**
+ * Pairs a bitmap with the ResponseTarget it belongs to. The no-argument constructor leaves both
+ * fields null.
+ */
+public class ImageHolder
+{
+
+    private ResponseTarget handler;
+    private Bitmap bitmap;
+
+    public ImageHolder()
+    {
+        handler = null;
+        bitmap = null;
+    }
+
+    public ImageHolder(ResponseTarget responsetarget, Bitmap bitmap1)
+    {
+        handler = null;
+        bitmap = null;
+        handler = responsetarget;
+        bitmap = bitmap1;
+    }
+
+    public Bitmap getBitmap()
+    {
+        return bitmap;
+    }
+
+    public ResponseTarget getHandler()
+    {
+        return handler;
+    }
+
+    public void setBitmap(Bitmap bitmap1)
+    {
+        bitmap = bitmap1;
+    }
+
+    public void setHandler(ResponseTarget responsetarget)
+    {
+        handler = responsetarget;
+    }
+}

@@ -1,0 +1,105 @@
+package com.melnofen.android.courses.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import com.melnofen.common.AppLog;
+import com.melnofen.common.data.model.courses.Course;
+import com.melnofen.common.data.model.courses.CoursesResponse;
+import com.melnofen.android.core.category.BaseCategoryFragment;
+import com.melnofen.android.core.tasks.ResponseTarget;
+import com.melnofen.android.core.util.LinkItemAdapter;
+import com.melnofen.android.courses.requests.CoursesRequests;
+import com.melnofen.android.ids.ColorIds;
+import com.melnofen.android.ids.LayoutIds;
+import com.melnofen.android.ids.StringIds;
+
+import java.util.List;
+
+/**
+ * Lists the courses of one category. Data is requested once the activity exists, and the list is
+ * filled when the matching response arrives in onPopulate.
+ */
+public class CourseListFragment extends BaseCategoryFragment
+{
+
+	private static final int itemLayout = LayoutIds.standard_list_item_with_subtitle;
+	OnCourseSelectedListener listener2;
+	
+	@Override
+	public void onAttachHook(Activity activity)
+	{
+        try
+        {
+        	// Fails fast if the host activity cannot receive course selections.
+        	// CourseSearchFragment inherits this and also uses listener2.
+        	listener2 = (OnCourseSelectedListener) activity;
+        }
+        catch (ClassCastException e)
+        {
+            throw new ClassCastException(activity.toString() + " must implement OnCourseSelectedListener");
+        }
+	}
+
+	@Override
+    public void onActivityCreatedHook(Bundle savedInstanceState)
+    {
+		// Marked unpopulated before the request is queued, so the list counts as empty until a
+		// response is handled.
+		populated = false;
+		
+    	ResponseTarget request = CoursesRequests.itemsRequest(getActivity(), categoryId);
+		screenLauncher.requestQueue.enqueue(request);
+		AppLog.info("CourseListFragment: enqueueing request for data");
+    }
+    
+	@Override
+	public void onCreateHook(Bundle savedInstanceState)
+	{
+		// Registration is skipped when restoring from saved state and happens only on a first
+		// creation.
+		if (savedInstanceState == null)
+	   		screenLauncher.registerResponseType(this, CoursesResponse.class);
+	}
+	
+	@Override
+	public void onPopulate(Object response)
+	{
+		if(response instanceof CoursesResponse)
+		{
+			// populate our list adapter if it's a courses response
+			// otherwise do nothing
+			CoursesResponse coursesResponse = (CoursesResponse) response;
+			List<Course> items = (List<Course>) coursesResponse.getItems();
+			
+			// if we received valid items
+			if(items != null && !items.isEmpty())
+			{
+				// create our list adapter
+				LinkItemAdapter itemAdapter = new LinkItemAdapter(getActivity(), items, itemLayout);
+				
+				// now set our adapter to display our list and tell it to draw itself
+				setListAdapter(itemAdapter);
+				itemAdapter.notifyDataSetChanged();
+			}
+			// if we received a response but it contained no items
+			else
+			{
+				// A null item list is treated the same as an empty one.
+				showResultsText(StringIds.no_courses, ColorIds.black);
+				AppLog.info("CourseListFragment: received response with NO items");
+			}
+		}
+	}
+	
+	@Override
+	public void onListItemClickHook(ListView listView, View v, int position, long id)
+	{
+		Course item = (Course) listView.getItemAtPosition(position);
+		
+		// 4 marks the course list as the source fragment
+		listener2.selectCourse(item, 4);
+	}
+}

@@ -1,0 +1,25 @@
+package com.melnofen.android.courses.requests;
+
+import android.content.Context;
+
+import com.melnofen.shared.common.StringUtils;
+import com.melnofen.android.ids.StringIds;
+
+public class CourseIdFormatter
+{
+    /**
+     * A non-empty custom id is returned as is. Otherwise the id is built from the parentid_number
+     * format, with course number then parent id as arguments.
+     */
+    public static String formatCourseId(Context pv_context, String pv_courseNumber, String pv_parentId, String pv_customId)
+    {
+        String fv_courseId = pv_customId;
+
+        if (!StringUtils.isNotEmpty(pv_customId)) {
+            String fv_parentIdNumber = pv_context.getString(StringIds.parentid_number);
+            fv_courseId = String.format(fv_parentIdNumber, pv_courseNumber, pv_parentId);
+        }
+
+        return fv_courseId;
+    }
+}

@@ -1,0 +1,81 @@
+package com.melnofen.android.courses.uiwrapper;
+
+import com.melnofen.shared.common.ViewObjectFactory;
+import com.melnofen.shared.model.content.time.DateValue;
+import com.melnofen.android.core.viewobjects.ListViewObject;
+import com.melnofen.android.ids.Colors;
+import com.melnofen.android.ids.Drawables;
+
+/**
+ * Category row in the course category list, built through getFactory by CourseCategoryFactory. Its
+ * title is the category's name.
+ */
+public class CourseCategoryViewObject extends com.melnofen.shared.model.content.CategoryItem
+    implements ListViewObject
+{
+    public static ViewObjectFactory getFactory()
+    {
+        return new CourseCategoryFactory();
+    }
+
+    @Override
+    public String getBody()
+    {
+        return null;
+    }
+
+    @Override
+    public int getTextColor()
+    {
+        return Colors.black;
+    }
+
+    @Override
+    public String getTitle()
+    {
+        return super.getName();
+    }
+
+    @Override
+    public String getSubtitle()
+    {
+        return super.getSubtitle();
+    }
+
+    @Override
+    public int getImageResource()
+    {
+        return 0;
+    }
+
+    @Override
+    public int getImageResourceTwo()
+    {
+        return 0;
+    }
+
+    @Override
+    public int getBackgroundResourceID()
+    {
+        // Uses the same selector_list_cell background as CourseGroupViewObject rows.
+        return Drawables.selector_list_cell;
+    }
+
+    @Override
+    public String getWebViewBaseURL()
+    {
+        return null;
+    }
+
+    @Override
+    public String getWebViewContent()
+    {
+        return null;
+    }
+
+    @Override
+    public DateValue getDate()
+    {
+        return null;
+    }
+}

@@ -1,0 +1,66 @@
+package com.melnofen.android.directory.activity;
+
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentManager.OnBackStackChangedListener;
+
+import com.melnofen.android.core.category.PopulatableListFragment;
+import com.melnofen.android.ids.ResourceIds;
+
+/**
+ * Keeps the selected tab and options menu in step with whichever fragment the back stack now
+ * shows.
+ */
+class BackStackListener
+  implements FragmentManager.OnBackStackChangedListener
+{
+  final DirectoryMainActivity activity;
+
+  BackStackListener(DirectoryMainActivity paramDirectoryMainActivity)
+  {
+    this.activity = paramDirectoryMainActivity;
+  }
+
+  @Override
+  public void onBackStackChanged()
+  {
+    FragmentManager localFragmentManager = this.activity.getSupportFragmentManager();
+    if (localFragmentManager != null)
+    {
+      // Returning to the root entry count means nothing of ours is left on the stack, so the back
+      // press is passed on.
+      if (this.activity.rootEntryCount == localFragmentManager.getBackStackEntryCount())
+      {
+        this.activity.onBackPressed();
+      }
+      else
+      {
+        // Cleared first so it stays set only when a detail fragment ends up on top.
+        this.activity.detailPerson = null;
+        // The cast throws ClassCastException if the content fragment is not a
+        // PopulatableListFragment.
+        PopulatableListFragment localPopulatableListFragment = (PopulatableListFragment)localFragmentManager.findFragmentById(ResourceIds.content_fragment);
+        if ((localPopulatableListFragment instanceof DirectorySearchFragment))
+        {
+          // The query is copied back so the search tab reopens with the text it had.
+          this.activity.searchQuery = ((DirectorySearchFragment)localPopulatableListFragment).searchQuery;
+          this.activity.selectTab(2, true);
+        }
+        else if ((localPopulatableListFragment instanceof DirectoryFavoriteFragment))
+        {
+          this.activity.selectTab(0, true);
+        }
+        else if ((localPopulatableListFragment instanceof RecentsFragment))
+        {
+          this.activity.selectTab(1, true);
+        }
+        else if ((localPopulatableListFragment instanceof DirectoryDetailFragment))
+        {
+          this.activity.detailPerson = ((DirectoryDetailFragment)localPopulatableListFragment).person;
+          // Tab -1 marks the detail view.
+          this.activity.selectTab(-1, true);
+        }
+        this.activity.supportInvalidateOptionsMenu();
+      }
+    }
+  }
+}

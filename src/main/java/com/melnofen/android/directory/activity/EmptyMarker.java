@@ -1,0 +1,8 @@
+package com.melnofen.android.directory.activity;
+
+/**
+ * Declares no fields or methods.
+ */
+class EmptyMarker extends Object
+{
+}

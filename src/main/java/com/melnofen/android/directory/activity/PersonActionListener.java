@@ -1,0 +1,11 @@
+package com.melnofen.android.directory.activity;
+
+import com.melnofen.android.directory.item.PersonListItem;
+
+/**
+ * Callback receiving a person together with an int code chosen by the caller.
+ */
+public abstract interface PersonActionListener
+{
+  public abstract void onPersonAction(PersonListItem paramPersonListItem, int paramInt);
+}

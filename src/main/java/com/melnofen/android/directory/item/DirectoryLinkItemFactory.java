@@ -1,0 +1,14 @@
+package com.melnofen.android.directory.item;
+
+import com.melnofen.common.util.ObjectFactory;
+
+/**
+ * Each create() call returns a new, separate DirectoryLinkItem instance.
+ */
+final class DirectoryLinkItemFactory implements ObjectFactory
+{
+    public Object create()
+    {
+        return new DirectoryLinkItem();
+    }
+}

@@ -1,0 +1,1203 @@
+package com.melnofen.android.ids;
+
+// String resource identifiers.
+public final class StringIds {
+	/**
+	 * Every field in this class is an int resource id that names a string; the text itself is not
+	 * stored here. Fields given their value in the declaration, like this one, are compile-time
+	 * constants. The compiler copies such a value into each class that reads it, so a changed
+	 * number here reaches already compiled callers only once those callers are recompiled too.
+	 * Constants like this may also serve as switch case labels.
+	 */
+	public static final int about_app=2131558430;
+	public static final int about_app_header=2131558431;
+	public static final int about_email_header=2131558633;
+	public static final int about_link_header=2131558632;
+	/**
+	 * The abs__* constants hold the lowest values in the class, from 2131558400 to 2131558409.
+	 * Across the whole class the values stay between 2131558400 and 2131559086. None of them is 0
+	 * or negative.
+	 */
+	public static final int abs__action_bar_home_description=2131558400;
+	public static final int abs__action_bar_up_description=2131558401;
+	public static final int abs__action_menu_overflow_description=2131558402;
+	public static final int abs__action_mode_done=2131558403;
+	public static final int abs__activity_chooser_view_dialog_title_default=2131558405;
+	public static final int abs__activity_chooser_view_see_all=2131558404;
+	public static final int abs__activitychooserview_choose_application=2131558407;
+	public static final int abs__share_action_provider_share_with=2131558406;
+	public static final int abs__shareactionprovider_share_with=2131558408;
+	public static final int abs__shareactionprovider_share_with_application=2131558409;
+	/**
+	 * Fields declared without a value, like this one, are blank finals filled in by the static
+	 * block at the end of the class. They are not compile-time constants, so they cannot be used
+	 * as switch case labels. Other classes read them at run time, and the first such read
+	 * initializes this class. To the calling source they look no different from the constants
+	 * above, since all fields are plain int.
+	 */
+	public static final int account_already_created;
+	public static final int account_bad_password;
+	public static final int account_created=2131558538;
+	public static final int account_type_android_account_manager=2131558536;
+	public static final int add;
+	public static final int add_account_add=2131558439;
+	public static final int add_account_dont_show_again=2131558436;
+	public static final int add_account_message=2131558438;
+	public static final int add_account_title=2131558437;
+	public static final int add_announcement;
+	public static final int add_comment;
+	public static final int add_contact_cancelled;
+	public static final int add_contact_error;
+	public static final int add_contact_success=2131559006;
+	public static final int add_content;
+	public static final int add_entry;
+	public static final int add_existing_contact;
+	public static final int add_existing_contact_nodata;
+	public static final int add_existing_contact_success;
+	public static final int add_new_attachment;
+	public static final int add_post=2131558681;
+	public static final int add_thread;
+	public static final int add_to_bookmarks;
+	public static final int add_to_favorites;
+	public static final int added_to_favorites;
+	public static final int added_to_favorites_in_directory;
+	public static final int alert;
+	public static final int all;
+	/**
+	 * This is the id of a string resource. Any identifier text it stands for is in that resource,
+	 * not in this int.
+	 */
+	public static final int analytics_app_id=2131558516;
+	public static final int announcement;
+	public static final int announcement_added;
+	public static final int announcements;
+	/**
+	 * The *_authority_name fields are ids of string resources, assigned in the static block
+	 * between 2131558986 and 2131558999. The authority text itself must be looked up before use.
+	 */
+	public static final int announcements_authority_name;
+	public static final int announcements_message;
+	public static final int answers_submitted;
+	public static final int answers_submitted_successfully;
+	public static final int api_disabled_error=2131558459;
+	public static final int app_load_error=2131558464;
+	public static final int app_name=2131558649;
+	public static final int app_name_android_account_manager=2131558537;
+	public static final int apply=2131558706;
+	public static final int are_you_sure_you_want_to_submit;
+	public static final int articles;
+	public static final int assessment=2131558909;
+	public static final int athletics_app_label;
+	public static final int attachment_hint=2131558705;
+	public static final int attachment_lower;
+	public static final int attachment_name=2131558710;
+	public static final int attachments;
+	public static final int audio=2131558569;
+	public static final int available_menu_option_courses_detail;
+	public static final int available_menu_option_courses_most_recent;
+	public static final int available_menu_option_directory_detail;
+	public static final int available_menu_option_directory_history;
+	public static final int available_until;
+	public static final int b_file_size_unit;
+	public static final int back_button_for_question_list;
+	public static final int bb_mobile=2131558635;
+	public static final int billing_generic_error=2131558976;
+	public static final int billing_offline=2131558975;
+	public static final int billing_service_crash;
+	public static final int billing_unsupported=2131558974;
+	public static final int billing_verification_error=2131558977;
+	public static final int blank_ago=2131558488;
+	public static final int blogjournal_missing_required_field;
+	public static final int blogs;
+	public static final int blogs_authority_name;
+	public static final int blogs_comments_authority_name;
+	public static final int blogs_entries_authority_name;
+	public static final int body=2131558686;
+	public static final int bookmark_removed;
+	public static final int braced_string;
+	public static final int browse;
+	public static final int browse_files=2131558704;
+	public static final int buffering=2131558511;
+	/**
+	 * This, build_information_line2, build_timestamp and build_version are ids only. Whatever
+	 * build details they show come from the resources at run time.
+	 */
+	public static final int build_information=2131558638;
+	public static final int build_information_line2=2131558639;
+	public static final int build_timestamp;
+	public static final int build_version;
+	public static final int by;
+	public static final int by_user;
+	public static final int bytes_abbr=2131558527;
+	public static final int bytes_downloaded;
+	public static final int bytes_downloaded_kb;
+	public static final int bytes_downloaded_mb;
+	public static final int calendar;
+	public static final int campus_change_hint;
+	/**
+	 * The campus_*_label ids and the labels that follow them by value (2131559082 to 2131559086)
+	 * are constants. Their values sit at the top of the range used in this class.
+	 */
+	public static final int campus_ivc_label=2131559082;
+	public static final int campus_sc_label=2131559083;
+	public static final int cancel;
+	public static final int cancel_login=2131558415;
+	public static final int cancelling=2131558421;
+	public static final int cannot_be_streamed=2131558866;
+	public static final int cannot_be_uploaded;
+	public static final int cannot_download;
+	public static final int cannot_play_video=2131558565;
+	public static final int cant_access_grades;
+	public static final int carrier_access_forbidden=2131558478;
+	public static final int categories;
+	public static final int central_app_name=2131558613;
+	public static final int change_campus;
+	public static final int choose_campus=2131558643;
+	public static final int choose_existing=2131558940;
+	public static final int chooser_title;
+	public static final int clear_answer_choice;
+	public static final int clear_history;
+	public static final int clear_history_success;
+	public static final int clear_most_recent;
+	public static final int clear_most_recent_success;
+	public static final int clear_recent;
+	public static final int click_here;
+	public static final int click_on_a_course_to_create_a_shortcut;
+	public static final int com_crashlytics_android_build_id=2131559073;
+	public static final int comment;
+	public static final int comment_added;
+	public static final int comments;
+	public static final int comments_message;
+	public static final int confirm_logout;
+	public static final int confirm_logout_message;
+	public static final int connection_get_timeout=2131558468;
+	public static final int connection_post_timeout=2131558469;
+	public static final int contact_us_label=2131559084;
+	public static final int contacts=2131558541;
+	public static final int content;
+	public static final int content_missing_required_field=2131558752;
+	public static final int content_options=2131558699;
+	public static final int continue_logout=2131558695;
+	public static final int continue_string=2131558611;
+	public static final int copy=2131559020;
+	public static final int copy_value=2131559021;
+	public static final int core_app_name=2131558410;
+	public static final int could_not_find_in_contacts=2131558543;
+	public static final int course_bookmarked;
+	public static final int course_description;
+	public static final int course_detail_view=2131558671;
+	public static final int course_info;
+	public static final int course_map;
+	public static final int course_map_authority_name;
+	public static final int course_members;
+	public static final int course_title_count;
+	public static final int courses;
+	public static final int courses_app_label;
+	public static final int courses_app_name=2131559044;
+	public static final int courses_authority_name;
+	public static final int create_new_contact;
+	public static final int create_view_error=2131558462;
+	public static final int created_by=2131558634;
+	public static final int created_date;
+	public static final int currently_downloading;
+	public static final int dashboard;
+	public static final int dashboard_view_in_browser_message;
+	public static final int data_load_error=2131558461;
+	public static final int date=2131558840;
+	public static final int date_dayofweek_then_date=2131558509;
+	public static final int date_format_all_day=2131558506;
+	public static final int date_format_at_time=2131558505;
+	public static final int date_format_date_tba=2131558508;
+	public static final int date_format_time_tba=2131558507;
+	public static final int day=2131558496;
+	public static final int days=2131558497;
+	public static final int dboard_missing_required_field;
+	/**
+	 * The decimal_format_* fields hold ids of format patterns. The pattern string has to be
+	 * fetched by id before any number formatting, because the int here is not a pattern.
+	 */
+	public static final int decimal_format_file_size_1=2131558534;
+	public static final int decimal_format_file_size_downloaded_file_learn;
+	public static final int decimal_format_grade_points=2131558533;
+	public static final int default_courses_header=2131559053;
+	/**
+	 * This and default_total_pages are ids (2131558594 and 2131558595), not page numbers. The
+	 * number to use is in the resource each id refers to.
+	 */
+	public static final int default_page_number;
+	public static final int default_total_pages;
+	public static final int delete_file;
+	public static final int deny_users=2131558701;
+	public static final int description=2131558587;
+	public static final int detail_info;
+	public static final int details;
+	public static final int detfaul_team_name_athletics=2131558515;
+	public static final int dialog_accept_label=2131558647;
+	public static final int dialog_decline_label=2131558648;
+	public static final int dialog_text=2131558646;
+	public static final int directory_app_label;
+	public static final int directory_app_name=2131559001;
+	public static final int dismiss;
+	public static final int display_after=2131558707;
+	public static final int display_until=2131558708;
+	public static final int does_not_support_ext=2131558612;
+	public static final int download;
+	public static final int download_and_install=2131558774;
+	public static final int download_application=2131558606;
+	public static final int download_cancelled;
+	public static final int download_cancelled_notification;
+	public static final int download_cert_message=2131558772;
+	public static final int download_completed=2131558694;
+	public static final int download_completed_notification;
+	public static final int download_content=2131558886;
+	public static final int download_failed_notification;
+	public static final int downloading;
+	public static final int downloads;
+	public static final int downloads_message;
+	public static final int draft_saved;
+	public static final int dropbox_account_will_remain_linked;
+	public static final int dropbox_account_will_remain_linked_settings=2131558965;
+	public static final int dropbox_down;
+	public static final int dropbox_download_fail;
+	public static final int due;
+	public static final int email=2131558749;
+	public static final int emergency;
+	public static final int emergency_app_label;
+	public static final int emergency_dial;
+	/**
+	 * This is the id 2131558675, a nonzero resource id like every other field. Whether the
+	 * referenced text is blank depends on the resource, not on this number. The same applies to
+	 * empty_string at 2131558676.
+	 */
+	public static final int empty;
+	public static final int empty_name;
+	/**
+	 * This is an id distinct from empty, at 2131558676 against 2131558675. The two are separate
+	 * resources even though their names are alike.
+	 */
+	public static final int empty_string=2131558676;
+	public static final int enter_numeric_answer=2131558950;
+	public static final int enter_short_answer=2131558951;
+	public static final int enter_username_pass;
+	public static final int enter_valid_email=2131558835;
+	public static final int entries;
+	public static final int entries_message;
+	public static final int entry;
+	public static final int error;
+	public static final int error_cannot_add_event=2131558570;
+	public static final int error_cannot_delete_event=2131558571;
+	public static final int error_downloading_cert=2131558775;
+	public static final int event_deleted=2131558572;
+	public static final int events_app_label;
+	public static final int exists;
+	public static final int expected_ssl_exception_error=2131558471;
+	public static final int expected_ssl_froyo_exception_error=2131558472;
+	public static final int favorite_added;
+	public static final int favorite_removed;
+	public static final int favorites;
+	public static final int feedback_message=2131558813;
+	public static final int file_chooser=2131558564;
+	public static final int file_not_found=2131558935;
+	public static final int file_options;
+	public static final int filename_error_message;
+	public static final int fill_in_the_blank;
+	public static final int flag_for_later;
+	public static final int forums;
+	public static final int forums_authority_name;
+	public static final int friday=2131559066;
+	public static final int full_name;
+	public static final int full_name_reverse;
+	public static final int full_name_with_middle;
+	public static final int full_name_with_middle_reverse=2131559028;
+	public static final int full_name_without_middle;
+	public static final int full_name_without_middle_reverse=2131559026;
+	public static final int general;
+	public static final int grade;
+	public static final int grade_earned;
+	public static final int grades;
+	public static final int grades_not_available_out_of_total;
+	public static final int grades_numeric;
+	public static final int grid_layout;
+	public static final int group_description;
+	public static final int group_members;
+	public static final int group_tools;
+	public static final int groups;
+	public static final int hello=2131558669;
+	public static final int help;
+	public static final int high;
+	public static final int history;
+	/**
+	 * This is an id (2131558593), not a count. The text it refers to has to be looked up before
+	 * any count can be shown or used.
+	 */
+	public static final int history_count;
+	public static final int hotspot_help;
+	public static final int hour=2131558494;
+	public static final int hours=2131558495;
+	public static final int i_accept=2131558610;
+	public static final int image=2131558584;
+	public static final int in_the_future=2131558486;
+	public static final int insert_unmount_sd;
+	public static final int invalid_password;
+	public static final int item_not_available;
+	public static final int item_not_available_newline;
+	public static final int item_not_found;
+	public static final int journal_or_blog_unavailable;
+	public static final int journals;
+	public static final int journals_authority_name;
+	public static final int journals_comments_authority_name;
+	public static final int journals_entries_authority_name;
+	public static final int kb_file_size_unit;
+	public static final int kilobytes_abbr=2131558528;
+	public static final int last_name_or_first_name_only;
+	public static final int launch_market_download_application=2131558607;
+	public static final int launch_school_failed;
+	public static final int learn_app_label;
+	public static final int learn_app_name=2131558670;
+	public static final int learn_more=2131558773;
+	public static final int learn_shortcut_label=2131558844;
+	public static final int library_app_label;
+	public static final int link_dropbox;
+	public static final int list_item_error=2131558460;
+	public static final int list_layout;
+	public static final int listen_audio=2131558567;
+	public static final int load_more_videos=2131558650;
+	public static final int loading;
+	public static final int loading_videos=2131558651;
+	public static final int logging_out;
+	public static final int loggingin;
+	public static final int login=2131558677;
+	public static final int login_failed;
+	public static final int login_unexpected_fail;
+	public static final int logout=2131558418;
+	public static final int long_press_to_search_in_contacts;
+	public static final int low;
+	public static final int maps_app_label;
+	public static final int maps_buildinglist_authority_name=2131559081;
+	public static final int maps_label=2131559086;
+	public static final int mb_file_size_unit;
+	public static final int megabytes_abbr=2131558529;
+	public static final int menu_add_event=2131558573;
+	public static final int menu_click_error=2131558466;
+	public static final int menu_create_error=2131558465;
+	public static final int menu_message_clear_answer_choice;
+	public static final int menu_message_remove_file=2131558984;
+	public static final int menu_message_remove_pin;
+	public static final int menu_remove_event=2131558574;
+	public static final int message_large_file_upload;
+	/**
+	 * These four fields hold resource ids, not lengths. The courses entry, for example, is
+	 * 2131559045. The minimum length is in the string the id refers to. A query length compared
+	 * against this field directly would have to exceed two billion characters to pass.
+	 */
+	public static final int min_courses_search_string_len;
+	public static final int min_directory_search_string_len;
+	public static final int min_library_search_string_len=2131559075;
+	public static final int min_news_search_string_len;
+	public static final int minute=2131558492;
+	public static final int minutes=2131558493;
+	/**
+	 * This and mobile_url are ids of string resources. The address text is in the resources, not
+	 * here.
+	 */
+	public static final int mobile_feedback_email=2131558637;
+	public static final int mobile_learn;
+	public static final int mobile_learn_subscription=2131558970;
+	public static final int mobile_url=2131558636;
+	public static final int modified_date;
+	public static final int moments_ago=2131558487;
+	public static final int monday=2131559062;
+	public static final int month=2131558500;
+	public static final int months=2131558501;
+	public static final int most_recent;
+	public static final int most_recent_articles;
+	public static final int my_site_label=2131559085;
+	public static final int navigation_allnews;
+	public static final int navigation_allvideos;
+	public static final int navigation_courses;
+	public static final int navigation_favorites;
+	public static final int navigation_latestnews;
+	public static final int navigation_recent;
+	public static final int navigation_search;
+	public static final int new_in_this_version=2131558434;
+	public static final int news=2131558585;
+	public static final int news_app_label;
+	public static final int news_app_name;
+	public static final int next=2131558911;
+	public static final int no;
+	public static final int no_announcements;
+	public static final int no_articles;
+	public static final int no_attachment=2131558917;
+	public static final int no_attachments;
+	public static final int no_attempts_remaining;
+	public static final int no_blogs;
+	public static final int no_bookmarks;
+	public static final int no_categories;
+	public static final int no_comments;
+	public static final int no_connection_error=2131558474;
+	public static final int no_content;
+	public static final int no_course_found;
+	public static final int no_courses;
+	public static final int no_departments=2131559048;
+	public static final int no_description;
+	public static final int no_detail_available;
+	public static final int no_directory_detail;
+	public static final int no_directory_results;
+	public static final int no_downloads;
+	public static final int no_entries;
+	public static final int no_favorites;
+	public static final int no_favorites_enrollments;
+	public static final int no_feed_items;
+	public static final int no_files;
+	public static final int no_forums;
+	public static final int no_grades;
+	public static final int no_groups;
+	public static final int no_history;
+	public static final int no_instructions_available;
+	public static final int no_items;
+	public static final int no_journals;
+	public static final int no_majors=2131559049;
+	public static final int no_members;
+	public static final int no_notification_settings;
+	public static final int no_organizations;
+	public static final int no_posts;
+	public static final int no_questions=2131558925;
+	public static final int no_recent_courses;
+	public static final int no_recent_news;
+	public static final int no_recents;
+	public static final int no_results;
+	public static final int no_students;
+	public static final int no_tasks;
+	public static final int no_text;
+	public static final int no_threads;
+	public static final int no_tracking=2131558703;
+	public static final int no_url;
+	public static final int no_videos_found;
+	public static final int normal;
+	public static final int not_allowed_error=2131558458;
+	public static final int not_available;
+	public static final int not_group_memeber;
+	public static final int not_group_memeber_enroll;
+	public static final int notification;
+	public static final int notification_settings;
+	public static final int notify_me=2131558746;
+	public static final int notify_when_available=2131558747;
+	public static final int num_ratings;
+	public static final int num_replies_unread;
+	public static final int num_reply_multiple;
+	/**
+	 * This and num_reply_multiple are separate ids (2131558849 and 2131558850). The caller chooses
+	 * between them based on how many replies there are.
+	 */
+	public static final int num_reply_one;
+	public static final int number_flagged;
+	/**
+	 * Singular and plural wording are separate ids, such as 2131558902 for singular and 2131558903
+	 * for plural. The caller picks one based on the count. Neither id carries a count of its own.
+	 */
+	public static final int number_of_attempts_used_plural;
+	public static final int number_of_attempts_used_singular;
+	public static final int number_of_question;
+	public static final int number_of_questions;
+	public static final int number_of_remaining_attempts_plural;
+	public static final int number_of_remaining_attempts_singular;
+	public static final int number_unanswered;
+	public static final int numfavorites;
+	public static final int ok;
+	public static final int one_year=2131558972;
+	public static final int only_attach_image_file=2131558985;
+	public static final int open_network_settings=2131558417;
+	public static final int opt_in_message=2131558609;
+	public static final int org_description;
+	public static final int org_info;
+	public static final int org_map;
+	public static final int org_members;
+	public static final int organizations;
+	/**
+	 * This is the id of a string resource (2131559000). It is not the package name itself, and it
+	 * is set independently of the name the app actually runs under.
+	 */
+	public static final int package_name=2131559000;
+	public static final int page_failed_to_load=2131558476;
+	/**
+	 * This is a resource id like the rest, not a parent id value.
+	 */
+	public static final int parentid_number;
+	public static final int password=2131558428;
+	public static final int paused=2131558512;
+	public static final int percentage_numeric=2131558523;
+	public static final int percentage_string=2131558524;
+	public static final int permit_users=2131558700;
+	public static final int photos_app_label;
+	public static final int places_app_label;
+	public static final int playback_ready=2131558510;
+	public static final int playing=2131558513;
+	public static final int please_login;
+	public static final int please_logout_first;
+	public static final int post;
+	public static final int post_added;
+	public static final int post_anonymously=2131558874;
+	public static final int post_no_information;
+	public static final int posted_date;
+	public static final int posted_on;
+	public static final int posts=2131558796;
+	public static final int posts_authority_name;
+	public static final int posts_message;
+	public static final int pref_header_title=2131558891;
+	public static final int pref_subtitle=2131558893;
+	public static final int pref_title=2131558892;
+	public static final int press_menu_to_change_layout_videos;
+	public static final int press_menu_to_search_videos;
+	public static final int previous=2131558910;
+	public static final int priority=2131558800;
+	public static final int problem_downloading;
+	public static final int proceed;
+	public static final int progress_percentage;
+	public static final int provided;
+	public static final int purchase=2131558971;
+	public static final int purchase_cancelled=2131558981;
+	public static final int purchasing_progress;
+	public static final int question_indicator;
+	public static final int questions=2131558920;
+	public static final int quit_assessment;
+	public static final int re;
+	public static final int reached_maximum;
+	public static final int recent_activity_label=2131558839;
+	public static final int recents_cleared;
+	public static final int refresh=2131558518;
+	public static final int refreshing;
+	/**
+	 * The release_notes_* ids are consecutive in the order declared, from 2131558441 to
+	 * 2131558454. Stepping from one to the next by adding one relies on that layout, which this
+	 * class does not guarantee.
+	 */
+	public static final int release_notes_1_5_1=2131558441;
+	public static final int release_notes_1_5_2=2131558442;
+	public static final int release_notes_1_5_3=2131558443;
+	public static final int release_notes_2_0=2131558444;
+	public static final int release_notes_2_1=2131558445;
+	public static final int release_notes_2_2=2131558446;
+	public static final int release_notes_2_3=2131558447;
+	public static final int release_notes_2_4=2131558448;
+	public static final int release_notes_2_4_1=2131558449;
+	public static final int release_notes_2_4_2=2131558450;
+	public static final int release_notes_3_0=2131558451;
+	public static final int release_notes_3_0_1=2131558452;
+	public static final int release_notes_3_1=2131558453;
+	public static final int release_notes_3_1_1=2131558454;
+	public static final int remember_credentials=2131558427;
+	public static final int remove_file=2131558941;
+	public static final int remove_from_bookmarks;
+	public static final int remove_from_favorites;
+	public static final int remove_pin;
+	public static final int removed_from_favorites;
+	public static final int removed_from_favorites_in_directory;
+	public static final int reply;
+	public static final int reply_post;
+	public static final int reply_to;
+	public static final int request_cancelled;
+	public static final int request_failed;
+	public static final int resume_assessment;
+	public static final int retry;
+	public static final int roster;
+	public static final int roster_authority_name;
+	public static final int saddleback_app_name=2131559074;
+	public static final int saddleback_athletics_news_widget=2131559079;
+	public static final int saddleback_athletics_scores_widget=2131559080;
+	public static final int saddleback_module_shortcut=2131559076;
+	public static final int saddleback_news_widget=2131559078;
+	public static final int saddleback_search_widget=2131559077;
+	public static final int saturday=2131559067;
+	public static final int search;
+	public static final int search_all_content=2131559043;
+	public static final int search_all_courses;
+	public static final int search_all_items=2131558563;
+	public static final int search_all_news;
+	public static final int search_announcements;
+	public static final int search_blogs;
+	public static final int search_blogs_comments;
+	public static final int search_blogs_entries;
+	public static final int search_coursemap;
+	public static final int search_courses;
+	public static final int search_directory=2131558628;
+	public static final int search_favorites;
+	public static final int search_forums;
+	public static final int search_in=2131558544;
+	public static final int search_journals;
+	public static final int search_journals_comments;
+	public static final int search_journals_entries;
+	public static final int search_library=2131558629;
+	public static final int search_maps=2131558627;
+	public static final int search_modulename;
+	public static final int search_news=2131558630;
+	public static final int search_organization_map;
+	public static final int search_organizations;
+	public static final int search_posts;
+	public static final int search_results;
+	public static final int search_results_for;
+	public static final int search_roster;
+	public static final int search_tasks;
+	public static final int search_the_directory;
+	public static final int search_this_folder=2131558953;
+	public static final int search_threads;
+	public static final int search_too_short;
+	public static final int searching_videos;
+	/**
+	 * The time-unit ids run consecutively in unit order, singular before plural. They go from
+	 * second (2131558490) to years (2131558503). Nothing in this class enforces that sequence, so
+	 * refer to each one by name rather than by adding an offset to another id.
+	 */
+	public static final int second=2131558490;
+	public static final int seconds=2131558491;
+	public static final int send=2131558750;
+	public static final int send_email=2131558525;
+	public static final int send_feedback=2131558814;
+	public static final int settings;
+	public static final int share_button_string=2131558877;
+	public static final int share_item_string_1=2131558876;
+	public static final int share_item_string_2=2131558878;
+	public static final int share_item_string_3=2131558879;
+	public static final int shortcut_created;
+	public static final int shortcut_landing_btn_text=2131558847;
+	public static final int shortcut_landing_screen_text2=2131558846;
+	public static final int shortcut_landing_screen_title=2131558845;
+	public static final int showing_from_cache;
+	public static final int slow_network_warning;
+	public static final int socket_exception_error=2131558473;
+	public static final int sort_course;
+	public static final int sort_date;
+	public static final int sort_type;
+	public static final int sprint_no_error=2131558480;
+	public static final int sprint_not_sprint=2131558481;
+	public static final int sprint_unknown_error=2131558482;
+	public static final int ssl_exception_error=2131558470;
+	public static final int start_assessment;
+	public static final int start_view_error=2131558463;
+	public static final int stop_downloads;
+	public static final int stopped=2131558514;
+	public static final int stream_content=2131558887;
+	public static final int stream_unavailable=2131558566;
+	public static final int streaming_attachment;
+	public static final int subject=2131558591;
+	public static final int subject_too_long;
+	public static final int submission_recorded=2131558916;
+	/**
+	 * The submit-related ids are spread across several values: submit is 2131558915,
+	 * submit_answers 2131558929 and submit_login 2131558429. Similar names do not mean
+	 * neighbouring ids.
+	 */
+	public static final int submit;
+	public static final int submit_answers;
+	public static final int submit_login=2131558429;
+	public static final int submit_search_directory=2131559013;
+	public static final int submitting;
+	public static final int suggestions=2131558812;
+	/**
+	 * The weekday ids run consecutively from sunday (2131559061) to saturday (2131559067), Sunday
+	 * first. They are declared here in alphabetical order instead. As with the time units, the
+	 * sequence is not enforced, so refer to each day by name.
+	 */
+	public static final int sunday=2131559061;
+	public static final int supported_add_announcement=2131558817;
+	public static final int supported_add_comment_blog=2131558818;
+	public static final int supported_add_comment_journal=2131558819;
+	public static final int supported_add_post=2131558821;
+	public static final int supported_add_thread=2131558820;
+	public static final int supported_dashboard=2131558822;
+	public static final int supported_logout=2131558825;
+	public static final int supported_menu_options=2131558816;
+	public static final int supported_refresh=2131558824;
+	public static final int supported_viewinbrowser=2131558823;
+	public static final int tab_bookmarks;
+	public static final int tab_most_recent;
+	public static final int tab_search;
+	public static final int take_assessment_on_web;
+	public static final int take_photo=2131558939;
+	public static final int tap_image_to_position_marker=2131558944;
+	public static final int tap_on_blanks=2131558943;
+	public static final int tap_to_complete;
+	public static final int tap_to_reset;
+	public static final int tap_to_start;
+	public static final int task;
+	public static final int tasks;
+	public static final int tasks_authority_name;
+	public static final int tcschool_news_widget=2131559039;
+	public static final int test;
+	public static final int thread;
+	public static final int thread_added;
+	public static final int threads;
+	public static final int threads_authority_name;
+	public static final int threads_message;
+	public static final int thursday=2131559065;
+	public static final int time=2131558592;
+	public static final int tips=2131558815;
+	public static final int title=2131558586;
+	public static final int tools;
+	public static final int total_posts;
+	public static final int track_views=2131558702;
+	public static final int trying_last_school;
+	public static final int tube_app_label;
+	public static final int tuesday=2131559063;
+	public static final int type_points;
+	public static final int unable_create_dir;
+	public static final int unable_to_attach_file;
+	public static final int unable_to_attach_image=2131558934;
+	public static final int unable_to_connect_to_server=2131558477;
+	public static final int unable_to_download;
+	public static final int unable_to_download_invalid_file;
+	public static final int unable_to_launch_browser=2131558608;
+	public static final int unable_to_search_dropbox=2131558954;
+	public static final int unable_to_submit_answers;
+	public static final int unanswered=2131558921;
+	public static final int unauthorized_access=2131558522;
+	public static final int unflag;
+	public static final int unknown_host_exception_error=2131558467;
+	public static final int unlink_dropbox;
+	public static final int unsupported_module;
+	public static final int update_app=2131558432;
+	public static final int update_app_header=2131558433;
+	public static final int uploaded_by;
+	public static final int username;
+	public static final int videos_app_name=2131558654;
+	public static final int videos_search_hint;
+	public static final int view;
+	public static final int view_attachment_by;
+	public static final int view_content=2131558885;
+	public static final int view_demo=2131558748;
+	public static final int view_download_manager;
+	public static final int view_file_content;
+	public static final int view_in_browser;
+	public static final int view_in_map=2131558605;
+	public static final int view_instructions=2131558937;
+	public static final int view_rich_content;
+	public static final int viewinbrowser_message;
+	public static final int views;
+	public static final int voice_prompt=2131558562;
+	public static final int walkthrough_logout_message;
+	public static final int walkthrough_logout_title;
+	public static final int warning_large_file_upload;
+	public static final int watch_video=2131558568;
+	public static final int wednesday=2131559064;
+	public static final int week=2131558498;
+	public static final int weeks=2131558499;
+	public static final int widget_search_too_short;
+	public static final int wifi_access_forbidden=2131558479;
+	public static final int year=2131558502;
+	public static final int years=2131558503;
+	public static final int yes;
+	public static final int yesterday=2131558489;
+	public static final int you_have_logged_out;
+	public static final int you_have_unlinked_dropbox;
+	public static final int you_will_now_be_notified=2131558744;
+
+	static {
+		// Each blank final declared above is assigned here exactly once. Java rejects the class if
+		// one of them is left unassigned or is assigned a second time. So a declaration without a
+		// value and its line here must be added or removed together. No assignment reads another
+		// field, so the order of these lines has no effect on the result. They follow the same
+		// alphabetical order as the declarations, which makes a missing one easy to spot.
+		account_already_created=2131558880;
+		account_bad_password=2131558440;
+		add=2131558776;
+		add_announcement=2131558680;
+		add_comment=2131558685;
+		add_contact_cancelled=2131559007;
+		add_contact_error=2131559008;
+		add_content=2131558698;
+		add_entry=2131558684;
+		add_existing_contact=2131559018;
+		add_existing_contact_nodata=2131559003;
+		add_existing_contact_success=2131559002;
+		add_new_attachment=2131558709;
+		add_thread=2131558683;
+		add_to_bookmarks=2131558603;
+		add_to_favorites=2131558601;
+		added_to_favorites=2131558852;
+		added_to_favorites_in_directory=2131559004;
+		alert=2131558966;
+		all=2131558922;
+		announcement=2131558783;
+		announcement_added=2131558738;
+		announcements=2131558767;
+		announcements_authority_name=2131558986;
+		announcements_message=2131558827;
+		answers_submitted=2131558931;
+		answers_submitted_successfully=2131558932;
+		are_you_sure_you_want_to_submit=2131558930;
+		articles=2131559036;
+		athletics_app_label=2131558614;
+		attachment_lower=2131558782;
+		attachments=2131558781;
+		available_menu_option_courses_detail=2131559068;
+		available_menu_option_courses_most_recent=2131559069;
+		available_menu_option_directory_detail=2131559023;
+		available_menu_option_directory_history=2131559024;
+		available_until=2131558901;
+		b_file_size_unit=2131558532;
+		back_button_for_question_list=2131558936;
+		billing_service_crash=2131558978;
+		blogjournal_missing_required_field=2131558753;
+		blogs=2131558765;
+		blogs_authority_name=2131558992;
+		blogs_comments_authority_name=2131558994;
+		blogs_entries_authority_name=2131558993;
+		bookmark_removed=2131559056;
+		braced_string=2131558672;
+		browse=2131559041;
+		build_timestamp=2131558641;
+		build_version=2131558640;
+		by=2131558805;
+		by_user=2131558983;
+		bytes_downloaded=2131558872;
+		bytes_downloaded_kb=2131558871;
+		bytes_downloaded_mb=2131558870;
+		calendar=2131558883;
+		campus_change_hint=2131558645;
+		cancel=2131558687;
+		cannot_be_uploaded=2131558873;
+		cannot_download=2131558855;
+		cant_access_grades=2131558712;
+		categories=2131558588;
+		change_campus=2131558644;
+		chooser_title=2131558711;
+		clear_answer_choice=2131558948;
+		clear_history=2131559030;
+		clear_history_success=2131559009;
+		clear_most_recent=2131559054;
+		clear_most_recent_success=2131559057;
+		clear_recent=2131558526;
+		click_here=2131559072;
+		click_on_a_course_to_create_a_shortcut=2131558842;
+		comment=2131558778;
+		comment_added=2131558739;
+		comments=2131558779;
+		comments_message=2131558828;
+		confirm_logout=2131558419;
+		confirm_logout_message=2131558414;
+		content=2131558780;
+		course_bookmarked=2131559055;
+		course_description=2131558770;
+		course_info=2131558756;
+		course_map=2131558755;
+		course_map_authority_name=2131558987;
+		course_members=2131558754;
+		course_title_count=2131559071;
+		courses=2131558784;
+		courses_app_label=2131558615;
+		courses_authority_name=2131558988;
+		create_new_contact=2131559019;
+		created_date=2131558836;
+		currently_downloading=2131558863;
+		dashboard=2131558689;
+		dashboard_view_in_browser_message=2131558834;
+		dboard_missing_required_field=2131558751;
+		decimal_format_file_size_downloaded_file_learn=2131558535;
+		default_page_number=2131558594;
+		default_total_pages=2131558595;
+		delete_file=2131558862;
+		detail_info=2131559014;
+		details=2131558590;
+		directory_app_label=2131558616;
+		dismiss=2131558435;
+		download=2131558692;
+		download_cancelled=2131558690;
+		download_cancelled_notification=2131558860;
+		download_completed_notification=2131558858;
+		download_failed_notification=2131558859;
+		downloading=2131558857;
+		downloads=2131558697;
+		downloads_message=2131558829;
+		draft_saved=2131558982;
+		dropbox_account_will_remain_linked=2131558964;
+		dropbox_down=2131558962;
+		dropbox_download_fail=2131558963;
+		due=2131558799;
+		emergency=2131558666;
+		emergency_app_label=2131558621;
+		emergency_dial=2131558667;
+		empty=2131558675;
+		empty_name=2131559015;
+		enter_username_pass=2131558423;
+		entries=2131558786;
+		entries_message=2131558830;
+		entry=2131558787;
+		error=2131558475;
+		events_app_label=2131558622;
+		exists=2131558693;
+		favorite_added=2131558598;
+		favorite_removed=2131558599;
+		favorites=2131558589;
+		file_options=2131558789;
+		filename_error_message=2131558867;
+		fill_in_the_blank=2131558942;
+		flag_for_later=2131558926;
+		forums=2131558762;
+		forums_authority_name=2131558991;
+		full_name=2131558678;
+		full_name_reverse=2131558679;
+		full_name_with_middle=2131559027;
+		full_name_without_middle=2131559025;
+		general=2131558889;
+		grade=2131558881;
+		grade_earned=2131558810;
+		grades=2131558763;
+		grades_not_available_out_of_total=2131558808;
+		grades_numeric=2131558809;
+		grid_layout=2131558660;
+		group_description=2131558771;
+		group_members=2131558769;
+		group_tools=2131558793;
+		groups=2131558768;
+		help=2131558811;
+		high=2131558802;
+		history=2131559017;
+		history_count=2131558593;
+		hotspot_help=2131558947;
+		insert_unmount_sd=2131558861;
+		invalid_password=2131558908;
+		item_not_available=2131558539;
+		item_not_available_newline=2131558540;
+		item_not_found=2131558890;
+		journal_or_blog_unavailable=2131558743;
+		journals=2131558764;
+		journals_authority_name=2131558995;
+		journals_comments_authority_name=2131558997;
+		journals_entries_authority_name=2131558996;
+		kb_file_size_unit=2131558531;
+		last_name_or_first_name_only=2131559029;
+		launch_school_failed=2131558673;
+		learn_app_label=2131558619;
+		library_app_label=2131558620;
+		link_dropbox=2131558957;
+		list_layout=2131558661;
+		loading=2131558411;
+		logging_out=2131558420;
+		loggingin=2131558412;
+		login_failed=2131558424;
+		login_unexpected_fail=2131558425;
+		long_press_to_search_in_contacts=2131558542;
+		low=2131558804;
+		maps_app_label=2131558617;
+		mb_file_size_unit=2131558530;
+		menu_message_clear_answer_choice=2131558949;
+		menu_message_remove_pin=2131558946;
+		message_large_file_upload=2131558968;
+		min_courses_search_string_len=2131559045;
+		min_directory_search_string_len=2131559022;
+		min_news_search_string_len=2131559038;
+		mobile_learn=2131558896;
+		modified_date=2131558837;
+		most_recent=2131559042;
+		most_recent_articles=2131559035;
+		navigation_allnews=2131559032;
+		navigation_allvideos=2131558663;
+		navigation_courses=2131559047;
+		navigation_favorites=2131558457;
+		navigation_latestnews=2131559033;
+		navigation_recent=2131558455;
+		navigation_search=2131558456;
+		news_app_label=2131558618;
+		news_app_name=2131559031;
+		no=2131558597;
+		no_announcements=2131558716;
+		no_articles=2131559037;
+		no_attachments=2131558717;
+		no_attempts_remaining=2131558938;
+		no_blogs=2131558718;
+		no_bookmarks=2131558580;
+		no_categories=2131558583;
+		no_comments=2131558719;
+		no_content=2131558724;
+		no_course_found=2131559051;
+		no_courses=2131558577;
+		no_description=2131558483;
+		no_detail_available=2131559052;
+		no_directory_detail=2131559012;
+		no_directory_results=2131559011;
+		no_downloads=2131558720;
+		no_entries=2131558721;
+		no_favorites=2131558578;
+		no_favorites_enrollments=2131558579;
+		no_feed_items=2131558722;
+		no_files=2131558960;
+		no_forums=2131558723;
+		no_grades=2131558725;
+		no_groups=2131558726;
+		no_history=2131559010;
+		no_instructions_available=2131558899;
+		no_items=2131558734;
+		no_journals=2131558727;
+		no_members=2131558728;
+		no_notification_settings=2131558898;
+		no_organizations=2131558729;
+		no_posts=2131558730;
+		no_recent_courses=2131559050;
+		no_recent_news=2131558581;
+		no_recents=2131558582;
+		no_results=2131558484;
+		no_students=2131558731;
+		no_tasks=2131558732;
+		no_text=2131558928;
+		no_threads=2131558733;
+		no_url=2131559040;
+		no_videos_found=2131558662;
+		normal=2131558803;
+		not_available=2131558485;
+		not_group_memeber=2131558790;
+		not_group_memeber_enroll=2131558791;
+		notification=2131558882;
+		notification_settings=2131558897;
+		num_ratings=2131558655;
+		num_replies_unread=2131558851;
+		num_reply_multiple=2131558850;
+		num_reply_one=2131558849;
+		number_flagged=2131558924;
+		number_of_attempts_used_plural=2131558903;
+		number_of_attempts_used_singular=2131558902;
+		number_of_question=2131558906;
+		number_of_questions=2131558907;
+		number_of_remaining_attempts_plural=2131558905;
+		number_of_remaining_attempts_singular=2131558904;
+		number_unanswered=2131558923;
+		numfavorites=2131558657;
+		ok=2131558413;
+		org_description=2131558759;
+		org_info=2131558758;
+		org_map=2131558757;
+		org_members=2131558760;
+		organizations=2131558785;
+		parentid_number=2131559070;
+		photos_app_label=2131558623;
+		places_app_label=2131558624;
+		please_login=2131558426;
+		please_logout_first=2131558894;
+		post=2131558795;
+		post_added=2131558740;
+		post_no_information=2131558807;
+		posted_date=2131558838;
+		posted_on=2131558794;
+		posts_authority_name=2131558989;
+		posts_message=2131558831;
+		press_menu_to_change_layout_videos=2131558665;
+		press_menu_to_search_videos=2131558664;
+		problem_downloading=2131558854;
+		proceed=2131558969;
+		progress_percentage=2131558875;
+		provided=2131558659;
+		purchasing_progress=2131558973;
+		question_indicator=2131558914;
+		quit_assessment=2131558918;
+		re=2131558848;
+		reached_maximum=2131558952;
+		recents_cleared=2131558600;
+		refreshing=2131558841;
+		remove_from_bookmarks=2131558604;
+		remove_from_favorites=2131558602;
+		remove_pin=2131558945;
+		removed_from_favorites=2131558853;
+		removed_from_favorites_in_directory=2131559005;
+		reply=2131558517;
+		reply_post=2131558682;
+		reply_to=2131558777;
+		request_cancelled=2131558521;
+		request_failed=2131558745;
+		resume_assessment=2131558913;
+		retry=2131558416;
+		roster=2131558766;
+		roster_authority_name=2131558998;
+		search=2131558519;
+		search_all_courses=2131559046;
+		search_all_news=2131559034;
+		search_announcements=2131558545;
+		search_blogs=2131558554;
+		search_blogs_comments=2131558556;
+		search_blogs_entries=2131558555;
+		search_coursemap=2131558560;
+		search_courses=2131558547;
+		search_favorites=2131558549;
+		search_forums=2131558553;
+		search_journals=2131558557;
+		search_journals_comments=2131558559;
+		search_journals_entries=2131558558;
+		search_modulename=2131558631;
+		search_organization_map=2131558561;
+		search_organizations=2131558548;
+		search_posts=2131558551;
+		search_results=2131558575;
+		search_results_for=2131558955;
+		search_roster=2131558546;
+		search_tasks=2131558550;
+		search_the_directory=2131559016;
+		search_threads=2131558552;
+		search_too_short=2131558576;
+		searching_videos=2131558652;
+		settings=2131558888;
+		shortcut_created=2131558843;
+		showing_from_cache=2131558668;
+		slow_network_warning=2131558864;
+		sort_course=2131558715;
+		sort_date=2131558713;
+		sort_type=2131558714;
+		start_assessment=2131558912;
+		stop_downloads=2131558696;
+		streaming_attachment=2131558865;
+		subject_too_long=2131558742;
+		submit=2131558915;
+		submit_answers=2131558929;
+		submitting=2131558895;
+		tab_bookmarks=2131559059;
+		tab_most_recent=2131559060;
+		tab_search=2131559058;
+		take_assessment_on_web=2131558900;
+		tap_to_complete=2131558735;
+		tap_to_reset=2131558736;
+		tap_to_start=2131558737;
+		task=2131558801;
+		tasks=2131558761;
+		tasks_authority_name=2131558999;
+		test=2131558884;
+		thread=2131558798;
+		thread_added=2131558741;
+		threads=2131558797;
+		threads_authority_name=2131558990;
+		threads_message=2131558832;
+		tools=2131558792;
+		total_posts=2131558806;
+		trying_last_school=2131558674;
+		tube_app_label=2131558625;
+		type_points=2131558919;
+		unable_create_dir=2131558856;
+		unable_to_attach_file=2131558956;
+		unable_to_download=2131558868;
+		unable_to_download_invalid_file=2131558869;
+		unable_to_submit_answers=2131558933;
+		unflag=2131558927;
+		unlink_dropbox=2131558958;
+		unsupported_module=2131558626;
+		uploaded_by=2131558656;
+		username=2131558422;
+		videos_search_hint=2131558653;
+		view=2131558688;
+		view_attachment_by=2131558788;
+		view_download_manager=2131558691;
+		view_file_content=2131558961;
+		view_in_browser=2131558520;
+		view_rich_content=2131558504;
+		viewinbrowser_message=2131558833;
+		views=2131558658;
+		walkthrough_logout_message=2131558980;
+		walkthrough_logout_title=2131558979;
+		warning_large_file_upload=2131558967;
+		widget_search_too_short=2131558642;
+		yes=2131558596;
+		you_have_logged_out=2131558826;
+		you_have_unlinked_dropbox=2131558959;
+	}
+
+	/**
+	 * The class has only static fields, so an instance carries no state and this constructor does
+	 * nothing. All ids are read through the class name.
+	 */
+	public StringIds() {
+	}
+}

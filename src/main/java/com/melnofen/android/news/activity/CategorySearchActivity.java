@@ -1,0 +1,288 @@
+package com.melnofen.android.news.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.melnofen.common.data.news.CategoryListTask;
+import com.melnofen.common.tracking.news.NewsTracker;
+import com.melnofen.common.util.StringUtils;
+import com.melnofen.android.core.activity_helpers.ListActivityBase;
+import com.melnofen.android.core.request.ResponseTarget;
+import com.melnofen.android.core.util.CollectionUtils;
+import com.melnofen.android.core.util.KeyboardUtils;
+import com.melnofen.android.core.util.TrackingContext;
+import com.melnofen.android.ids.ColorIds;
+import com.melnofen.android.ids.LayoutIds;
+import com.melnofen.android.ids.ResourceIds;
+import com.melnofen.android.ids.StringIds;
+import com.melnofen.android.news.adapters.CategoryListAdapter;
+import com.melnofen.android.news.adapters.NewsRequests;
+import com.melnofen.android.news.model.NewsCategoryItem;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Lists news categories, optionally under the parent given by the "category_id" extra, and starts
+ * searches scoped to that same id.
+ */
+public class CategorySearchActivity extends ListActivityBase
+{
+  private static final int categoryLayout = LayoutIds.category_view;
+  private static final int categoryItemLayout = LayoutIds.category_list_item;
+
+  // Full category tree from the first load; used to look up category ids by name.
+  public static List categories = CollectionUtils.newList();
+  private String categoryId;
+
+  private EditText searchField;
+  private int minSearchLength;
+
+  public void safeOnCreate(Bundle bundle)
+  {
+    setContentView(categoryLayout);
+
+    searchField = ((EditText)findViewById(ResourceIds.search_field));
+    searchField.setOnKeyListener(new SearchKeyListener(this));
+
+    ImageButton localImageButton = (ImageButton)findViewById(ResourceIds.search_button);
+    localImageButton.setOnClickListener(new SearchClickListener(this));
+
+    // The minimum length comes from a string resource, so that resource must parse as an integer
+    // or creation fails.
+    minSearchLength = Integer.parseInt(getString(StringIds.min_news_search_string_len));
+
+    categoryId = getIntent().getStringExtra("category_id");
+    String str = getIntent().getStringExtra("name");
+
+    // Falls back to the generic title when the "name" extra is missing or empty.
+    if (!StringUtils.isNotEmpty(str))
+      str = getResources().getString(StringIds.categories);
+
+    // A "query" extra starts a search at once, before the category list has loaded.
+    prefillQuery();
+
+    this._dataLoadHelper.setHeader(this, str, null);
+    showLoading();
+
+    this._dataLoadHelper.setResultType(this, CategoryListTask.class);
+  }
+
+  private void showLoading()
+  {
+    this._dataLoadHelper.showMessage(this, ColorIds.black, StringIds.loading);
+  }
+
+  private void prefillQuery()
+  {
+    Bundle localBundle = getIntent().getExtras();
+    if (localBundle != null)
+    {
+      String str = localBundle.getString("query");
+      if (str != null)
+      {
+        this.searchField.setText(str);
+        performSearch();
+      }
+    }
+  }
+
+  public void performSearch()
+  {
+    String str = this.searchField.getText().toString().trim();
+
+    // Length is taken after trimming, so a query of only spaces counts as zero characters.
+    if (str.length() >= minSearchLength)
+    {
+      KeyboardUtils.hideKeyboard(this, this.searchField);
+      launchResults(str);
+    }
+    else
+    {
+      String msg = String.format(getResources().getString(StringIds.search_too_short), Integer.valueOf(minSearchLength));
+      // Duration 1 is Toast.LENGTH_LONG.
+      Toast.makeText(getBaseContext(), msg, 1).show();
+    }
+  }
+
+  private void launchResults(String paramString)
+  {
+    Intent localIntent = new Intent(this, SearchResultsActivity.class);
+    localIntent.putExtra("search_value", paramString);
+    // This may be null on the top-level screen; it is passed on as it is.
+    localIntent.putExtra("category_id", this.categoryId);
+    startActivity(localIntent);
+  }
+
+  public void safeOnListItemClick(ListView paramListView, View paramView, int paramInt, long paramLong)
+  {
+    NewsCategoryItem localNewsCategoryItem = (NewsCategoryItem)paramListView.getItemAtPosition(paramInt);
+    NewsTracker.trackCategoryOpened(TrackingContext.from(this), localNewsCategoryItem.getName(), localNewsCategoryItem.getId());
+
+    Intent localIntent = buildIntent(localNewsCategoryItem);
+    // Request code 5 is what safeOnActivityResult matches to trigger a refresh.
+    startActivityForResult(localIntent, 5);
+  }
+
+  public void refreshCategories(boolean paramBoolean)
+  {
+    ResponseTarget localResponseTarget = NewsRequests.categoriesRequest(this);
+
+    if (paramBoolean)
+    {
+      // A forced refresh clears the populated flag and the cached response, so the next load
+      // fetches again.
+      this._hasBeenPopulated = false;
+      this._dataLoadHelper.loader.clearCache(localResponseTarget);
+    }
+
+    this._dataLoadHelper.loader.load(localResponseTarget);
+  }
+
+  protected void safeOnActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  {
+    // Reacts only to result 55555 from a child started with code 5. It reloads, then passes the
+    // same result to the parent activity if there is one, else to its own caller, so every level
+    // up the chain refreshes too.
+    if ((paramInt1 == 5) && (paramInt2 == 55555))
+    {
+      showLoading();
+      refreshCategories(true);
+
+      Activity localActivity = getParent();
+      if (localActivity != null)
+        localActivity.setResult(55555);
+      else
+        setResult(55555);
+    }
+  }
+
+  public void startDataLoad()
+  {
+    refreshCategories(false);
+  }
+
+  protected void populateView(Object paramObject)
+  {
+    getListView().setDivider(null);
+    getListView().setDividerHeight(0);
+
+    List localList3 = ((CategoryListTask)paramObject).getCategories();
+    // Only the first non-empty load fills the shared tree. Later loads, including forced
+    // refreshes, never replace it.
+    if (CollectionUtils.isEmpty(categories))
+      categories = localList3;
+
+    List localList2;
+    if (CollectionUtils.isEmpty(localList3))
+      this._dataLoadHelper.showMessage(this, ColorIds.white, StringIds.no_categories);
+    else
+    {
+      // With a category id, only that category's children are shown.
+      if (StringUtils.isNotEmpty(this.categoryId))
+        localList3 = findCategoryById(this.categoryId, localList3);
+
+      // A single entry is never shown as a one-row level. A leaf opens its article list straight
+      // away; a parent is replaced by its children.
+      if (1 == localList3.size())
+      {
+        NewsCategoryItem localNewsCategoryItem = (NewsCategoryItem)localList3.get(0);
+        localList2 = localNewsCategoryItem.getChildren();
+
+        if (CollectionUtils.isEmpty(localList2))
+        {
+          Intent localIntent = buildIntent(localNewsCategoryItem);
+          startActivity(localIntent);
+        }
+        else
+        {
+          localList3 = localList2;
+        }
+      }
+      setListAdapter(new CategoryListAdapter(this, localList3, categoryItemLayout));
+    }
+  }
+
+  /**
+   * Categories with children open another category screen, and leaves open an article list. An
+   * only child is followed recursively, so a chain of one-child categories collapses. For example,
+   * A → B → {C, D} opens B's list directly.
+   */
+  private Intent buildIntent(NewsCategoryItem paramNewsCategoryItem)
+  {
+    List localList = paramNewsCategoryItem.getChildren();
+    Class localClass;
+
+    if (CollectionUtils.isNotEmpty(localList))
+      localClass = CategorySearchActivity.class;
+    else {
+      localClass = ArticleListActivity.class;
+    }
+    Intent localIntent = new Intent(this, localClass);
+    if ((CollectionUtils.isNotEmpty(localList)) && (localList.size() == 1))
+    {
+      localIntent = buildIntent((NewsCategoryItem)localList.get(0));
+    }
+    else {
+      localIntent.putExtra("category_id", paramNewsCategoryItem.getId());
+
+      localIntent.putExtra("name", paramNewsCategoryItem.getName());
+
+      localIntent.putExtra("sub_header", paramNewsCategoryItem.getName());
+      localIntent.putExtra("category_id", paramNewsCategoryItem.getId());
+    }
+
+    return localIntent;
+  }
+
+  // Searches the tree recursively and returns the children of the category with the given id.
+  private List findCategoryById(String paramString, List paramList)
+  {
+    // Search is depth-first and stops at the first match. The result is null when no category has
+    // the id.
+    List localObject = null;
+
+    Iterator localIterator = paramList.iterator();
+    while ((localIterator.hasNext()) && (localObject == null))
+    {
+      NewsCategoryItem localNewsCategoryItem = (NewsCategoryItem)localIterator.next();
+
+      List localList = localNewsCategoryItem.getChildren();
+      if (paramString.equals(localNewsCategoryItem.getId()))
+        localObject = localList;
+      else if (localList.size() > 0)
+        localObject = findCategoryById(paramString, localList);
+    }
+
+    return localObject;
+  }
+
+  /**
+   * Depth-first, so with duplicate names the first in tree order wins. Returns null when there is
+   * no match or the list is empty.
+   */
+  public static String findCategoryIdByName(String paramString, List paramList)
+  {
+    String str = null;
+
+    Iterator localIterator = paramList.iterator();
+    while ((localIterator.hasNext()) && (str == null))
+    {
+      NewsCategoryItem localNewsCategoryItem = (NewsCategoryItem)localIterator.next();
+
+      List localList = localNewsCategoryItem.getChildren();
+      if (paramString.equals(localNewsCategoryItem.getName()))
+        str = localNewsCategoryItem.getId();
+      else if (localList.size() > 0)
+        str = findCategoryIdByName(paramString, localList);
+    }
+
+    return str;
+  }
+}

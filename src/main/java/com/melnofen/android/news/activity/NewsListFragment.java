@@ -1,0 +1,124 @@
+package com.melnofen.android.news.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import com.melnofen.android.core.category.BaseCategoryFragment;
+import com.melnofen.android.core.requests.ResponseTarget;
+import com.melnofen.android.ids.ColorIds;
+import com.melnofen.android.ids.LayoutIds;
+import com.melnofen.android.ids.StringIds;
+import com.melnofen.android.news.adapters.ArticleAdapter;
+import com.melnofen.android.news.adapters.RequestFactory;
+import com.melnofen.common.AppLog;
+import com.melnofen.common.model.news.article.ArticleListResponse;
+import com.melnofen.common.model.news.article.NewsArticle;
+
+import java.util.List;
+
+/**
+ * Article list for one category. The hosting activity must implement ArticleSelectionCallback.
+ */
+public class NewsListFragment extends BaseCategoryFragment {
+	
+	ArticleSelectionCallback listener3;
+
+	/**
+	 * define the id for the list item layout
+	 */
+    protected static final int articleListItemLayout = LayoutIds.article_list_item;
+
+    protected boolean isLatest = false;
+
+    @Override
+    public void onCreateHook(Bundle savedInstanceState)
+    {
+        // Loading is started only on a fresh create, not when restoring from saved state.
+        if (savedInstanceState == null)
+        {
+            screenLauncher.startLoading(this, ArticleListResponse.class);
+        }
+    }
+
+	@Override
+	public void onAttachHook(Activity activity)
+	{
+		// Fails at attach time with a readable message instead of a cast failure on the first
+		// click.
+		try {
+	        listener3 = (ArticleSelectionCallback) activity;
+	    } catch (ClassCastException e) {
+	        throw new ClassCastException(activity.toString()
+	                + " must implement OnArticleSelectedListener");
+	    }
+	};
+	
+	
+	public void loadArticles()
+	{
+		ResponseTarget articleRequest = RequestFactory.createArticlesRequest(getActivity(), categoryId);
+		screenLauncher.requestQueue.enqueueRequest(articleRequest);
+		
+		AppLog.info("ArticleListFragment: enqueueing request for data");
+	}
+
+    @Override
+    public void onResumeHook()
+    {
+        // Every resume marks the list unpopulated and enqueues a new request, so the list is
+        // reloaded each time.
+        populated = false;
+        loadArticles();
+    }
+
+    @Override
+    public void onActivityCreatedHook(final Bundle savedInstanceState)
+    {
+    }
+	
+
+	/**
+	 * Define the populate method.
+	 */
+	@Override
+	public void onPopulate(Object data)
+    {
+    	if (data instanceof ArticleListResponse)
+    	{
+            List<NewsArticle> articles = ((ArticleListResponse) data).getArticles();
+            // Null and empty responses both show the no-articles text.
+            if (articles == null || articles.isEmpty())
+            {
+                showResultsText(StringIds.no_articles, ColorIds.black);
+                AppLog.info("ArticleListFragment: received response with NO items");
+            }
+            else
+            {
+                // Creates an adapter that will display the name of each article in a list
+                ArticleAdapter adapter = new ArticleAdapter(getActivity(),
+                                                            articles,
+                                                            articleListItemLayout,
+                                                            isLatest);
+                setListAdapter(adapter);
+
+                adapter.notifyDataSetChanged();
+            }
+    	}
+    }
+
+	@Override
+	public void onListItemClickHook(ListView l, View v, int position, long id)
+	{
+		// refresh the article request
+		ResponseTarget articleRequest = RequestFactory.createArticlesRequest(getActivity(), categoryId);
+		// Refreshes this category's article request, then hands the tapped article to the host
+		// activity.
+		screenLauncher.requestQueue.refreshRequest(articleRequest);
+		
+		NewsArticle article = (NewsArticle) l.getItemAtPosition(position);
+		listener3.onArticleSelected(article);
+	}
+
+}

@@ -1,0 +1,51 @@
+package com.melnofen.android.news.adapters;
+
+import android.view.View;
+
+import com.melnofen.common.AppLog;
+import com.melnofen.common.tracking.news.NewsTracker;
+import com.melnofen.android.core.category.OnCategorySelectedListener;
+import com.melnofen.android.core.util.TrackingContext;
+import com.melnofen.android.news.model.NewsCategoryItem;
+import com.melnofen.android.news.activity.CategorySearchActivity;
+
+class CategoryClickListener
+  implements View.OnClickListener
+{
+  final CategoryGridAdapter adapter;
+  final Object item;
+
+  CategoryClickListener(CategoryGridAdapter paramCategoryGridAdapter, Object paramObject)
+  {
+    adapter = paramCategoryGridAdapter;
+    item = paramObject;
+  }
+
+  public void onClick(View paramView)
+  {
+    try
+    {
+      // The hosting activity must implement OnCategorySelectedListener, or every tap throws
+      // ClassCastException.
+      adapter.listener = (OnCategorySelectedListener)adapter.activity;
+    }
+    catch (ClassCastException localClassCastException)
+    {
+      throw new ClassCastException(adapter.activity.toString() + " must implement OnCourseCategorySelectedListener");
+    }
+
+    String str1 = item.toString();
+    // The id is looked up by name in the shared tree. It is null if that tree is still empty or
+    // has no such name; the item is still sent with a null id.
+    String str2 = CategorySearchActivity.findCategoryIdByName(str1, CategorySearchActivity.categories);
+    AppLog.log("Got click on category.  Launching <" + str1 + ">, id <" + str2 + ">");
+
+    NewsTracker.trackCategoryTagClick(TrackingContext.from(adapter.context), str1);
+    // Only id and name are set on this item; children and badge stay unset.
+    NewsCategoryItem localNewsCategoryItem1 = new NewsCategoryItem();
+    localNewsCategoryItem1.setId(str2);
+    localNewsCategoryItem1.setName(str1);
+
+    adapter.listener.onCategorySelected(localNewsCategoryItem1);
+  }
+}

@@ -1,0 +1,118 @@
+package com.melnofen.android.news.adapters;
+
+import android.app.Activity;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.melnofen.android.core.category.OnCategorySelectedListener;
+import com.melnofen.android.core.util.DimensionUtils;
+import com.melnofen.android.core.util.ItemListAdapter;
+import com.melnofen.android.core.util.CollectionUtils;
+import com.melnofen.android.ids.LayoutIds;
+import com.melnofen.android.ids.ResourceIds;
+import com.melnofen.android.news.model.NewsArticleItem;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Binds article rows. When showSubcategories is set, it also lays out tappable category labels in
+ * horizontal rows that wrap at the screen width.
+ */
+public class CategoryGridAdapter extends ItemListAdapter
+{
+  Activity activity;
+  private LayoutInflater inflater;
+  private boolean showSubcategories;
+  OnCategorySelectedListener listener;
+
+  public CategoryGridAdapter(Activity paramActivity, List paramList, int paramInt, boolean paramBoolean)
+  {
+    super(paramActivity, paramList, paramInt);
+    
+    showSubcategories = paramBoolean;
+    activity = paramActivity;
+    inflater = LayoutInflater.from(paramActivity);
+  }
+ 
+  public View bindView(int positionNumber, View item, ViewGroup viewGroup)
+  {
+    NewsArticleItem localNewsArticleItem = (NewsArticleItem)items.get(positionNumber);
+    LinearLayout categoryContainer = (LinearLayout)item.findViewById(ResourceIds.article_category_container);
+    // Rows are recycled, so old labels must go or they would pile up across articles.
+    categoryContainer.removeAllViews();
+    
+    boolean hasCategories = CollectionUtils.isNotEmpty(localNewsArticleItem.getCategories());
+    // 0 is VISIBLE and 8 is GONE.
+    categoryContainer.setVisibility(hasCategories ? 0 : 8);
+    
+    if ((showSubcategories) && (hasCategories))
+    {
+      LinearLayout localObject = newRow(categoryContainer);
+      
+      Display localDisplay = ((WindowManager)context.getSystemService("window")).getDefaultDisplay();
+      
+      // Row limit is display width minus 5dp; at density 3 a 1080px screen gives 1065px. The 2dp
+      // label margins are not counted in the running width.
+      int displayWidthSidePadding = localDisplay.getWidth() - DimensionUtils.dpToPx(context, 5);
+      int j = 0;
+      
+      Iterator localIterator = localNewsArticleItem.getCategories().iterator();
+      
+      while (localIterator.hasNext())
+      {
+        Object catItem = (Object)localIterator.next();
+        
+        View localView2 = createCategoryView(catItem);
+        
+        LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+        int k = DimensionUtils.dpToPx(context, 2);
+        localLayoutParams.setMargins(0, 0, k, k);
+        
+        // measure(0, 0) uses UNSPECIFIED specs, so this is the label's natural width.
+        localView2.measure(0, 0);
+        int measuredWidth = localView2.getMeasuredWidth();
+        j += measuredWidth;
+        
+        // Once the running width reaches the limit, a new row starts and this label becomes its
+        // first width.
+        if (j >= displayWidthSidePadding)
+        {
+          // Wrap over to next row
+          localObject = newRow(categoryContainer);
+          j = measuredWidth;
+        }
+       
+        ((LinearLayout)localObject).addView(localView2, localLayoutParams);
+      }
+    }
+    
+    return item;
+  }
+  
+  private LinearLayout newRow(LinearLayout paramLinearLayout)
+  {
+      LinearLayout localObject = new LinearLayout(context);
+      // -1 is MATCH_PARENT, -2 is WRAP_CONTENT; orientation 0 is horizontal.
+      localObject.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+      ((LinearLayout)localObject).setOrientation(0);
+      paramLinearLayout.addView((View)localObject);
+      return (LinearLayout)localObject;
+  }
+  
+  private View createCategoryView(Object paramObject)
+  {
+    TextView localTextView = (TextView)inflater.inflate(LayoutIds.category_container_view, null);
+    localTextView.setText(paramObject.toString());
+    
+    // The listener keeps the label's object; its toString() is the name later looked up.
+    localTextView.setOnClickListener(new CategoryClickListener(this, paramObject));
+    
+    return localTextView;
+  }
+}

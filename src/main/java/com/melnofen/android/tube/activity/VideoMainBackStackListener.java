@@ -1,0 +1,87 @@
+package com.melnofen.android.tube.activity;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+import com.melnofen.platform.text.StringUtils;
+import com.melnofen.android.ids.ResourceIds;
+
+/**
+ * Listens to changes of the back stack. When the stack is back at its initial depth the
+ * activity handles a back press; otherwise the data of the new top fragment is copied back
+ * into the activity and its screen is updated.
+ */
+class VideoMainBackStackListener implements FragmentManager.OnBackStackChangedListener {
+    final VideoMainActivity mainActivity;
+
+    VideoMainBackStackListener(VideoMainActivity mainActivity) {
+      this.mainActivity = mainActivity;
+   }
+
+  @Override
+  public void onBackStackChanged() {
+      Fragment fragment;
+      FragmentManager manager = this.mainActivity.getSupportFragmentManager();
+
+      // Without a fragment manager there is nothing to sync.
+      if (manager == null) {
+         return;
+      }
+
+      // Equal counts mean every entry pushed since the activity recorded its starting depth has
+      // been popped.
+      boolean isRoot = (this.mainActivity.initialBackStackCount == manager.getBackStackEntryCount());
+
+      if (isRoot) {
+         // Back at the initial entry: let the activity handle the back press
+         this.mainActivity.onBackPressed();
+      }
+      // Remove the title of the current data container
+      else {
+         // Cleared for every fragment; only the detail branch sets it again.
+         this.mainActivity.title = null;
+
+         // Update the UI with that of the fragment
+         fragment = manager.findFragmentById(ResourceIds.content_fragment);
+
+         // The updateScreen codes used here are 0 for top-level categories, 1 for search, 2 for a
+         // category's list and -1 for video detail.
+         if (fragment instanceof VideoSearchFragment) {
+            // Get the query
+            VideoSearchFragment search = (VideoSearchFragment) fragment;
+            this.mainActivity.searchQuery = search.searchQuery;
+
+            this.mainActivity.updateScreen(1, true);
+         } else if (fragment instanceof VideoCategoryListFragment) {
+            // Get parent info
+            VideoCategoryListFragment list = (VideoCategoryListFragment) fragment;
+            // showingVideoList tells how to read the next two fields. For category lists they hold
+            // the name and items; for video lists they hold the id and name.
+            this.mainActivity.showingVideoList = false;
+            this.mainActivity.parentCategory = list.categoryName;
+            this.mainActivity.categoryData = list.items;
+
+            // No parent category means the top level categories
+            if (StringUtils.isBlank(this.mainActivity.parentCategory)) {
+               this.mainActivity.updateScreen(0, true);
+            } else {
+               this.mainActivity.updateScreen(2, true);
+            }
+         } else if (fragment instanceof VideoListFragment) {
+            // Get parent info
+            VideoListFragment list = (VideoListFragment) fragment;
+            this.mainActivity.showingVideoList = true;
+            this.mainActivity.parentCategory = list.categoryId;
+            this.mainActivity.categoryData = list.categoryName;
+
+            this.mainActivity.updateScreen(2, true);
+         } else if (fragment instanceof VideoDetailFragment) {
+            // Get title
+            VideoDetailFragment video = (VideoDetailFragment) fragment;
+            this.mainActivity.title = video.title;
+
+            this.mainActivity.updateScreen(-1, true);
+         }
+      }
+  }
+}

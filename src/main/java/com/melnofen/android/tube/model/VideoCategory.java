@@ -1,0 +1,82 @@
+package com.melnofen.android.tube.model;
+
+import com.melnofen.android.core.items.DisplayItem;
+import com.melnofen.android.ids.ColorIds;
+import com.melnofen.common.data.content.model.CategoryModel;
+import com.melnofen.common.data.content.types.DateField;
+import com.melnofen.common.util.ObjectFactory;
+
+/**
+ * Category shown as a list row: the title is the category name, the text colour is white, and
+ * body, subtitle, date, web content and images are left null or 0.
+ */
+public class VideoCategory extends CategoryModel implements DisplayItem
+{
+	/**
+	 * Each newInstance call on the returned factory yields a new, empty VideoCategory.
+	 */
+	public static ObjectFactory create()
+	{
+		return new VideoCategoryFactory();
+	}
+
+	@Override
+	public String getTitle()
+	{
+		return getName();
+	}
+	
+	@Override
+	public String getBody()
+	{
+		return null;
+	}
+	
+	@Override
+	public String getSubtitle()
+	{
+		return null;
+	}
+
+	@Override
+	public DateField getDate() 
+	{
+		return null;
+	}
+
+	@Override
+	public int getBackgroundResourceID() 
+	{
+		return 0;
+	}
+
+	@Override
+	public int getTextColor() 
+	{
+		return ColorIds.white;
+	}
+
+	@Override
+	public int getImageResource()
+	{
+		return 0;
+	}
+
+	@Override
+	public int getImageResourceTwo()
+	{
+		return 0;
+	}
+
+	@Override
+	public String getWebViewContent()
+	{
+		return null;
+	}
+
+	@Override
+	public String getWebViewBaseURL()
+	{
+		return null;
+	}
+}

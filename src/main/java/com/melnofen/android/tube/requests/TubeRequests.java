@@ -1,0 +1,43 @@
+package com.melnofen.android.tube.requests;
+
+import android.content.Context;
+
+import com.melnofen.platform.parser.ParserConfig;
+import com.melnofen.platform.response.json.tube.CategoryListParser;
+import com.melnofen.platform.response.json.tube.CategoryListResponse;
+import com.melnofen.platform.response.json.tube.ContentListParser;
+import com.melnofen.platform.response.json.tube.ContentListResponse;
+import com.melnofen.android.core.request.ServiceRequest;
+import com.melnofen.android.core.util.ServiceType;
+import com.melnofen.android.core.util.ListUtil;
+import com.melnofen.android.core.util.RequestParam;
+import com.melnofen.android.tube.model.VideoCategory;
+import com.melnofen.android.tube.model.VideoEntry;
+
+import java.util.List;
+
+/**
+ * Static factories for the tube endpoints. Every request is a GET against ServiceType.MEDU with
+ * the same trailing arguments, so change those in all three together.
+ */
+public class TubeRequests {
+    public static ServiceRequest getCategories(Context context) {
+        // Passes null instead of a parameter list because this endpoint takes no parameters.
+        return new ServiceRequest(CategoryListResponse.class, new CategoryListParser(VideoCategory.create()), "tube/categories", null, context, ServiceType.MEDU, "GET", Integer.valueOf(3), true);
+    }
+
+    public static ServiceRequest getCategoryContent(Context context, String category) {
+        Class<ContentListResponse> cls = ContentListResponse.class;
+        // The category is sent as given; nothing here checks it for null or empty.
+        List list = ListUtil.asList((Object[]) new RequestParam[]{ListUtil.param("category", category)});
+        return new ServiceRequest(cls, new ContentListParser(VideoEntry.create(context), ParserConfig.defaultConfig()), "tube/content", list, context, ServiceType.MEDU, "GET", Integer.valueOf(3), true);
+    }
+
+	public static ServiceRequest searchContent(Context context, String query) {
+		Class<ContentListResponse> cls = ContentListResponse.class;
+		List list = ListUtil.asList((Object[]) new RequestParam[]{ListUtil.param("q", query)});
+		// Search reuses the content parser, so its results come back as ContentListResponse, the
+		// same type as category content.
+		return new ServiceRequest(cls, new ContentListParser(VideoEntry.create(context), ParserConfig.defaultConfig()), "tube/search", list, context, ServiceType.MEDU, "GET", Integer.valueOf(3), true);
+	}
+}
