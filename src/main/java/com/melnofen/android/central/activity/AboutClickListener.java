@@ -3,7 +3,7 @@ package com.melnofen.android.central.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.melnofen.android.core.util.AnalyticsHelper;
+import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.common.analytics.events.AboutEvents;
 
 /**
@@ -32,7 +32,7 @@ class AboutClickListener implements View.OnClickListener
     {
     	// The open event is logged only when tracking is enabled, and before the screen starts.
     	if(activity.trackingEnabled)
-    		AboutEvents.logAboutOpened(AnalyticsHelper.getTracker(activity));
+    		AboutEvents.logAboutOpened(TrackingHelper.getTracker(activity));
     	
         SpringboardActivity activity1 = activity;
         Intent intent = new Intent(activity, AboutActivity.class);

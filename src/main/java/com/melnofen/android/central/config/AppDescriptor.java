@@ -9,7 +9,7 @@ import com.melnofen.android.core.util.MapEntry;
 import com.melnofen.android.core.util.OrderedListMap;
 import com.melnofen.android.core.util.model.BaseDescriptor;
 import com.melnofen.common.AppLog;
-import com.melnofen.common.text.StringUtils;
+import com.melnofen.common.util.StringUtils;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -241,7 +241,7 @@ public class AppDescriptor extends BaseDescriptor
             do
             {
                 if(l >= k)
-                    return new SpringboardPlacement(this, i, j);
+                    return new SpringboardPlacement(i, j);
                 String s = as1[l];
                 try
                 {

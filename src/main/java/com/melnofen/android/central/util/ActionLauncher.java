@@ -8,12 +8,12 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.StateListDrawable;
 
 import com.melnofen.android.central.activity.SpringboardActionBean;
-import com.melnofen.android.core.util.AnalyticsHelper;
+import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.core.util.ContextResolver;
 import com.melnofen.android.core.util.WidgetPreferences;
 import com.melnofen.android.ids.Drawables;
 import com.melnofen.common.analytics.events.ModuleEvents;
-import com.melnofen.common.text.StringUtils;
+import com.melnofen.common.util.StringUtils;
 
 public final class ActionLauncher
 {
@@ -27,7 +27,7 @@ public final class ActionLauncher
         WidgetPreferences widgetpreferences = new WidgetPreferences(activity);
         // The launch is logged before any branch, so shortcut creation is counted too.
         if(widgetpreferences.isTrackingEnabled())
-            ModuleEvents.logModuleLaunched(AnalyticsHelper.getTracker(activity), springboardactionbean.getId());
+            ModuleEvents.logModuleLaunched(TrackingHelper.getTracker(activity), springboardactionbean.getId());
         Intent intent = springboardactionbean.getIntent();
         if(flag)
         {

@@ -9,10 +9,10 @@ import android.widget.Toast;
 import com.melnofen.android.central.config.AppDescriptor;
 import com.melnofen.android.central.config.AppDescriptorHolder;
 import com.melnofen.android.central.config.AppDescriptorLoader;
-import com.melnofen.android.core.util.ModuleLauncher;
+import com.melnofen.android.core.util.ActionLauncher;
 import com.melnofen.android.ids.StringIds;
 import com.melnofen.common.AppLog;
-import com.melnofen.common.text.StringUtils;
+import com.melnofen.common.util.StringUtils;
 
 /**
  * Launches the module named in the incoming URI on the background thread, then finishes the
@@ -66,25 +66,25 @@ class UriLaunchTask extends AsyncTask<Void, Void, Boolean>
                         // current campus under the lowercase id.
                         if(s.equalsIgnoreCase("courses") && appdescriptor.hasAction("courses"))
                         {
-                            ModuleLauncher.launchCourses((Context)activity, s1, s2);
+                            ActionLauncher.launchCourses((Context)activity, s1, s2);
                             AppLog.info((new StringBuilder("Launching Courses from URI intent: ")).append(uri).toString());
                             boolean1 = Boolean.valueOf(true);
                         } else
                         if(s.equalsIgnoreCase("directory") && appdescriptor.hasAction("directory"))
                         {
-                            ModuleLauncher.launchDirectory(activity, s1, s2, "action_launched_from_uri");
+                            ActionLauncher.launchDirectory(activity, s1, s2, "action_launched_from_uri");
                             AppLog.info((new StringBuilder("Launching Directory from URI intent: ")).append(uri).toString());
                             boolean1 = Boolean.valueOf(true);
                         } else
                         if(s.equalsIgnoreCase("library") && appdescriptor.hasAction("library"))
                         {
-                            ModuleLauncher.launchLibrary(activity, s1);
+                            ActionLauncher.launchLibrary(activity, s1);
                             AppLog.info((new StringBuilder("Launching Library from URI intent: ")).append(uri).toString());
                             boolean1 = Boolean.valueOf(true);
                         } else
                         if(s.equalsIgnoreCase("maps") && appdescriptor.hasAction("maps"))
                         {
-                            ModuleLauncher.launchMaps(activity, s1, s2);
+                            ActionLauncher.launchMaps(activity, s1, s2);
                             AppLog.info((new StringBuilder("Launching Maps from URI intent: ")).append(uri).toString());
                             boolean1 = Boolean.valueOf(true);
                         } else

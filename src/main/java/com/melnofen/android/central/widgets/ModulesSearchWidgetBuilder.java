@@ -125,7 +125,7 @@ public class ModulesSearchWidgetBuilder {
      * asks WidgetUpdater for another refresh.
      */
     private void applyCurrentModule(Context context, RemoteViews views) {
-        AppDescriptor modules = AppDescriptorHolder.getAppDescriptor(context);
+        AppDescriptor modules = AppDescriptorHolder.getDescriptor(context);
         if (settings.getModuleIndex() == -1) {
             applyModuleState(context, views, modules);
             WidgetUpdater.update(context);

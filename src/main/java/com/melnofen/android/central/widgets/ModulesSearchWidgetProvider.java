@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import com.melnofen.logging.AppLog;
+import com.melnofen.common.AppLog;
 import com.melnofen.android.core.widget.WidgetProviderBase;
 import com.melnofen.android.core.util.WidgetPreferences;
 

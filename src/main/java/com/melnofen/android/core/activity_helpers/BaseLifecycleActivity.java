@@ -7,9 +7,10 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.melnofen.android.core.task.ResponseTarget;
+import com.localytics.android.LocalyticsSession;
+import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.ErrorReporter2;
-import com.melnofen.logging.AppLog;
+import com.melnofen.common.AppLog;
 
 /**
  * The lifecycle and menu callbacks are final. Each one calls its safeOn hook inside a try block,
@@ -163,7 +164,7 @@ public abstract class BaseLifecycleActivity extends Activity implements DataLoad
             // throws.
             returnValue = true;
         } catch (Exception e) {
-            ErrorReporter2.reportMenuError(e, this);
+            ErrorReporter2.reportOptionsMenuError(e, this);
         }
         return returnValue;
     }
@@ -179,7 +180,7 @@ public abstract class BaseLifecycleActivity extends Activity implements DataLoad
             // handling.
             returnValue = safeOnOptionsItemSelected(menuItem);
         } catch (Exception e) {
-            ErrorReporter2.reportMenuItemError(menuItem, e, this);
+            ErrorReporter2.reportOptionsItemError(menuItem, e, this);
         }
         return returnValue;
     }
@@ -195,7 +196,7 @@ public abstract class BaseLifecycleActivity extends Activity implements DataLoad
             safeOnPrepareOptionsMenu(menu);
             returnValue = true;
         } catch (Exception e) {
-            ErrorReporter2.reportMenuError(e, this);
+            ErrorReporter2.reportOptionsMenuError(e, this);
         }
         return returnValue;
     }
@@ -251,14 +252,14 @@ public abstract class BaseLifecycleActivity extends Activity implements DataLoad
     }
 
     @Override
-    public void setLocalyticsSession(com.c.a.e session) {
+    public void setLocalyticsSession(LocalyticsSession session) {
         _localyticsSession = session;
     }
 
     @Override
-    public com.c.a.e getLocalyticsSession() {
+    public LocalyticsSession getLocalyticsSession() {
         return _localyticsSession;
     }
 
-    private com.c.a.e _localyticsSession;
+    private LocalyticsSession _localyticsSession;
 }

@@ -19,7 +19,7 @@ import com.localytics.android.LocalyticsSession;
  * Base list activity. Final lifecycle, click and menu methods log each step and wrap overridable
  * hooks, reporting hook exceptions instead of crashing.
  */
-public class BaseListActivity extends ListActivity implements LocalyticsListActivity
+public class BaseListActivity extends ListActivity implements LocalyticsActivity
 {
 	private LocalyticsSession lSession = null;
 	

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.melnofen.common.util.StringUtils;
 import com.melnofen.android.core.CoreStrings;
-import com.melnofen.android.core.ResourceValues;
+import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.core.ResourceIds;
 import com.melnofen.android.core.LayoutResourceIds;
 import com.melnofen.android.core.util.HtmlViewLoader;
@@ -59,7 +59,7 @@ public class EmbeddedWebViewActivity extends ActivityBase {
                 // HtmlViewLoader renders the body, with no_description as the fallback text. The
                 // transparent background lets the layout background show through.
                 HtmlViewLoader.load(this, view, data, CoreStrings.no_description, null);
-                view.setBackgroundResource(ResourceValues.transparent);
+                view.setBackgroundResource(ColorIds.transparent);
                 view.setVisibility(View.VISIBLE);
             } else {
                 view.setVisibility(View.GONE);

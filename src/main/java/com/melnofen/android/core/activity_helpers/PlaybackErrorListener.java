@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import android.widget.Toast;
 
 import com.melnofen.android.core.CoreStrings;
-import com.melnofen.logging.AppLog;
+import com.melnofen.common.AppLog;
 
 class PlaybackErrorListener implements android.media.MediaPlayer.OnErrorListener
 {

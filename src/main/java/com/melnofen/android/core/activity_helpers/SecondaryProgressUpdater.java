@@ -1,6 +1,6 @@
 package com.melnofen.android.core.activity_helpers;
 
-import com.melnofen.logging.AppLog;
+import com.melnofen.common.AppLog;
 
 class SecondaryProgressUpdater implements Runnable
 {

@@ -5,9 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.actionbarsherlock.app.SherlockFragmentActivity;
-import com.melnofen.android.core.task.ResponseTarget;
+import com.localytics.android.LocalyticsSession;
+import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.ErrorReporter2;
-import com.melnofen.logging.AppLog;
+import com.melnofen.common.AppLog;
 
 /**
  * Final lifecycle callbacks wrap the safeOn hooks in try blocks and report exceptions through
@@ -191,12 +192,12 @@ public abstract class SherlockBaseActivity extends SherlockFragmentActivity impl
     }
 
     @Override
-    public void setLocalyticsSession(com.c.a.e session) {
+    public void setLocalyticsSession(LocalyticsSession session) {
         localyticsSession = session;
     }
 
     @Override
-    public com.c.a.e getLocalyticsSession() {
+    public LocalyticsSession getLocalyticsSession() {
         return localyticsSession;
     }
 
@@ -205,5 +206,5 @@ public abstract class SherlockBaseActivity extends SherlockFragmentActivity impl
      */
     protected DataLoadHelper dataLoadHelper = new DataLoadHelper();
     protected boolean populated;
-    private com.c.a.e localyticsSession;
+    private LocalyticsSession localyticsSession;
 }

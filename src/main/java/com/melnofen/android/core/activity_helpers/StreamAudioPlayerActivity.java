@@ -13,7 +13,7 @@ import com.melnofen.common.util.StringUtils;
 import com.melnofen.android.core.CoreStrings;
 import com.melnofen.android.core.ResourceIds;
 import com.melnofen.android.core.LayoutResourceIds;
-import com.melnofen.android.core.util.AppUtils;
+import com.melnofen.android.core.util.AppUtil;
 import com.melnofen.android.core.util.MediaManager;
 
 import java.io.File;
@@ -136,7 +136,7 @@ public class StreamAudioPlayerActivity
         // screen stops the stream.
         stopStreaming();
         MediaManager.getInstance().releasePlayer();
-        AppUtils.stopDownloads();
+        AppUtil.stopDownloads();
     }
 
     @Override
@@ -160,10 +160,10 @@ public class StreamAudioPlayerActivity
         runOnUiThread( new StopPlaybackTask( this ) );
     }
 
-    private void openStream( String uri)
+    void openStream( String uri)
             throws Exception {
         try {
-            downloadStream = AppUtils.openStream( uri );
+            downloadStream = AppUtil.openStream( uri );
             if ( downloadStream == null ) {
                 throw new IOException(
                         "Unable to create InputStream for attachment! <" + uri
@@ -250,7 +250,7 @@ public class StreamAudioPlayerActivity
     }
 
     private void createPlayer() {
-        mediaPlayer = new MediaPlayer();
+        mediaPlayer = MediaManager.getInstance().newPlayer();
         mediaPlayer.setOnPreparedListener( this );
         mediaPlayer.setOnCompletionListener( this );
         mediaPlayer.setOnErrorListener( new PlaybackErrorListener2( this ) );
@@ -274,7 +274,7 @@ public class StreamAudioPlayerActivity
         runOnUiThread( new PlaybackStartTask(this) );
     }
 
-    private void setButtonsEnabled( boolean enable ) {
+    void setButtonsEnabled( boolean enable ) {
         runOnUiThread( new ToggleButtonsTask(this, enable) );
     }
 

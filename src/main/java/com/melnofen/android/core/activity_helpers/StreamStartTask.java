@@ -20,7 +20,7 @@ class StreamStartTask implements Runnable
 	public void run()
 	{
 		try {
-			activity.startStreaming(streamUrl);
+			activity.openStream(streamUrl);
 		} catch (Exception ex) {
 			activity.runOnUiThread(new StreamUnavailableToast(this));
 			AppLog.error("Error starting audio stream", ex);

@@ -7,14 +7,14 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.melnofen.common.util.StringUtils;
-import com.melnofen.common.data.links.CategoryLinksTask;
-import com.melnofen.common.data.links.LinkItem;
-import com.melnofen.common.data.links.LinkSection;
+import com.melnofen.common.model.links.CategoryLinksTask;
+import com.melnofen.common.model.links.LinkItem;
+import com.melnofen.common.model.links.LinkSection;
 import com.melnofen.android.core.CoreStrings;
-import com.melnofen.android.core.ResourceValues;
+import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.core.DrawableResourceIds;
 import com.melnofen.android.core.LayoutResourceIds;
-import com.melnofen.android.core.task.ResponseTarget;
+import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.ActionLauncher;
 import com.melnofen.android.core.util.CollectionUtils;
 import com.melnofen.android.core.util.ExternalLinkOpener;
@@ -37,8 +37,8 @@ public class TCAttributeActivity extends ListActivityBase {
      * Protected so subclasses can change the look. They are read in safeOnCreate and when the view
      * is populated.
      */
-    protected int _backgroundResource = ResourceValues.std_list_background;
-    protected int _noResultsColor = ResourceValues.white;
+    protected int _backgroundResource = ColorIds.std_list_background;
+    protected int _noResultsColor = ColorIds.white;
 
     protected int _listItemLayout = LayoutResourceIds.tcattribute_list_item;
     protected int _headerLayout = LayoutResourceIds.header_layout;
@@ -56,9 +56,9 @@ public class TCAttributeActivity extends ListActivityBase {
             _header = getIntent().getStringExtra(HEADER);
         }
 
-        _dataLoadHelper.setTitle(this, _header, null);
-        _dataLoadHelper.showLoading(this, ResourceValues.black, CoreStrings.loading, _inListStyle);
-        _dataLoadHelper.setDataClass( this, CategoryLinksTask.class );
+        _dataLoadHelper.setTitles(this, _header, null);
+        _dataLoadHelper.showLoading(this, ColorIds.black, CoreStrings.loading, _inListStyle);
+        _dataLoadHelper.setResultType(this, CategoryLinksTask.class );
     }
 
     @Override
@@ -87,7 +87,7 @@ public class TCAttributeActivity extends ListActivityBase {
                     break;
 
                 case 3:
-                    LinkNavigator.openInApp(this, linkUrlValue);
+                    LinkNavigator.sendEmail(this, linkUrlValue);
                     break;
 
                 case 4:
@@ -100,7 +100,7 @@ public class TCAttributeActivity extends ListActivityBase {
                     break;
 
                 case 9:
-                    LinkNavigator.navigateWithOptions(this, linkUrlValue, "", 0);
+                    LinkNavigator.openResource(this, linkUrlValue, "", 0);
                     break;
 
                 case 14:
@@ -108,7 +108,7 @@ public class TCAttributeActivity extends ListActivityBase {
                     break;
 
                 case 10:
-                    LinkNavigator.openSection(this, linkUrlValue);
+                    LinkNavigator.openAttribute(this, linkUrlValue);
                     break;
 
                 case 11:

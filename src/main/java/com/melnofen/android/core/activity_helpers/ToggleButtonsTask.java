@@ -22,12 +22,12 @@ class ToggleButtonsTask implements Runnable
 		try {
 			activity.playButton.setEnabled(!enabled);
 			activity.playButton.setBackgroundResource(
-					enabled ? DrawableResourceIds.media_play_enabled
-							: DrawableResourceIds.media_play_disabled);
+					enabled ? DrawableResourceIds.media_play_disabled
+							: DrawableResourceIds.media_play_enabled);
 			activity.pauseButton.setEnabled(enabled);
 			activity.pauseButton.setBackgroundResource(
-					enabled ? DrawableResourceIds.media_pause_disabled
-							: DrawableResourceIds.media_pause_enabled);
+					enabled ? DrawableResourceIds.media_pause_enabled
+							: DrawableResourceIds.media_pause_disabled);
 		} catch (Exception ex) {
 			// Any failure here is only logged.
 			AppLog.error("Error in toggleButtons()", ex);

@@ -20,12 +20,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.melnofen.android.core.AnimResourceIds;
+import com.melnofen.android.ids.AnimIds;
 import com.melnofen.android.core.CoreStrings;
 import com.melnofen.android.core.LayoutResourceIds;
 import com.melnofen.android.core.ResourceIds;
 import com.melnofen.android.core.util.DisplayUtil;
-import com.melnofen.logging.AppLog;
+import com.melnofen.common.AppLog;
 
 /**
  * Plays a video from the given location.
@@ -40,7 +40,7 @@ public class VideoPlayerActivity extends ActivityBase implements
 {
       /**
        * Set up once per instance: layouts are chosen here, the player is built in surfaceCreated,
-       * and it is torn down in onStopHook.
+       * and it is torn down in safeOnStop.
        */
       private SurfaceView surfaceView = null;
       private SurfaceHolder surfaceHolder;
@@ -70,7 +70,7 @@ public class VideoPlayerActivity extends ActivityBase implements
       ControlsFadeRunnable hideControlsRunnable = new ControlsFadeRunnable(this);
 
       @Override
-      public void initialize(Bundle savedInstanceState)
+      public void safeOnCreate(Bundle savedInstanceState)
       {
             setContentView(LayoutResourceIds.video_player);
 
@@ -95,8 +95,8 @@ public class VideoPlayerActivity extends ActivityBase implements
             landscapeParams.addRule(RelativeLayout.CENTER_IN_PARENT, 1);
             portraitParams.addRule(RelativeLayout.CENTER_IN_PARENT, 1);
 
-            fadeInAnimation = AnimationUtils.loadAnimation(this, AnimResourceIds.fadein);
-            fadeOutAnimation = AnimationUtils.loadAnimation(this, AnimResourceIds.fadeout);
+            fadeInAnimation = AnimationUtils.loadAnimation(this, AnimIds.fadein);
+            fadeOutAnimation = AnimationUtils.loadAnimation(this, AnimIds.fadeout);
 
             // One listener serves both fades. onAnimationEnd tells them apart by identity to show
             // or hide the button.
@@ -232,7 +232,7 @@ public class VideoPlayerActivity extends ActivityBase implements
       public void surfaceDestroyed(SurfaceHolder arg0) {}
 
       @Override
-      public void onStopHook()
+      public void safeOnStop()
       {
             // After release mediaPlayer is null, so a queued progress update does nothing.
             // detachCallbacks also cancels the latest queued update.
@@ -241,9 +241,9 @@ public class VideoPlayerActivity extends ActivityBase implements
       }
 
       @Override
-      public void onPauseHook()
+      public void safeOnPause()
       {
-            // Pausing keeps the player and its position. Only onStopHook releases it.
+            // Pausing keeps the player and its position. Only safeOnStop releases it.
             if(mediaPlayer != null)
             {
                   if(mediaPlayer.isPlaying())

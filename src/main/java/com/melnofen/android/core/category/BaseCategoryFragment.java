@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import com.melnofen.common.data.category.CategoryListTask;
+import com.melnofen.common.model.links.CategoryListTask;
 import com.melnofen.android.core.LayoutResourceIds;
 
 /**
@@ -29,7 +29,7 @@ public abstract class BaseCategoryFragment extends PopulatableListFragment {
     public void onCreateHook(Bundle savedInstanceState) {
         // Binds only on a first create, not when restoring from saved state.
         if (savedInstanceState == null) {
-            screenLauncher.bind(this, CategoryListTask.class);
+            screenLauncher.setResultType(this, CategoryListTask.class);
         }
     }
 

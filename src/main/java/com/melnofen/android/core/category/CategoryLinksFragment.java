@@ -7,13 +7,14 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.melnofen.common.util.StringUtils;
-import com.melnofen.common.data.category.CategoryLinksTask;
-import com.melnofen.common.data.category.LinkItem;
-import com.melnofen.common.data.category.LinkSection;
+import com.melnofen.common.model.links.CategoryLinksTask;
+import com.melnofen.common.model.links.LinkItem;
+import com.melnofen.common.model.links.LinkSection;
 import com.melnofen.android.core.CoreStrings;
 import com.melnofen.android.core.DrawableResourceIds;
 import com.melnofen.android.core.LayoutResourceIds;
-import com.melnofen.android.core.ResourceValues;
+import com.melnofen.android.ids.ColorIds;
+import com.melnofen.android.core.activity_helpers.TCAttributeActivity;
 import com.melnofen.android.core.util.ActionLauncher;
 import com.melnofen.android.core.util.CollectionUtils;
 import com.melnofen.android.core.util.ExternalLinkOpener;
@@ -28,8 +29,8 @@ import java.util.List;
  * a clicked link according to its link type.
  */
 public class CategoryLinksFragment extends PopulatableListFragment {
-    protected int listBackground = ResourceValues.std_list_background;
-    protected int defaultColor = ResourceValues.white;
+    protected int listBackground = ColorIds.std_list_background;
+    protected int defaultColor = ColorIds.white;
 
     protected String url;
 
@@ -42,7 +43,7 @@ public class CategoryLinksFragment extends PopulatableListFragment {
     @Override
     public void onCreateHook(Bundle savedInstanceState) {
         // Binds on every create, including restores from saved state.
-        screenLauncher.bind(this, CategoryLinksTask.class);
+        screenLauncher.setResultType(this, CategoryLinksTask.class);
     }
 
     @Override
@@ -55,7 +56,7 @@ public class CategoryLinksFragment extends PopulatableListFragment {
     public void onActivityCreatedHook(Bundle savedInstanceState) {
         // No request is made when url is null or empty.
         if (StringUtils.isNotEmpty(url)) {
-            this.screenLauncher.taskManager.execute(TaskFactory.createTask(getActivity(), url));
+            this.screenLauncher.loader.load(TaskFactory.createTask(getActivity(), url));
         }
     }
 
@@ -73,19 +74,19 @@ public class CategoryLinksFragment extends PopulatableListFragment {
                     break;
                 case 11:
                 case 12:
-                        Intent intent = new Intent(getActivity(), CategoryLinksFragment.class);
+                        Intent intent = new Intent(getActivity(), TCAttributeActivity.class);
                         intent.putExtra("header", item.getLabel());
                         intent.putExtra("url_for_api_call", url);
                         startActivity(intent);
                     break;
                 case 3 :
-                    LinkNavigator.openEmail(getActivity(), url);
+                    LinkNavigator.sendEmail(getActivity(), url);
                     break;
                 case 13:
-                    LinkNavigator.openCourseTimes(getActivity(), url);
+                    LinkNavigator.openDetails(getActivity(), url);
                     break;
                 case 4 :
-                     LinkNavigator.openAttendance(getActivity(), url, null);
+                     LinkNavigator.navigate(getActivity(), url, null);
                     break;
                 case 1 :
                 case 2:
@@ -96,10 +97,10 @@ public class CategoryLinksFragment extends PopulatableListFragment {
                     break;
                 case 6:
                     // This action is driven by the item's value, not its URL.
-                    ActionLauncher.launchWebCourseAction(getActivity(), item.getValue());
+                    ActionLauncher.launch(getActivity(), item.getValue());
                     break;
                 case 14:
-                    ActionLauncher.launchMobileAction(getActivity(), url, item.getValue(), "action_launched_from_other_module");
+                    ActionLauncher.launchServiceAction(getActivity(), url, item.getValue(), "action_launched_from_other_module");
                 // Unlisted link types do nothing.
                 default:
                     break;
@@ -121,9 +122,9 @@ public class CategoryLinksFragment extends PopulatableListFragment {
         } else {
             // Flattens every section's items in order. For example, sections of 2 and 3 items give
             // a list of 5. The adapter gets this flat list plus one adapter per section.
-            List<LinkItem> arrayList = CollectionUtils.newArrayList();
+            List<LinkItem> arrayList = CollectionUtils.newList();
             for(LinkSection linkSection : linkSectionList){
-                arrayList.addAll(linkSection.getItems());
+                arrayList.addAll(linkSection.getLinks());
             }
             buildSections(linkSectionList, arrayList);
         }
@@ -132,9 +133,9 @@ public class CategoryLinksFragment extends PopulatableListFragment {
     protected void buildSections(List<LinkSection> linkSectionList, List<LinkItem> arrayList) {
         SectionAdapter adapter = new SectionAdapter(this.getActivity(), itemLayout, arrayList, headerLayout);
         for (LinkSection section : linkSectionList) {
-            List<LinkItem> sectionLinkItem = CollectionUtils.newArrayList();
+            List<LinkItem> sectionLinkItem = CollectionUtils.newList();
             // Each section gets its own copy of its items.
-            sectionLinkItem.addAll(section.getItems());
+            sectionLinkItem.addAll(section.getLinks());
             // A null or empty title becomes a single space.
             adapter.addSection(StringUtils.isEmpty(section.getTitle()) ? " " : section.getTitle(), new ArrayAdapter<LinkItem>(this.getActivity(), itemLayout, sectionLinkItem));
         }

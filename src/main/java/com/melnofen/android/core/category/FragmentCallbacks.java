@@ -1,6 +1,6 @@
 package com.melnofen.android.core.category;
 
-import com.melnofen.android.core.activity_helpers.LocalyticsListActivity;
+import com.melnofen.android.core.activity_helpers.LocalyticsActivity;
 
-public interface FragmentCallbacks extends LocalyticsListActivity {
+public interface FragmentCallbacks extends LocalyticsActivity {
 }

@@ -10,7 +10,7 @@ import com.melnofen.common.AppLog;
 import com.melnofen.android.core.LayoutResourceIds;
 import com.melnofen.android.core.ResourceIds;
 import com.melnofen.android.core.activity_helpers.DataLoadHelper;
-import com.melnofen.android.core.tasks.DataTask;
+import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.ErrorReporter;
 
 /**
@@ -73,7 +73,7 @@ public abstract class PopulatableListFragment extends BaseListFragment implement
     }
 
     @Override
-    public void handleTaskException(Throwable t, Class resultClass, DataTask caller) {
+    public void handleTaskException(Throwable t, Class resultClass, ResponseTarget caller) {
         AppLog.log(t.toString());
         ErrorReporter.handleTaskException(t, this, caller);
     }

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.provider.BaseColumns;
 
 import com.melnofen.common.util.StringUtils;
-import com.melnofen.android.core.util.AppUtils;
+import com.melnofen.android.core.util.AppUtil;
 
 /**
  * Subclasses must assign dbHelper. Writes lock on the helper, so inserts and deletes from
@@ -20,7 +20,7 @@ public abstract class BaseDao
      */
     public static String getTablePrefix() {
         // A prefix of "abc" gives "abc_"; a null or empty prefix gives "".
-        String prefix = AppUtils.getPrefix();
+        String prefix = AppUtil.getPrefix();
         if( StringUtils.isEmpty( prefix ) ) {
             prefix = "";
         } else {

@@ -22,14 +22,14 @@ public class ReleaseNotesDialogActivity extends ActivityBase
     {
     }
 
-    private void finishWithResult(int resultCode)
+    void finishWithResult(int resultCode)
     {
         setResult(resultCode);
         finish();
     }
 
     @Override
-    public void onCreateContent(Bundle bundle)
+    public void safeOnCreate(Bundle bundle)
     {
         // A missing extra counts as false, which selects the update branch.
         boolean manualLaunch = getIntent().getBooleanExtra("manual_launch", false);

@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import com.melnofen.android.core.AnimationResourceIds;
+import com.melnofen.android.ids.AnimIds;
 import com.melnofen.android.core.DrawableResourceIds;
 import com.melnofen.android.core.activity_helpers.ImageResponseHandler;
 import com.melnofen.android.core.activity_helpers.LoadImageListener;
@@ -199,7 +199,7 @@ public class LoadingImageView extends ImageView implements ImageResponseHandler 
 	 */
 	public void startLoadingAnimation(Context context) {
 		if (loadingAnimation == null) {
-			loadingAnimation = AnimationUtils.loadAnimation(context, AnimationResourceIds.rotate);
+			loadingAnimation = AnimationUtils.loadAnimation(context, AnimIds.rotate);
 		}
 		setImageResource(loadingSignResource);
 		startAnimation(loadingAnimation);

@@ -45,7 +45,7 @@ public class EmergencyActivity extends TCAttributeActivity implements ActivityCa
     public void startDataLoad()
     {
         ResponseTarget rt = EmergencyRequestFactory.createRequest(this);
-        _dataLoadHelper.taskManager.execute(rt);
+        _dataLoadHelper.loader.load(rt);
     }
 
     // On a failed load the cached entries are shown instead
@@ -133,7 +133,7 @@ public class EmergencyActivity extends TCAttributeActivity implements ActivityCa
             // linktype throws here, and handleTaskException then reports the original error.
             type = ((Integer)ht.get("type")).intValue();
             linkType = ((Integer)ht.get("linktype")).intValue();
-            entry = (EmergencyEntry)EmergencyEntry.createFactory().create();
+            entry = (EmergencyEntry)EmergencyEntry.createFactory().newInstance();
             entry.setAll(value, label, url, type);
             entry.setLinkType(linkType);
             targetSection = new ItemVector();

@@ -45,7 +45,7 @@ public class EmergencyFragment extends CategoryLinksFragment implements Activity
     public void onActivityCreatedHook(Bundle paramBundle)
     {
         ResponseTarget rt = EmergencyRequestFactory.createRequest(getActivity());
-        screenLauncher.taskManager.execute(rt);
+        screenLauncher.loader.load(rt);
     }
     
     // On a failed load the cached entries are shown instead
@@ -142,7 +142,7 @@ public class EmergencyFragment extends CategoryLinksFragment implements Activity
             // linktype throws here, and handleTaskException then reports the original error.
             type = ((Integer)ht.get("type")).intValue();
             linkType = ((Integer)ht.get("linktype")).intValue();
-            entry = (EmergencyEntry)EmergencyEntry.createFactory().create();
+            entry = (EmergencyEntry)EmergencyEntry.createFactory().newInstance();
             entry.setAll(value, label, url, type);
             entry.setLinkType(linkType);
             targetSection = new ItemVector();

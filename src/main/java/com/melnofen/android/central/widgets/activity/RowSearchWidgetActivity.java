@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
-import com.melnofen.logging.AppLog;
+import com.melnofen.common.AppLog;
 import com.melnofen.android.core.activity_helpers.ActivityBase;
 import com.melnofen.android.core.util.ActionLauncher;
 import com.melnofen.android.core.util.KeyboardHelper;
@@ -48,7 +48,7 @@ public class RowSearchWidgetActivity extends ActivityBase {
                 moduleSelectorMode = extras.getBoolean("widget_module_selector", false);
             }
         } catch (Exception error) {
-            AppLog.logError("Error in getting extras", error);
+            AppLog.error("Error in getting extras", error);
         }
         initViews();
     }
@@ -188,7 +188,7 @@ public class RowSearchWidgetActivity extends ActivityBase {
                 msg = String.format(res.getString(StringIds.widget_search_too_short), minSearchLen);
             }
         } catch (Exception error) {
-            AppLog.logWarning("Unable to get minSearchLen for resId <" + resId + ">", error);
+            AppLog.warn("Unable to get minSearchLen for resId <" + resId + ">", error);
         }
 
         return msg;

@@ -44,7 +44,7 @@ public class RowSearchWidgetPopupActivity extends ActivityBase {
     public void onCreateActivity(Bundle bundle) {
         setContentView(LayoutIds.widget_search_row_popup_activity);
 
-        AppDescriptor moduleInfos = AppDescriptorHolder.getAppDescriptor(this);
+        AppDescriptor moduleInfos = AppDescriptorHolder.getDescriptor(this);
 
         ModuleSelectListener moduleSelectListener = new ModuleSelectListener(this);
         moduleViews.put(moduleKeys[0], new ModuleView(this, moduleKeys[0], (ImageView) findViewById

@@ -1,0 +1,58 @@
+package com.melnofen.android.core.request;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.melnofen.android.core.activity_helpers.DataLoadHelper;
+import com.melnofen.android.core.util.RequestExecutor;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Runs a screen's requests off the main thread and hands each result or failure back to its
+ * DataLoadHelper on the main thread.
+ */
+public class DataLoader {
+    private static final ExecutorService executor = Executors.newFixedThreadPool(3);
+
+    private final DataLoadHelper helper;
+
+    public DataLoader(DataLoadHelper helper) {
+        this.helper = helper;
+    }
+
+    public void load(final ResponseTarget target) {
+        target.loader = this;
+        final Handler main = new Handler(Looper.getMainLooper());
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    final Object result = RequestExecutor.execute(target.getContext(), target.getMethod(), target.getUrl(),
+                            target.getParams(), target.isCacheable() ? target.getTimeout() : null);
+                    main.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            helper.deliver(target, result);
+                        }
+                    });
+                } catch (final Throwable t) {
+                    main.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            helper.fail(target, t);
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    /**
+     * Drops the kept answer of the target, so its next load asks the server again.
+     */
+    public void invalidate(ResponseTarget target) {
+        RequestExecutor.invalidate(target.getUrl());
+    }
+}

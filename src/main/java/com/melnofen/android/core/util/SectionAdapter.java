@@ -1,0 +1,120 @@
+package com.melnofen.android.core.util;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.melnofen.android.core.ResourceIds;
+import com.melnofen.common.model.links.LinkItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A list of sections, each a header row followed by its section's rows. A link row shows its
+ * label (text1) and value (text2) in the item layout; the header shows the section's title.
+ */
+public class SectionAdapter extends BaseAdapter {
+    private final Context context;
+    private final int itemLayout;
+    private final int headerLayout;
+    private final List items;
+    private final List<String> titles = new ArrayList<String>();
+    private final List<Adapter> sections = new ArrayList<Adapter>();
+
+    /**
+     * @param items every row of every section, in order
+     */
+    public SectionAdapter(Context context, int itemLayout, List items, int headerLayout) {
+        this.context = context;
+        this.itemLayout = itemLayout;
+        this.items = items;
+        this.headerLayout = headerLayout;
+    }
+
+    public void addSection(String title, Adapter adapter) {
+        titles.add(title);
+        sections.add(adapter);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        int count = 0;
+        for (Adapter section : sections) {
+            count += section.getCount() + 1;
+        }
+        return count;
+    }
+
+    /**
+     * The section title of a header row, or the row's item.
+     */
+    @Override
+    public Object getItem(int position) {
+        for (int i = 0; i < sections.size(); i++) {
+            if (position == 0) {
+                return titles.get(i);
+            }
+            int size = sections.get(i).getCount();
+            if (position <= size) {
+                return sections.get(i).getItem(position - 1);
+            }
+            position -= size + 1;
+        }
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return items.contains(getItem(position)) ? 1 : 0;
+    }
+
+    @Override
+    public boolean areAllItemsEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isEnabled(int position) {
+        return getItemViewType(position) == 1;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        Object item = getItem(position);
+        boolean header = getItemViewType(position) == 0;
+        View view = convertView != null ? convertView
+                : LayoutInflater.from(context).inflate(header ? headerLayout : itemLayout, parent, false);
+        if (header) {
+            setText(view, ResourceIds.text1, (String) item);
+        } else if (item instanceof LinkItem) {
+            setText(view, ResourceIds.text1, ((LinkItem) item).getLabel());
+            setText(view, ResourceIds.text2, ((LinkItem) item).getValue());
+        } else {
+            setText(view, ResourceIds.text1, String.valueOf(item));
+        }
+        return view;
+    }
+
+    private static void setText(View view, int id, String text) {
+        View target = view.getId() == id ? view : view.findViewById(id);
+        if (target instanceof TextView) {
+            ((TextView) target).setText(text);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.melnofen.common.net;
+
+/**
+ * The HTTP method of a request.
+ */
+public enum RequestMethod {
+    GET, POST
+}
