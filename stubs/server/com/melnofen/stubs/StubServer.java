@@ -38,6 +38,11 @@ public class StubServer {
     public static StubServer start(int port) throws IOException {
         StubServer stub = new StubServer(port);
         EmergencyStub.register(stub);
+        CoursesStub.register(stub);
+        DirectoryStub.register(stub);
+        NewsStub.register(stub);
+        TubeStub.register(stub);
+        LearnStub.register(stub);
         stub.server.start();
         return stub;
     }
