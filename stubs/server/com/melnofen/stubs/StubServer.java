@@ -113,9 +113,4 @@ public class StubServer {
             return new String(read(in), StandardCharsets.UTF_8);
         }
     }
-
-    public static void main(String[] args) throws IOException {
-        StubServer stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 8189);
-        System.out.println("Stub server at " + stub.url());
-    }
 }
