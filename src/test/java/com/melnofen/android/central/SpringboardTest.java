@@ -12,7 +12,9 @@ import android.widget.GridView;
 
 import com.melnofen.android.central.activity.AboutActivity;
 import com.melnofen.android.central.activity.SpringboardActivity;
+import com.melnofen.android.core.dao.AnalyticsEventDao;
 import com.melnofen.android.emergency.activity.EmergencyMainActivity;
+import com.melnofen.common.analytics.AnalyticsEvent;
 import com.melnofen.android.ids.ResourceIds;
 
 import org.junit.Test;
@@ -62,6 +64,12 @@ public class SpringboardTest {
         shadowOf(grid).performItemClick(0);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(EmergencyMainActivity.class.getName(), next.getComponent().getClassName());
+        boolean logged = false;
+        for (Object event : AnalyticsEventDao.getInstance(activity).getEvents()) {
+            logged |= ((AnalyticsEvent) event).getEventKey().equals("module.launched")
+                    && "emergency".equals(((AnalyticsEvent) event).getMetadata().get("module"));
+        }
+        assertTrue(logged);
     }
 
     @Test

@@ -25,7 +25,6 @@ import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.ids.StringIds;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * The home screen: the grid of the current campus's modules over the campus background, the
@@ -53,11 +52,6 @@ public class SpringboardActivity extends BaseFragmentActivity
     public void onAppDescriptorLoaded(boolean loaded)
     {
         AppDescriptor descriptor = AppDescriptorHolder.getDescriptor();
-        String[] campuses = descriptor.getCampusNames();
-        if (!Arrays.asList(campuses).contains(AppUtil.getCurrentCampus()))
-        {
-            AppUtil.setCurrentCampus(campuses[0]);
-        }
         findViewById(ResourceIds.about_button).setOnClickListener(new AboutClickListener(this,
                 descriptor.getAboutLink(), descriptor.getAboutEmail(), descriptor.getAboutEmailLabel(),
                 descriptor.isHideTimestamp()));

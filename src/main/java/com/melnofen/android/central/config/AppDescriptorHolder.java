@@ -2,6 +2,10 @@ package com.melnofen.android.central.config;
 
 import android.content.Context;
 
+import com.melnofen.android.core.util.AppUtil;
+
+import java.util.Arrays;
+
 /**
  * Keeps the app's descriptor once it is loaded.
  */
@@ -23,11 +27,28 @@ public class AppDescriptorHolder
         {
             AppDescriptorLoader.loadDescriptor(context);
         }
+        else
+        {
+            keepCampus();
+        }
         return descriptor;
     }
 
+    /**
+     * Keeps the descriptor; until the user picks a campus of it, the current campus is its first.
+     */
     public static void setDescriptor(AppDescriptor appdescriptor)
     {
         descriptor = appdescriptor;
+        keepCampus();
+    }
+
+    private static void keepCampus()
+    {
+        String[] campuses = descriptor.getCampusNames();
+        if (!Arrays.asList(campuses).contains(AppUtil.getCurrentCampus()))
+        {
+            AppUtil.setCurrentCampus(campuses[0]);
+        }
     }
 }
