@@ -13,8 +13,15 @@ public class AppDescriptorHolder
 {
     private static AppDescriptor descriptor;
 
+    /**
+     * The descriptor if it is loaded, else null.
+     */
     public static AppDescriptor getDescriptor()
     {
+        if (descriptor != null)
+        {
+            keepCampus();
+        }
         return descriptor;
     }
 
@@ -27,11 +34,7 @@ public class AppDescriptorHolder
         {
             AppDescriptorLoader.loadDescriptor(context);
         }
-        else
-        {
-            keepCampus();
-        }
-        return descriptor;
+        return getDescriptor();
     }
 
     /**

@@ -36,7 +36,7 @@ public final class ActionLauncher
             intent1.putExtra("android.intent.extra.shortcut.INTENT", intent);
             intent1.putExtra("android.intent.extra.shortcut.NAME", springboardactionbean.getLabel(activity));
             intent1.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", android.content.Intent.ShortcutIconResource.fromContext(activity, springboardactionbean.getIconResId()));
-            activity.setResult(0, intent1);
+            activity.setResult(Activity.RESULT_OK, intent1);
             activity.finish();
         } else
         if(StringUtils.isNotEmpty(springboardactionbean.getContextKey()))
