@@ -53,6 +53,13 @@ public final class ActionLauncher {
     }
 
     /**
+     * True when the app's descriptor, and with it the springboard's modules, is loaded.
+     */
+    public static boolean isAvailable() {
+        return AppDescriptorHolder.getDescriptor() != null;
+    }
+
+    /**
      * Opens the module that the value names.
      */
     public static void launch(Activity activity, String moduleId) {

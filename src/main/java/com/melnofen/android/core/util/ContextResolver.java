@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.view.Window;
 
 /**
  * Finds the activity behind a context, and asks the user before a launch that needs a word of
@@ -52,6 +53,16 @@ public final class ContextResolver {
                 })
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
+    }
+
+    /**
+     * Shows the dialog-styled activity's layout under its title, with the icon beside the title.
+     */
+    public static void setupDialog(Activity activity, int layout, int icon, int title) {
+        activity.requestWindowFeature(Window.FEATURE_LEFT_ICON);
+        activity.setContentView(layout);
+        activity.setTitle(title);
+        activity.getWindow().setFeatureDrawableResource(Window.FEATURE_LEFT_ICON, icon);
     }
 
     /**

@@ -17,7 +17,8 @@ import java.util.Map;
 
 /**
  * The app's stored settings: whether analytics is on, the module the search widget searches
- * (-1 when none was chosen) and the saved copy of the emergency list.
+ * (-1 when none was chosen), the saved copy of the emergency list, the device's push registration
+ * id and whether a learning-system shortcut is being made.
  */
 public class WidgetPreferences {
     private final SharedPreferences prefs;
@@ -36,6 +37,21 @@ public class WidgetPreferences {
 
     public void setModuleIndex(int index) {
         prefs.edit().putInt("module_index", index).apply();
+    }
+
+    /**
+     * The push registration id of this device, or null before it is registered.
+     */
+    public String getRegistrationId() {
+        return prefs.getString("registration_id", null);
+    }
+
+    public void setRegistrationId(String id) {
+        prefs.edit().putString("registration_id", id).apply();
+    }
+
+    public void setCreateLearnShortcutRequested(boolean requested) {
+        prefs.edit().putBoolean("create_learn_shortcut_requested", requested).apply();
     }
 
     /**

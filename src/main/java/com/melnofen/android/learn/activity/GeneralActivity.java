@@ -13,7 +13,7 @@ import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.ids.StringIds;
 import com.melnofen.android.learn.tasks.session.LogoutTask;
 import com.melnofen.android.learn.util.ProgressHelper;
-import com.melnofen.common.data.model.session.LogoutResponse;
+import com.melnofen.common.model.beans.logout.LogoutResponse;
 import com.dropbox.client2.android.AndroidAuthSession;
 
 /**
@@ -40,7 +40,7 @@ public class GeneralActivity extends BaseLifecycleActivity {
       }
 
       this.dropboxButton.setOnClickListener(new DropboxLinkClickListener(this));
-      this._dataLoadHelper.setResponseClasses(LogoutTask.class, LogoutResponse.class);
+      this._dataLoadHelper.setResultType(this, LogoutTask.class, LogoutResponse.class);
    }
 
    @Override
@@ -80,7 +80,7 @@ public class GeneralActivity extends BaseLifecycleActivity {
    }
 
    private void completeLogout() {
-      ProgressHelper.handleLogout(this, this._dataLoadHelper.requestManager, null);
+      ProgressHelper.updateProgress(this, this._dataLoadHelper.loader, null);
       if(this.progressDialog != null && this.progressDialog.isShowing()) {
          this.progressDialog.dismiss();
       }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.melnofen.android.R.LayoutIds;
-import com.melnofen.android.R.ResourceIds;
+import com.melnofen.android.ids.LayoutIds;
+import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.core.activity_helpers.ActivityBase;
 
 /**
@@ -16,7 +16,7 @@ import com.melnofen.android.core.activity_helpers.ActivityBase;
 public class HelpActivity extends ActivityBase {
 	
 	@Override
-	public void onCreateContent(Bundle savedInstanceState) {
+	public void safeOnCreate(Bundle savedInstanceState) {
 		setContentView(LayoutIds.help_feedback);
 		
 		String location = getIntent().getStringExtra("location");

@@ -10,7 +10,7 @@ import com.melnofen.android.core.util.WidgetPreferences;
 import com.melnofen.android.ids.Drawables;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.ResourceIds;
-import com.melnofen.shared.Logger;
+import com.melnofen.common.AppLog;
 
 public class ShortcutCreationActivity extends ActivityBase
 {
@@ -44,7 +44,7 @@ public class ShortcutCreationActivity extends ActivityBase
                     // here, and course_name becomes the shortcut label.
                     case 111: 
                     {
-                        Logger.log("SHORTCUT CREATED!");
+                        AppLog.log("SHORTCUT CREATED!");
 
                         Intent shortcutIntent = new Intent();
                         
@@ -76,10 +76,10 @@ public class ShortcutCreationActivity extends ActivityBase
      * Resets the widget flag so a later launch is not treated as a shortcut request.
      */
     @Override
-    public void onCleanup()
+    public void safeOnDestroy()
     {
         (new WidgetPreferences(this)).setCreateLearnShortcutRequested(false);
-        Logger.log("SHORTCUT: IsCreateLearnShortcutRequest = false");
+        AppLog.log("SHORTCUT: IsCreateLearnShortcutRequest = false");
     }
 
     final void startShortcutCreation()
@@ -100,11 +100,11 @@ public class ShortcutCreationActivity extends ActivityBase
             {
                 // When the dialog class is missing only a log line is written and no result ever
                 // arrives.
-                Logger.log("Could not find class com.melnofen.android.learn.activity.LaunchSchoolDialogActivity");
+                AppLog.log("Could not find class com.melnofen.android.learn.activity.LaunchSchoolDialogActivity");
             }
         }
         else {
-            Logger.log("Shortcut creation requested: Starting the application to create a shortcut. We will collect the information from user for creating the shortcut");
+            AppLog.log("Shortcut creation requested: Starting the application to create a shortcut. We will collect the information from user for creating the shortcut");
             
             Class schoolListClass = null;
 
@@ -113,7 +113,13 @@ public class ShortcutCreationActivity extends ActivityBase
                 schoolListClass = Class.forName("com.melnofen.android.activity.SchoolListActivity");
             } catch (Exception ae)
             {
-                Logger.log("Class not found: ", ae);
+                AppLog.logException("Class not found: ", ae);
+            }
+
+            // Without the school list there is nothing to start, as in the tablet branch above.
+            if (schoolListClass == null)
+            {
+                return;
             }
 
             Intent loginIntent = new Intent(this, schoolListClass);

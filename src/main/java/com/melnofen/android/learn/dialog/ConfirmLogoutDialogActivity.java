@@ -12,20 +12,20 @@ import android.widget.TextView;
 
 import com.melnofen.common.AppLog;
 import com.melnofen.common.model.beans.logout.LogoutResponse;
-import com.melnofen.android.core.loader.ResponseTarget;
+import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.ContextResolver;
 import com.melnofen.android.ids.Drawables;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.ids.StringIds;
-import com.melnofen.android.learn.base.DataLoadActivity;
+import com.melnofen.android.core.activity_helpers.BaseLifecycleActivity;
 import com.melnofen.android.learn.util.ProgressHelper;
 
 /**
  * Dialog-styled activity that asks the user to confirm logout. Back is ignored, so only its two
  * buttons can act.
  */
-public class ConfirmLogoutDialogActivity extends DataLoadActivity implements View.OnClickListener {
+public class ConfirmLogoutDialogActivity extends BaseLifecycleActivity implements View.OnClickListener {
 	private static final int logoutLayoutId = LayoutIds.confirm_logout_dialog;
 	private ProgressDialog progressDialog;
 	
@@ -58,7 +58,7 @@ public class ConfirmLogoutDialogActivity extends DataLoadActivity implements Vie
 	   
 	   // Registers interest in LogoutResponse, so the logout started from onClick reports back to
 	   // this activity.
-	   _dataLoadHelper.registerResponse(LogoutResponse.class);
+	   _dataLoadHelper.setResultType(this, LogoutResponse.class);
 	}
 	
 	@Override
@@ -76,7 +76,7 @@ public class ConfirmLogoutDialogActivity extends DataLoadActivity implements Vie
 			progressDialog = new ProgressDialog(this);
     		progressDialog.setMessage(getString(StringIds.logging_out));
     		progressDialog.show();
-			ProgressHelper.startLogout(this, _dataLoadHelper.taskManager);
+			ProgressHelper.startLogout(this, _dataLoadHelper.loader);
 		} else if(v.getId() == ResourceIds.cancel_logout_button) {
 			finish();
 		}
@@ -91,7 +91,7 @@ public class ConfirmLogoutDialogActivity extends DataLoadActivity implements Vie
 	
 	@Override
 	protected void populateView(Object content) {
-		ProgressHelper.updateProgress(this, _dataLoadHelper.taskManager, null);
+		ProgressHelper.updateProgress(this, _dataLoadHelper.loader, null);
 		// dismiss can throw if the dialog's window is gone, for example after a rotation. The
 		// failure is only logged.
 		try {

@@ -27,7 +27,7 @@ public class DisabledSchoolDialogActivity extends ActivityBase implements View.O
     private SchoolInfo schoolInfo;
     
 	@Override
-	public void handleCreate(Bundle savedInstanceState) {
+	public void safeOnCreate(Bundle savedInstanceState) {
 		// The school is read from static state on LaunchSchoolDialogActivity, so that state must
 		// be set before this activity starts.
 		SchoolInfo schoolInfo = LaunchSchoolDialogActivity.getSchoolInfo();
@@ -79,7 +79,7 @@ public class DisabledSchoolDialogActivity extends ActivityBase implements View.O
 	    else if(v.getId() == ResourceIds.view_demo) {	    	
 	    	SchoolManager.saveSchool(this, this.schoolInfo, true);
 	    	
-	    	HashMap<String,Object> localyticsMap = new HashMap<String,Object>();
+	    	HashMap<String,String> localyticsMap = new HashMap<String,String>();
 	        
 	        localyticsMap.put("schoolId", this.schoolInfo.getSchoolId());
 	        
@@ -94,7 +94,7 @@ public class DisabledSchoolDialogActivity extends ActivityBase implements View.O
 	  * Any result from an activity started here also closes this dialog.
 	  */
 	 @Override
-		protected void handleActivityResult(int requestCode, int resultCode, Intent data) {
+		protected void safeOnActivityResult(int requestCode, int resultCode, Intent data) {
 		finish();
 	}
 }

@@ -19,7 +19,7 @@ class NativeLoginCancelListener implements DialogInterface.OnCancelListener {
     @Override
     public void onCancel(DialogInterface dialog) {
         loginActivity.clearSavedCredentials();
-        ProgressHelper.startLogout(loginActivity, loginActivity._dataLoadHelper.taskManager);
+        ProgressHelper.startLogout(loginActivity, loginActivity._dataLoadHelper.loader);
     }
 
 }

@@ -20,7 +20,7 @@ import com.melnofen.common.model.beans.school.SchoolInfo;
 import com.melnofen.common.util.SchoolChecks;
 import com.melnofen.common.util.StringUtils;
 import com.melnofen.android.core.activity_helpers.ActivityCallbacks;
-import com.melnofen.android.core.loader.ResponseTarget;
+import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.ActionLauncher;
 import com.melnofen.android.core.util.AnalyticsTracker;
 import com.melnofen.android.core.util.ContextResolver;
@@ -31,7 +31,7 @@ import com.melnofen.android.ids.Drawables;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.ids.StringIds;
-import com.melnofen.android.learn.base.DataLoadActivity;
+import com.melnofen.android.core.activity_helpers.BaseLifecycleActivity;
 import com.melnofen.android.learn.task.LoginTask;
 import com.melnofen.android.learn.util.ProgressHelper;
 import com.melnofen.android.learn.util.SessionPreferences;
@@ -43,7 +43,7 @@ import java.util.HashMap;
  * Login dialog. It fills the fields from stored credentials, static stashed values or a demo
  * account, then runs LoginTask. Outcomes are reported to the caller through result codes.
  */
-public class NativeLoginDialogActivity extends DataLoadActivity implements View.OnClickListener, ActivityCallbacks {
+public class NativeLoginDialogActivity extends BaseLifecycleActivity implements View.OnClickListener, ActivityCallbacks {
     private static final int loginLayoutId = LayoutIds.login_form;
     private EditText usernameInput;
     private EditText passwordInput;
@@ -67,6 +67,14 @@ public class NativeLoginDialogActivity extends DataLoadActivity implements View.
         loginDialogLayout = (LinearLayout)findViewById(ResourceIds.login_dialog);
         usernameInput = (EditText) findViewById(ResourceIds.username_input);
         passwordInput = (EditText) findViewById(ResourceIds.password_input);
+
+		// Both flags come from the launching intent and are passed unchanged to every LoginTask.
+		isHttpAuth = getIntent().getBooleanExtra("is_http_auth", false);
+		canSslDirect = getIntent().getBooleanExtra("can_ssl_direct", false);
+
+        // Listens for LogoutResponse as well, because cancelling the progress dialog starts a
+        // logout.
+        _dataLoadHelper.setResultType(this, LoginResponse.class, LogoutResponse.class);
 
         //Populate text from saved credentials, if any:
         schoolInfo = SchoolManager.getCurrentSchool();
@@ -134,10 +142,6 @@ public class NativeLoginDialogActivity extends DataLoadActivity implements View.
 				
 
 
-		// Both flags come from the launching intent and are passed unchanged to every LoginTask.
-		isHttpAuth = getIntent().getBooleanExtra("is_http_auth", false);
-		canSslDirect = getIntent().getBooleanExtra("can_ssl_direct", false);
-
 		Button submitButton = (Button) findViewById(ResourceIds.submit_login_button);
 		submitButton.setFocusableInTouchMode(true);
 
@@ -150,17 +154,6 @@ public class NativeLoginDialogActivity extends DataLoadActivity implements View.
 		passwordInput.setOnKeyListener(new FocusNextKeyListener(this, submitButton));
 		submitButton.setOnTouchListener(new SubmitTouchListener(this));
 		submitButton.setOnKeyListener(new SubmitKeyListener(this));
-
-        // Listens for LogoutResponse as well, because cancelling the progress dialog starts a
-        // logout. Keep these in step with the removals in safeOnDestroy.
-        _dataLoadHelper.taskManager.addListener(this, LoginResponse.class);
-        _dataLoadHelper.taskManager.addListener(this, LogoutResponse.class);
-    }
-    
-    @Override
-    public void safeOnDestroy() {
-        _dataLoadHelper.taskManager.removeListener(this, LoginResponse.class);
-        _dataLoadHelper.taskManager.removeListener(this, LogoutResponse.class);
     }
     
 	@Override
@@ -217,8 +210,10 @@ public class NativeLoginDialogActivity extends DataLoadActivity implements View.
             return;
         }
         else {
+	        loginUsername = username;
+	        loginPassword = password;
 	        LoginTask loginTask = new LoginTask(this, username, password, isHttpAuth, canSslDirect);
-	        _dataLoadHelper.taskManager.execute(loginTask);
+	        _dataLoadHelper.loader.load(loginTask);
 	        // The progress dialog is indeterminate and cancelable; cancelling it runs
 	        // cancelListener.
 	        progressDialog = ProgressDialog.show(NativeLoginDialogActivity.this, null,  getString(StringIds.loggingin), true, true, cancelListener);
@@ -263,7 +258,7 @@ public class NativeLoginDialogActivity extends DataLoadActivity implements View.
     public void handleTaskException(Throwable exception, Class type, ResponseTarget source) {
         // A failed logout only updates progress. Any other failure is treated as a failed login.
         if(LogoutResponse.class.equals(type)) {
-            ProgressHelper.updateProgress(this, _dataLoadHelper.taskManager, null);
+            ProgressHelper.updateProgress(this, _dataLoadHelper.loader, null);
         } else {
             if(exception instanceof LoginFailedException) {
                 Toast.makeText(this, StringIds.login_failed, Toast.LENGTH_LONG).show();
@@ -299,12 +294,12 @@ public class NativeLoginDialogActivity extends DataLoadActivity implements View.
 			if (CredentialStore.isForceMode || rememberCheckBox.isChecked())
 				isUseSavedCredentials = true;
 
-			HashMap<String,Object> localyticsMap = new HashMap<String,Object>();
+			HashMap<String,String> localyticsMap = new HashMap<String,String>();
 			localyticsMap.put("rememberMe", isUseSavedCredentials ? "True" : "False");
 			AnalyticsTracker.tagEvent(this, "login.loginSuccess -- User login was successful", null, localyticsMap);
 			if (isUseSavedCredentials)
-				CredentialStore.saveCredentials(this, usernameInput.getText().toString(),
-						passwordInput.getText().toString(), schoolInfo.getSchoolId(),
+				CredentialStore.saveCredentials(this, loginUsername,
+						loginPassword, schoolInfo.getSchoolId(),
 						CredentialStore.isForceMode);
 	
 			// A missing valid product is recorded in session preferences; nothing here sets it
@@ -323,7 +318,7 @@ public class NativeLoginDialogActivity extends DataLoadActivity implements View.
 		
 		}
 		else if(data instanceof LogoutResponse) {
-            ProgressHelper.updateProgress(this, _dataLoadHelper.taskManager, null);
+            ProgressHelper.updateProgress(this, _dataLoadHelper.loader, null);
         }
 	}
 
@@ -348,6 +343,9 @@ public class NativeLoginDialogActivity extends DataLoadActivity implements View.
 	}
 	
 	private SchoolInfo schoolInfo;
+	/** The credentials of the running login: a remembered pair never reaches the fields. */
+	private String loginUsername;
+	private String loginPassword;
 	/**
 	 * These fields are public and static, so they are shared across instances and can be set
 	 * before the activity starts. They persist until clearSavedCredentials runs.

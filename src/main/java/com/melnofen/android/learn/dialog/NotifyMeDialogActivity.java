@@ -25,7 +25,7 @@ public class NotifyMeDialogActivity extends ActivityBase implements android.view
 	private static final int notifyMeLayoutId = LayoutIds.notify_me_dialog;
 
 	@Override
-	public void handleCreate(Bundle savedInstanceState) {
+	public void safeOnCreate(Bundle savedInstanceState) {
 	    setContentView(notifyMeLayoutId);
 	    
 	    Button cancelButton = (Button) findViewById(ResourceIds.notify_me_cancel);

@@ -1,0 +1,53 @@
+package com.melnofen.android.learn.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.melnofen.android.core.activity_helpers.ActivityBase;
+import com.melnofen.android.core.util.SchoolManager;
+import com.melnofen.android.learn.dialog.DisabledSchoolDialogActivity;
+import com.melnofen.android.learn.dialog.NativeLoginDialogActivity;
+import com.melnofen.common.model.beans.school.SchoolInfo;
+import com.melnofen.common.util.SchoolChecks;
+
+/**
+ * Opens the current school of the learning system. A school that is not available shows
+ * DisabledSchoolDialogActivity, unless it was opened as its demo; any other signs in through
+ * NativeLoginDialogActivity, whose result is passed on. When a shortcut collects the choice
+ * (collect_result_for_shortcut), a sign-in returns 111 with the intent that opens the school again
+ * and its name as course_name.
+ */
+public class LaunchSchoolDialogActivity extends ActivityBase {
+    private static SchoolInfo schoolInfo;
+
+    /**
+     * The school being opened, which the dialogs started here show.
+     */
+    public static SchoolInfo getSchoolInfo() {
+        return schoolInfo;
+    }
+
+    @Override
+    public void safeOnCreate(Bundle savedInstanceState) {
+        schoolInfo = SchoolManager.getCurrentSchool();
+        if (SchoolChecks.isInvalid(schoolInfo)) {
+            finish();
+        } else if (schoolInfo.isEnabled() || SchoolManager.isDemo()) {
+            startActivityForResult(new Intent(this, NativeLoginDialogActivity.class), 1);
+        } else {
+            startActivityForResult(new Intent(this, DisabledSchoolDialogActivity.class), 2);
+        }
+    }
+
+    @Override
+    protected void safeOnActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == 7777 && getIntent().getBooleanExtra("collect_result_for_shortcut", false)) {
+            Intent school = new Intent(this, LaunchSchoolDialogActivity.class);
+            school.putExtra("course_name", schoolInfo.getName());
+            setResult(111, school);
+        } else {
+            setResult(resultCode, data);
+        }
+        finish();
+    }
+}
