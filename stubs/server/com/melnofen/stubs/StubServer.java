@@ -26,8 +26,14 @@ public class StubServer {
         String answer(Map<String, String> params) throws Exception;
     }
 
+    /** Answers one request with bytes of its own type, such as a file or a web page. */
+    public interface RawRoute {
+        byte[] answer(Map<String, String> params) throws Exception;
+    }
+
     private final HttpServer server;
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Object[]> rawRoutes = new HashMap<>();
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
@@ -51,6 +57,10 @@ public class StubServer {
         routes.put(path, route);
     }
 
+    public void route(String path, String contentType, RawRoute route) {
+        rawRoutes.put(path, new Object[] {contentType, route});
+    }
+
     /** The address that the app's server_url setting takes. */
     public String url() {
         return "http://localhost:" + server.getAddress().getPort() + "/";
@@ -63,10 +73,16 @@ public class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         Route route = routes.get(path);
+        Object[] raw = rawRoutes.get(path);
+        String type = "application/json";
         byte[] body;
         int status = 200;
         try {
-            if (route == null) {
+            if (raw != null) {
+                Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
+                body = ((RawRoute) raw[1]).answer(params);
+                type = (String) raw[0];
+            } else if (route == null) {
                 status = 404;
                 body = ("no such path: " + path).getBytes(StandardCharsets.UTF_8);
             } else {
@@ -78,7 +94,7 @@ public class StubServer {
             status = 500;
             body = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
         }
-        exchange.getResponseHeaders().set("Content-Type", status == 200 ? "application/json" : "text/plain");
+        exchange.getResponseHeaders().set("Content-Type", status == 200 ? type : "text/plain");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -106,11 +122,16 @@ public class StubServer {
 
     /** The text of a data file of stubs/data, such as "emergency/contacts.json". */
     public static String data(String name) throws IOException {
+        return new String(bytes(name), StandardCharsets.UTF_8);
+    }
+
+    /** The bytes of a data file of stubs/data. */
+    public static byte[] bytes(String name) throws IOException {
         try (InputStream in = StubServer.class.getResourceAsStream("/stubdata/" + name)) {
             if (in == null) {
                 throw new IOException("no data file " + name);
             }
-            return new String(read(in), StandardCharsets.UTF_8);
+            return read(in);
         }
     }
 }

@@ -14,4 +14,18 @@ public final class StringUtils {
     public static boolean isNotEmpty(CharSequence s) {
         return !isEmpty(s);
     }
+
+    /**
+     * True only for "true", in any case; null and anything else give false.
+     */
+    public static boolean parseBoolean(String s) {
+        return Boolean.parseBoolean(s);
+    }
+
+    /**
+     * A priority such as HIGH as a word to show: High.
+     */
+    public static String formatPriority(String priority) {
+        return isEmpty(priority) ? "" : priority.substring(0, 1).toUpperCase() + priority.substring(1).toLowerCase();
+    }
 }

@@ -199,14 +199,16 @@ public class StreamAudioPlayerActivity
         do {
             try {
                 final int _readChunks = downloadStream.read( _buffer );
-                // A read of 0 bytes is treated like end of stream. If playback never got prepared,
-                // streaming stops at this point.
+                // A read of 0 bytes is treated like end of stream. If playback is still waiting for
+                // the threshold (a file shorter than it, or the rest after the played part), the
+                // whole file plays now.
                 if ( _readChunks <= 0 ) {
                     final String _s = "downloadAudioChunks read 0 or less bytes.  Reached end of stream.";
                     AppLog.debug( _s );
                     downloadComplete = true;
-                    if ( !prepared ) {
-                        stopStreaming();
+                    if ( downloading ) {
+                        autoPlay = false;
+                        showPlaying();
                     }
                     break;
                 } else {

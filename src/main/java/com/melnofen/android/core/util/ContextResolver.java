@@ -56,6 +56,22 @@ public final class ContextResolver {
     }
 
     /**
+     * Asks the question; yes starts the intent for a result with the request code.
+     */
+    public static void showConfirmDialog(final Activity activity, int message, int yes, int no, final Intent intent, final int requestCode) {
+        new AlertDialog.Builder(activity)
+                .setMessage(message)
+                .setPositiveButton(yes, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        activity.startActivityForResult(intent, requestCode);
+                    }
+                })
+                .setNegativeButton(no, null)
+                .show();
+    }
+
+    /**
      * Shows the dialog-styled activity's layout under its title, with the icon beside the title.
      */
     public static void setupDialog(Activity activity, int layout, int icon, int title) {

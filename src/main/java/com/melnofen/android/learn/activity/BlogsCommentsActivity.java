@@ -13,18 +13,18 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.melnofen.android.R.Colors;
-import com.melnofen.android.R.Drawables;
-import com.melnofen.android.R.LayoutIds;
-import com.melnofen.android.R.ResourceIds;
-import com.melnofen.android.R.StringIds;
+import com.melnofen.android.ids.ColorIds;
+import com.melnofen.android.ids.Drawables;
+import com.melnofen.android.ids.LayoutIds;
+import com.melnofen.android.ids.ResourceIds;
+import com.melnofen.android.ids.StringIds;
 import com.melnofen.android.core.activity_helpers.EmbeddedWebViewActivity;
-import com.melnofen.android.core.data.ResponseTarget;
+import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.CollectionUtils;
 import com.melnofen.android.core.util.EventLogger;
 import com.melnofen.android.core.util.ItemListAdapter;
 import com.melnofen.android.core.util.UiUtil;
-import com.melnofen.android.learn.base.LearnBaseActivity;
+import com.melnofen.android.core.activity_helpers.ListActivityBase;
 import com.melnofen.android.learn.uiwrapper.blog.CommentWrapper;
 import com.melnofen.android.learn.util.RequestFactory;
 import com.melnofen.android.learn.util.SearchUtil;
@@ -37,7 +37,7 @@ import java.util.List;
  * Lists the comments of one blog entry. A search narrows the rows shown, and Back restores the
  * full list before it leaves the screen.
  */
-public class BlogsCommentsActivity extends LearnBaseActivity {
+public class BlogsCommentsActivity extends ListActivityBase {
 
 	private static final int commentItemLayout = LayoutIds.postit_comments_list_item;
 
@@ -87,7 +87,7 @@ public class BlogsCommentsActivity extends LearnBaseActivity {
 
 		_dataLoadHelper.setTitles(this, courseName, activityTitle);
 		_dataLoadHelper.setTitles(this, groupTitle, activityTitle);
-		_dataLoadHelper.showMessage(this, Colors.white, StringIds.loading);
+		_dataLoadHelper.showMessage(this, ColorIds.white, StringIds.loading);
 		_dataLoadHelper.setResultType(this, CommentsResult.class);
 	}
 
@@ -97,7 +97,7 @@ public class BlogsCommentsActivity extends LearnBaseActivity {
 		// because it already shows all of them.
 		String query = intent.getStringExtra(SearchManager.QUERY);
 		if (StringUtils.isNotEmpty(query)) {
-			List results = SearchUtil.searchComments(this, query, comments);
+			List results = SearchUtil.searchEntries(this, query, comments);
 			if (CollectionUtils.isEmpty(results)) {
 				Toast.makeText(this, getString(StringIds.item_not_found), Toast.LENGTH_LONG).show();
 			} else if (results.size() < comments.size()) {
@@ -118,7 +118,7 @@ public class BlogsCommentsActivity extends LearnBaseActivity {
 	 * request, so load() goes back to the server.
 	 */
 	public void loadComments(boolean forceLoad) {
-		ResponseTarget t = RequestFactory.blogCommentsRequest(this, courseBbid, blogJournalId, groupId, true);
+		ResponseTarget t = RequestFactory.commentsRequest(this, courseBbid, blogJournalId, groupId, true);
 		if (forceLoad) {
 			_hasBeenPopulated  = false;
 			_dataLoadHelper.loader.invalidate(t);
@@ -156,7 +156,7 @@ public class BlogsCommentsActivity extends LearnBaseActivity {
 			Intent intent = AddPostActivity.createIntent(this, courseBbid, StringIds.comment, PostType.BlogComment, groupId, blogJournalId, null, false, canCommentAnon, null, null, null, null);
 			startActivityForResult(intent, 0);
 		} else if (item.getItemId() == ResourceIds.menu_refresh) {
-			_dataLoadHelper.showMessage(this, Colors.white, StringIds.loading);
+			_dataLoadHelper.showMessage(this, ColorIds.white, StringIds.loading);
 			loadComments(true);
 			String name = "refresh.refresh -- Reload data from server";
 			EventLogger.logEvent(this, name, courseBbid);
@@ -202,7 +202,7 @@ public class BlogsCommentsActivity extends LearnBaseActivity {
 	protected void safeOnActivityResult( final int requestCode, int resultCode, final Intent data) {
 		if (requestCode == 0) { // 0 a response from adding a comment
 			if (resultCode == Activity.RESULT_OK) {
-				_dataLoadHelper.showMessage(this, Colors.white, StringIds.loading);
+				_dataLoadHelper.showMessage(this, ColorIds.white, StringIds.loading);
 				// Set before the reload so that the next populateView scrolls to the last row and
 				// confirms the add.
 				newCommentPosition = -1;
@@ -226,7 +226,7 @@ public class BlogsCommentsActivity extends LearnBaseActivity {
 		} 
 
 		if (CollectionUtils.isEmpty(list)) {
-			_dataLoadHelper.showMessage(this, Colors.white, StringIds.no_comments);
+			_dataLoadHelper.showMessage(this, ColorIds.white, StringIds.no_comments);
 			commentCount = 0;
 		} else {
 			setListAdapter(new ItemListAdapter(this, list, commentItemLayout, true));

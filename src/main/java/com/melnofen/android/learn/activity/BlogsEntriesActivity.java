@@ -14,19 +14,19 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.melnofen.android.R.Colors;
-import com.melnofen.android.R.Drawables;
-import com.melnofen.android.R.LayoutIds;
-import com.melnofen.android.R.ResourceIds;
-import com.melnofen.android.R.StringIds;
+import com.melnofen.android.ids.ColorIds;
+import com.melnofen.android.ids.Drawables;
+import com.melnofen.android.ids.LayoutIds;
+import com.melnofen.android.ids.ResourceIds;
+import com.melnofen.android.ids.StringIds;
 import com.melnofen.android.core.activity_helpers.EmbeddedWebViewActivity;
-import com.melnofen.android.core.data.ResponseTarget;
+import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.CollectionUtils;
-import com.melnofen.android.core.util.ContextUtil;
+import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.core.util.EventLogger;
 import com.melnofen.android.core.util.UiUtil;
-import com.melnofen.android.learn.base.LearnBaseActivity;
-import com.melnofen.android.learn.uiwrapper.blog.EntryWrapper;
+import com.melnofen.android.core.activity_helpers.ListActivityBase;
+import com.melnofen.common.model.course.entry.EntryItem;
 import com.melnofen.android.learn.util.EntryListAdapter;
 import com.melnofen.android.learn.util.RequestFactory;
 import com.melnofen.android.learn.util.SearchUtil;
@@ -42,7 +42,7 @@ import java.util.List;
  * Lists the entries of one blog. With an empty blog id the add item stays hidden and a different
  * usage event is logged.
  */
-public class BlogsEntriesActivity extends LearnBaseActivity {
+public class BlogsEntriesActivity extends ListActivityBase {
 
 	private static final int entryItemLayout = LayoutIds.blogs_entries_list_item;
 	/**
@@ -94,7 +94,7 @@ public class BlogsEntriesActivity extends LearnBaseActivity {
 
 		_dataLoadHelper.setTitles(this, courseName, activityTitle);
 		_dataLoadHelper.setTitles(this, groupTitle, activityTitle);
-		_dataLoadHelper.showMessage(this, Colors.white, StringIds.loading);
+		_dataLoadHelper.showMessage(this, ColorIds.white, StringIds.loading);
 		_dataLoadHelper.setResultType(this, EntriesResult.class);
 	}
 
@@ -134,16 +134,16 @@ public class BlogsEntriesActivity extends LearnBaseActivity {
 	private void loadEntries(boolean forceLoad) {
 		if (forceLoad) {
 			_hasBeenPopulated  = false;
-			_dataLoadHelper.loader.clearBlogEntries();
+			_dataLoadHelper.loader.invalidate(RequestFactory.entriesRequest(this, courseBbid, blogId, groupId, true));
 		}
-		ResponseTarget t = RequestFactory.blogEntriesRequest(this, courseBbid, blogId, groupId, true);
+		ResponseTarget t = RequestFactory.entriesRequest(this, courseBbid, blogId, groupId, true);
 		_dataLoadHelper.loader.load(t);
 	}
 
 	@Override
 	public void safeOnListItemClick(ListView l, View v, int position, long id) {
 		EntryItem item = (EntryItem) listView.getAdapter().getItem(position);
-		UsageEvents.blogCommentsOpened(ContextUtil.getAppContext(this));
+		UsageEvents.blogCommentsOpened(TrackingHelper.getTracker(this));
 		Intent blogCommentsIntent = new Intent(this, BlogsCommentsActivity.class);
 		// These keys must match the extras read in BlogsCommentsActivity.safeOnCreate.
 		blogCommentsIntent.putExtra("blog_journal_id", item.getId());
@@ -184,7 +184,7 @@ public class BlogsEntriesActivity extends LearnBaseActivity {
 		if (item.getItemId() == 3) {
 			openAddEntry();
 		} else if (item.getItemId() == ResourceIds.menu_refresh) {
-			_dataLoadHelper.showMessage(this, Colors.white, StringIds.loading);
+			_dataLoadHelper.showMessage(this, ColorIds.white, StringIds.loading);
 			loadEntries(true);
 			String name = "refresh.refresh -- Reload data from server";
 			EventLogger.logEvent(this, name, courseBbid);
@@ -240,7 +240,7 @@ public class BlogsEntriesActivity extends LearnBaseActivity {
 	protected boolean safeOnContextItemSelected(MenuItem item) {
 		if (item.getItemId() == 0) {
 			AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
-			EntryWrapper wrapper = (EntryWrapper) getListAdapter().getItem(info.position);
+			EntryItem wrapper = (EntryItem) getListAdapter().getItem(info.position);
 			Intent intent = EmbeddedWebViewActivity.createIntent(this, wrapper.getTitle(), wrapper.getDate().text, null, wrapper.getBody());
 			startActivity(intent);
 			return true;
@@ -268,14 +268,14 @@ public class BlogsEntriesActivity extends LearnBaseActivity {
 		}
 
 		if (CollectionUtils.isEmpty(list)) {
-			_dataLoadHelper.showMessage(this, Colors.white, StringIds.no_entries);
+			_dataLoadHelper.showMessage(this, ColorIds.white, StringIds.no_entries);
 			entryCount = 0;
 		} else {
 			setListAdapter(new EntryListAdapter(this, list, entryItemLayout, true, Drawables.postit_green, courseName));
 
 			if (dirtyCache) {
 				dirtyCache = false;
-				Toast.makeText(this, StringIds.thread_added, Toast.LENGTH_SHORT).show();
+				Toast.makeText(this, StringIds.post_added, Toast.LENGTH_SHORT).show();
 			}
 
 			entryCount = list.size();
@@ -292,9 +292,9 @@ public class BlogsEntriesActivity extends LearnBaseActivity {
 	 */
 	static Intent newIntent(Context context, final String courseBbid, String courseName, String groupId, String groupTitle, String blogId, String blogName) {
 		if(StringUtils.isEmpty(blogId)){
-			UsageEvents.entriesOpened(ContextUtil.getAppContext(context));
+			UsageEvents.entriesOpened(TrackingHelper.getTracker(context));
 		}else{
-			UsageEvents.blogEntriesOpened(ContextUtil.getAppContext(context));
+			UsageEvents.blogEntriesOpened(TrackingHelper.getTracker(context));
 		}
 		Intent intent = new Intent(context, BlogsEntriesActivity.class);
 		intent.putExtra("course_bbid", courseBbid);

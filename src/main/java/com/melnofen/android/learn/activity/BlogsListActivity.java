@@ -13,20 +13,19 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.melnofen.android.R.Colors;
-import com.melnofen.android.R.Drawables;
-import com.melnofen.android.R.LayoutIds;
-import com.melnofen.android.R.ResourceIds;
-import com.melnofen.android.R.StringIds;
+import com.melnofen.android.ids.ColorIds;
+import com.melnofen.android.ids.Drawables;
+import com.melnofen.android.ids.LayoutIds;
+import com.melnofen.android.ids.ResourceIds;
+import com.melnofen.android.ids.StringIds;
 import com.melnofen.android.core.activity_helpers.EmbeddedWebViewActivity;
-import com.melnofen.android.core.data.ResponseTarget;
+import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.CollectionUtils;
-import com.melnofen.android.core.util.ContextUtil;
+import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.core.util.EventLogger;
 import com.melnofen.android.core.util.ItemListAdapter;
 import com.melnofen.android.core.util.UiUtil;
-import com.melnofen.android.learn.base.LearnBaseActivity;
-import com.melnofen.android.learn.uiwrapper.blog.BlogWrapper;
+import com.melnofen.android.core.activity_helpers.ListActivityBase;
 import com.melnofen.android.learn.util.RequestFactory;
 import com.melnofen.android.learn.util.SearchUtil;
 import com.melnofen.common.analytics.events.UsageEvents;
@@ -40,7 +39,7 @@ import java.util.List;
  * Lists the blogs of a course or group. Tapping a blog opens its entries, and a search narrows the
  * rows until Back restores them.
  */
-public class BlogsListActivity extends LearnBaseActivity {
+public class BlogsListActivity extends ListActivityBase {
 
 	/**
 	 * These fields are static, so every instance sees the values from the most recent
@@ -80,7 +79,7 @@ public class BlogsListActivity extends LearnBaseActivity {
 
 		_dataLoadHelper.setTitles(this, courseName, activityTitle);
 		_dataLoadHelper.setTitles(this, groupTitle, activityTitle);
-		_dataLoadHelper.showMessage(this, Colors.white, StringIds.loading);
+		_dataLoadHelper.showMessage(this, ColorIds.white, StringIds.loading);
 		_dataLoadHelper.setResultType(this, BlogsResult.class);
 	}
 
@@ -89,7 +88,7 @@ public class BlogsListActivity extends LearnBaseActivity {
 		String query = intent.getStringExtra(SearchManager.QUERY);
 		if (StringUtils.isNotEmpty(query)) {
 			// If every blog matches, nothing changes, since the full list is already shown.
-			List results = SearchUtil.searchBlogs(this, query, blogs);
+			List results = SearchUtil.searchEntries(this, query, blogs);
 			if (CollectionUtils.isEmpty(results)) {
 				Toast.makeText(this, getString(StringIds.item_not_found), Toast.LENGTH_LONG).show();
 			} else if (results.size() < blogs.size()) {
@@ -111,7 +110,7 @@ public class BlogsListActivity extends LearnBaseActivity {
 	private void loadBlogs(boolean forceLoad) {
 		if (forceLoad) {
 			_hasBeenPopulated  = false;
-			_dataLoadHelper.loader.clearBlogs();
+			_dataLoadHelper.loader.invalidate(RequestFactory.blogsRequest(this, courseBbid, groupId));
 		}
 		ResponseTarget t = RequestFactory.blogsRequest(this, courseBbid, groupId);
 		_dataLoadHelper.loader.load(t);
@@ -122,7 +121,7 @@ public class BlogsListActivity extends LearnBaseActivity {
 		BlogItem item = (BlogItem) listView.getAdapter().getItem(position);
 		// The blog name becomes the entries title. If the name is empty, that screen uses its
 		// generic title.
-		startActivity(BlogsEntriesActivity.newIntent(this, courseBbid, courseName, groupId, groupTitle, item.getId(), item.getName()));
+		startActivity(BlogsEntriesActivity.newIntent(this, courseBbid, courseName, groupId, groupTitle, item.getId(), item.getTitle()));
 	}
 
 	@Override
@@ -144,7 +143,7 @@ public class BlogsListActivity extends LearnBaseActivity {
 		if (item.getItemId() == ResourceIds.menu_search) {
 			SearchUtil.showSearch(this, blogs);
 		} else if (item.getItemId() == ResourceIds.menu_refresh) {
-			_dataLoadHelper.showMessage(this, Colors.white, StringIds.loading);
+			_dataLoadHelper.showMessage(this, ColorIds.white, StringIds.loading);
 			loadBlogs(true);
 			String name = "refresh.refresh -- Reload data from server";
 			EventLogger.logEvent(this, name, courseBbid);
@@ -163,7 +162,7 @@ public class BlogsListActivity extends LearnBaseActivity {
 	protected boolean safeOnContextItemSelected(MenuItem item) {
 		if (item.getItemId() == 0) {
 			AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
-			BlogWrapper wrapper = (BlogWrapper) getListAdapter().getItem(info.position);
+			BlogItem wrapper = (BlogItem) getListAdapter().getItem(info.position);
 			Intent intent = EmbeddedWebViewActivity.createIntent(this, wrapper.getTitle(), wrapper.getDate().text, null, wrapper.getDescription());
 			startActivity(intent);
 			return true;
@@ -189,7 +188,7 @@ public class BlogsListActivity extends LearnBaseActivity {
 	 * getStringExtra returns null for them.
 	 */
 	public static Intent newIntent(Context context, final String courseBbid, String courseName) {
-		UsageEvents.blogsOpened(ContextUtil.getAppContext(context));
+		UsageEvents.blogsOpened(TrackingHelper.getTracker(context));
 		Intent intent = new Intent(context, BlogsListActivity.class);
 		intent.putExtra("course_bbid", courseBbid);
 		intent.putExtra("course_name", courseName);
@@ -214,7 +213,7 @@ public class BlogsListActivity extends LearnBaseActivity {
 
 		if ( CollectionUtils.isEmpty(list)) {
 			// An empty list shows a message instead of a new adapter and counts as zero rows.
-			_dataLoadHelper.showMessage(this, Colors.white, StringIds.no_blogs);
+			_dataLoadHelper.showMessage(this, ColorIds.white, StringIds.no_blogs);
 			blogCount = 0;
 		} else {
 			setListAdapter(new ItemListAdapter(this, list, listItemLayout, true));

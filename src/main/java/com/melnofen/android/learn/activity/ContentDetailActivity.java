@@ -12,13 +12,14 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.melnofen.android.core.activity_helpers.ListActivityBase;
 import com.melnofen.android.core.request.ResponseTarget;
-import com.melnofen.android.core.util.AppContextUtils;
+import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.core.util.SectionAdapter;
-import com.melnofen.android.core.util.UiUtils;
+import com.melnofen.android.core.util.UiUtil;
 import com.melnofen.android.core.util.DateUtils;
 import com.melnofen.android.core.util.UrlUtils;
-import com.melnofen.android.core.util.ServerConfig;
+import com.melnofen.android.core.util.UrlUtils;
 import com.melnofen.android.core.util.ExternalLinkOpener;
 import com.melnofen.android.core.util.CollectionUtils;
 import com.melnofen.android.ids.Drawables;
@@ -44,7 +45,7 @@ import java.util.List;
  * Shows one content item's title, date, body and attachments. In course-map mode it first loads
  * the course map to find the item's URL and date, then reloads itself as a content-detail request.
  */
-public class ContentDetailActivity extends DataLoadActivity {
+public class ContentDetailActivity extends ListActivityBase {
     private final int downloadMenuId = 10;
     private static final int headerLayout = LayoutIds.header_layout;
     private static final int contentDetailListItem = LayoutIds.content_detail_list_item;
@@ -74,12 +75,12 @@ public class ContentDetailActivity extends DataLoadActivity {
 
         // When null, the content-detail pass below parses it as it stands.
         this.contentDate = intent.getStringExtra("content_date"); // can be null
-    	_dataLoadHelper.setHeader(this, this.courseName, null);
-    	_dataLoadHelper.setLoadingStyle(this, ColorIds.white, StringIds.loading);
+    	_dataLoadHelper.setTitles(this, this.courseName, null);
+    	_dataLoadHelper.showMessage(this, ColorIds.white, StringIds.loading);
 
         // Both types are registered because one instance can receive a CourseMapResponse and then
         // a ContentDetailResponse.
-        _dataLoadHelper.registerResponseTypes(this, new Class[]{ContentDetailResponse.class, CourseMapResponse.class});
+        _dataLoadHelper.setResultType(this, new Class[]{ContentDetailResponse.class, CourseMapResponse.class});
 
         this.getListView().setBackgroundColor(Color.WHITE);
     }
@@ -97,7 +98,7 @@ public class ContentDetailActivity extends DataLoadActivity {
             // courseBbid. Both happen before load(target) so that they apply to this load.
             if (isFromNotification) {
                 _hasBeenPopulated = false;
-                _dataLoadHelper.loader.invalidate(courseBbid);
+                _dataLoadHelper.loader.invalidate(target);
             }        
             
             _dataLoadHelper.loader.load(target);
@@ -111,6 +112,11 @@ public class ContentDetailActivity extends DataLoadActivity {
     @Override
     public  void safeOnListItemClick(ListView l, View v, int position, long id){
         super.safeOnListItemClick(l, v, position,id);
+        // An attachment row opens its file.
+        Object item = l.getAdapter().getItem(position);
+        if (item instanceof AttachmentItem) {
+            ((AttachmentItem) item).open(this);
+        }
 
     }
 
@@ -152,7 +158,7 @@ public class ContentDetailActivity extends DataLoadActivity {
             contentUrl = null;
         } else {
             if(UrlUtils.isRelativeUrl(contentUrl)) { 
-                contentUrl = ServerConfig.getBaseUrl(context) + contentUrl;
+                contentUrl = UrlUtils.getBaseUrl(context) + contentUrl;
             }
         }  
         return contentUrl;
@@ -167,7 +173,7 @@ public class ContentDetailActivity extends DataLoadActivity {
                 Drawables.menu_downloads);
 
         // Visibility is taken from contentUrl only when the menu is created.
-        com.melnofen.android.core.util.UiUtils
+        com.melnofen.android.core.util.UiUtil
                 .addViewInBrowserItem(this, menu).setVisible(
                         StringUtils.isNotEmpty(contentUrl));
     }
@@ -209,7 +215,7 @@ public class ContentDetailActivity extends DataLoadActivity {
 			boolean isLoadCourseMapData, boolean isDeepLink, boolean isFromNotification) {
 		
 	    if (isDeepLink) {
-	        SessionManager.init(AppContextUtils.getAppContext(context));
+	        SessionManager.init(TrackingHelper.getTracker(context));
 	    }
 	    
 		Intent intent = new Intent(context, ContentDetailActivity.class);
@@ -280,7 +286,7 @@ public class ContentDetailActivity extends DataLoadActivity {
         	combinedList.addAll(contentList);
 
         	// Header shows the course name and the section title
-        	_dataLoadHelper.setHeader(this, courseName, getString(StringIds.content));
+        	_dataLoadHelper.setTitles(this, courseName, getString(StringIds.content));
         	
         	if(attachments.isEmpty()){
         		attachmentsList.add(new NoAttachmentsItem(this));
@@ -314,7 +320,7 @@ public class ContentDetailActivity extends DataLoadActivity {
 		    // The tip is shown only when there is a URL to open in the browser.
 		    if(StringUtils.isNotEmpty(contentUrl)) {
 		        // Show helpful tip
-		        UiUtils.showTip(this, StringIds.viewinbrowser_message);
+		        UiUtil.showHint(this, StringIds.viewinbrowser_message);
 		    }
         }
 		else if (data instanceof CourseMapResponse)

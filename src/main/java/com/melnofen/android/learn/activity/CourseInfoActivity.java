@@ -11,7 +11,7 @@ import com.melnofen.common.util.StringUtils;
 import com.melnofen.android.core.util.CollectionUtils;
 import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.ids.StringIds;
-import com.melnofen.android.learn.base.LearnBaseActivity;
+import com.melnofen.android.core.activity_helpers.ListActivityBase;
 import com.melnofen.android.learn.util.RequestFactory;
 import com.melnofen.common.data.response.course.CourseInfoResponse;
 
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Shows a course's or organization's description and member list, each in its own section.
  */
-public class CourseInfoActivity extends LearnBaseActivity {
+public class CourseInfoActivity extends ListActivityBase {
 
 	private static final int iconifiedListItem = com.melnofen.android.ids.LayoutIds.iconified_list_item;
 	private static final int headerLayout = com.melnofen.android.ids.LayoutIds.header_layout;
@@ -37,9 +37,9 @@ public class CourseInfoActivity extends LearnBaseActivity {
 		String courseName = intent.getStringExtra("course_name");
 		readIsCourseExtra();
 
-		_dataLoadHelper.setHeader(this, courseName, null);
-		_dataLoadHelper.setLoadingStyle(this, com.melnofen.android.ids.ColorIds.white, com.melnofen.android.ids.StringIds.loading);
-		_dataLoadHelper.registerResponseType(this, CourseInfoResponse.class);
+		_dataLoadHelper.setTitles(this, courseName, null);
+		_dataLoadHelper.showMessage(this, com.melnofen.android.ids.ColorIds.white, com.melnofen.android.ids.StringIds.loading);
+		_dataLoadHelper.setResultType(this, CourseInfoResponse.class);
 	}
 
 	private void readIsCourseExtra() {

@@ -14,20 +14,19 @@ import android.widget.Toast;
 
 import com.melnofen.android.core.activity_helpers.EmbeddedWebViewActivity;
 import com.melnofen.android.core.request.ResponseTarget;
-import com.melnofen.android.core.util.AppContextUtil;
+import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.core.util.CollectionUtils;
 import com.melnofen.android.core.util.EventLogger;
-import com.melnofen.android.core.util.IconifiedListAdapter;
-import com.melnofen.android.core.util.MenuHelper;
+import com.melnofen.android.core.util.ItemListAdapter;
+import com.melnofen.android.core.util.UiUtil;
 import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.ids.StringIds;
-import com.melnofen.android.learn.base.LearnBaseActivity;
-import com.melnofen.android.learn.uiwrapper.RichContentWrapper;
+import com.melnofen.android.core.activity_helpers.ListActivityBase;
 import com.melnofen.android.learn.util.RequestFactory;
-import com.melnofen.android.learn.util.SearchHelper;
-import com.melnofen.common.analytics.usage.UsageTracker;
+import com.melnofen.android.learn.util.SearchUtil;
+import com.melnofen.common.analytics.events.UsageEvents;
 import com.melnofen.common.data.model.discussion.ForumItem;
 import com.melnofen.common.data.model.discussion.ForumListResponse;
 import com.melnofen.common.util.StringUtils;
@@ -39,7 +38,7 @@ import java.util.List;
  * restores them. forums always holds the full list from the last server response, while forumCount
  * is the number of rows currently shown.
  */
-public class ForumsActivity extends LearnBaseActivity {
+public class ForumsActivity extends ListActivityBase {
    private static final int listItemLayout = LayoutIds.discussion_list_item;
    private String           courseBbid     = "";
    private String           courseName     = "";
@@ -59,7 +58,7 @@ public class ForumsActivity extends LearnBaseActivity {
       this._dataLoadHelper.setTitles(this, this.courseName, subtitle);
       this._dataLoadHelper.setTitles(this, this.groupTitle, subtitle);
       this._dataLoadHelper.showMessage(this, ColorIds.white, StringIds.loading);
-      this._dataLoadHelper.setResponseClass(this, ForumListResponse.class);
+      this._dataLoadHelper.setResultType(this, ForumListResponse.class);
    }
 
    @Override
@@ -68,7 +67,7 @@ public class ForumsActivity extends LearnBaseActivity {
       // other intent goes to the default handling.
       String query = intent.getStringExtra("query");
       if (StringUtils.isNotEmpty(query)) {
-         List matches = SearchHelper.filter(this, query, this.forums);
+         List matches = SearchUtil.searchEntries(this, query, this.forums);
          if (CollectionUtils.isEmpty(matches)) {
             Toast.makeText(this, this.getString(StringIds.item_not_found), Toast.LENGTH_LONG).show();
          } else if (matches.size() < this.forums.size()) {
@@ -92,23 +91,23 @@ public class ForumsActivity extends LearnBaseActivity {
    private void loadForums(boolean forceReload) {
       if (forceReload) {
          this._hasBeenPopulated = false;
-         this._dataLoadHelper.requestManager.clearAll();
+         this._dataLoadHelper.loader.invalidate(RequestFactory.forums(this, this.courseBbid, this.groupId));
       }
 
       ResponseTarget target = RequestFactory.forums(this, this.courseBbid, this.groupId);
-      this._dataLoadHelper.requestManager.load(target);
+      this._dataLoadHelper.loader.load(target);
    }
 
    @Override
    public void safeOnListItemClick(ListView listView, View view, int position, long id) {
       ForumItem forum = (ForumItem)listView.getAdapter().getItem(position);
-      this.startActivity(ThreadsActivity.createIntent(this.courseBbid, this.courseName, this.groupId, this.groupTitle, forum.getForumId(), forum.getForumTitle(), this));
+      this.startActivity(ThreadsActivity.createIntent(this.courseBbid, this.courseName, this.groupId, this.groupTitle, forum.getForumId(), forum.getTitle(), this));
    }
 
    @Override
    protected void safeOnCreateOptionsMenu(Menu menu) {
-      MenuHelper.addRefreshItem(this, menu);
-      MenuItem searchItem = MenuHelper.addSearchItem(this, menu);
+      UiUtil.addRefreshItem(this, menu);
+      MenuItem searchItem = UiUtil.addSearchItem(this, menu);
       searchItem.setTitle(StringIds.search_forums);
    }
 
@@ -135,7 +134,7 @@ public class ForumsActivity extends LearnBaseActivity {
          this.loadForums(true);
          EventLogger.logEvent(this, "refresh.refresh -- Reload data from server", this.courseBbid);
       } else if (ResourceIds.menu_search == item.getItemId()) {
-         SearchHelper.startSearch(this, this.forums);
+         SearchUtil.showSearch(this, this.forums);
       }
 
       // Returns true for every item, including ones not matched above.
@@ -147,7 +146,7 @@ public class ForumsActivity extends LearnBaseActivity {
       boolean handled;
       // 84 = search key, 4 = back key (restores the unfiltered list)
       if (keyCode == 84) {
-         SearchHelper.startSearch(this, this.forums);
+         SearchUtil.showSearch(this, this.forums);
          handled = true;
       } else if (keyCode == 4 && CollectionUtils.isNotEmpty(this.forums) && this.forumCount < this.forums.size()) {
          this.populateView(this.forums);
@@ -170,8 +169,8 @@ public class ForumsActivity extends LearnBaseActivity {
       boolean handled = false;
       if (item.getItemId() == 1) {
          android.widget.AdapterView.AdapterContextMenuInfo menuInfo = (android.widget.AdapterView.AdapterContextMenuInfo)item.getMenuInfo();
-         // The long-pressed row's adapter item is cast to RichContentWrapper.
-         RichContentWrapper content = (RichContentWrapper)this.getListAdapter().getItem(menuInfo.position);
+         // The long-pressed row's adapter item is cast to ForumItem.
+         ForumItem content = (ForumItem)this.getListAdapter().getItem(menuInfo.position);
          Intent intent = EmbeddedWebViewActivity.createIntent(this, content.getTitle(), null, null, content.getRichContent());
          this.startActivity(intent);
          handled = true;
@@ -195,7 +194,7 @@ public class ForumsActivity extends LearnBaseActivity {
          this._dataLoadHelper.showMessage(this, ColorIds.white, StringIds.no_forums);
          this.forumCount = 0;
       } else {
-         IconifiedListAdapter adapter = new IconifiedListAdapter(this, items, listItemLayout, true);
+         ItemListAdapter adapter = new ItemListAdapter(this, items, listItemLayout, true);
          this.setListAdapter(adapter);
          this.forumCount = items.size();
       }
@@ -205,7 +204,7 @@ public class ForumsActivity extends LearnBaseActivity {
     * Each call records a forums-opened usage event, even if the intent is never started.
     */
    static Intent createIntent(Context context, String courseBbid, String courseName, String groupId, String groupTitle) {
-      UsageTracker.trackForumsOpened(AppContextUtil.resolve(context));
+      UsageEvents.trackForumsOpened(TrackingHelper.getTracker(context));
       Intent intent = new Intent(context, ForumsActivity.class);
       intent.putExtra("course_bbid", courseBbid);
       intent.putExtra("course_name", courseName);

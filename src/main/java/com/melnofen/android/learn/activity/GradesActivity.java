@@ -7,19 +7,19 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.melnofen.android.core.request.ResponseTarget;
-import com.melnofen.android.core.util.AppContextUtil;
+import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.core.util.EventLogger;
-import com.melnofen.android.core.util.MenuHelper;
+import com.melnofen.android.core.util.UiUtil;
 import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.Drawables;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.ids.StringIds;
-import com.melnofen.android.learn.base.LearnBaseActivity;
+import com.melnofen.android.core.activity_helpers.ListActivityBase;
 import com.melnofen.android.learn.util.CourseCacheHelper;
-import com.melnofen.android.learn.util.GradesListAdapter;
+import com.melnofen.android.core.util.ItemListAdapter;
 import com.melnofen.android.learn.util.RequestFactory;
-import com.melnofen.common.analytics.usage.UsageTracker;
+import com.melnofen.common.analytics.events.UsageEvents;
 import com.melnofen.common.data.model.grades.GradesResponse;
 import com.melnofen.common.util.StringUtils;
 
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Shows one course's grades. It can scroll to a grade named in the intent.
  */
-public class GradesActivity extends LearnBaseActivity {
+public class GradesActivity extends ListActivityBase {
     private static final int listItemLayout = LayoutIds.grades_list_item;
     private String courseBbid;
 
@@ -41,12 +41,12 @@ public class GradesActivity extends LearnBaseActivity {
         this.getListView().setSelector(this.getResources().getDrawable(Drawables.list_separator));
         this._dataLoadHelper.setTitles(this, courseName, subtitle);
         this._dataLoadHelper.showMessage(this, ColorIds.black, StringIds.loading);
-        this._dataLoadHelper.setResponseClass(this, GradesResponse.class);
+        this._dataLoadHelper.setResultType(this, GradesResponse.class);
     }
 
     @Override
     protected void safeOnCreateOptionsMenu(Menu menu) {
-        MenuHelper.addRefreshItem(this, menu);
+        UiUtil.addRefreshItem(this, menu);
     }
 
     @Override
@@ -77,13 +77,13 @@ public class GradesActivity extends LearnBaseActivity {
         ResponseTarget target = RequestFactory.grades(this, this.courseBbid);
         if(forceReload) {
             this._hasBeenPopulated = false;
-            this._dataLoadHelper.requestManager.invalidate(target);
+            this._dataLoadHelper.loader.invalidate(target);
             // is_course defaults to true when the extra is absent.
             boolean isCourse = this.getIntent().getBooleanExtra("is_course", true);
-            CourseCacheHelper.invalidateCourses(this, this._dataLoadHelper.requestManager, isCourse);
+            CourseCacheHelper.invalidateCourses(this, this._dataLoadHelper.loader, isCourse);
         }
 
-        this._dataLoadHelper.requestManager.load(target);
+        this._dataLoadHelper.loader.load(target);
     }
 
     /**
@@ -91,7 +91,7 @@ public class GradesActivity extends LearnBaseActivity {
      */
     private static Intent buildIntent(Context context, boolean isCourse, String courseBbid, String courseName, boolean track, String gradeId, boolean fromNotification) {
         if(track) {
-            UsageTracker.trackGradesOpened(AppContextUtil.resolve(context));
+            UsageEvents.trackGradesOpened(TrackingHelper.getTracker(context));
         }
 
         Intent intent = new Intent(context, GradesActivity.class);
@@ -130,7 +130,7 @@ public class GradesActivity extends LearnBaseActivity {
             } else if(grades.isEmpty()) {
                 this._dataLoadHelper.showMessage(this, ColorIds.black, StringIds.no_grades);
             } else {
-                GradesListAdapter adapter = new GradesListAdapter(this, grades, listItemLayout, false);
+                ItemListAdapter adapter = new ItemListAdapter(this, grades, listItemLayout, false);
                 this.setListAdapter(adapter);
                 this.getListView().setTextFilterEnabled(true);
                 // A non-empty grade_id selects the row whose position indexOfGrade returns.

@@ -11,8 +11,8 @@ import com.melnofen.android.core.util.ValueNormalizer;
 import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.StringIds;
-import com.melnofen.android.learn.base.LearnBaseActivity;
-import com.melnofen.android.learn.uiwrapper.TextItemWrapper;
+import com.melnofen.android.core.activity_helpers.ListActivityBase;
+import com.melnofen.android.learn.uiwrapper.InfoItem;
 import com.melnofen.android.learn.util.RequestFactory;
 import com.melnofen.common.data.model.group.GroupDetailsResponse;
 import com.melnofen.common.util.StringUtils;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Shows a group's description and members as two sections.
  */
-public class GroupDetailsActivity extends LearnBaseActivity {
+public class GroupDetailsActivity extends ListActivityBase {
    private static final int listItemLayout = LayoutIds.iconified_list_item;
    private static final int headerLayout = LayoutIds.header_layout;
 
@@ -31,7 +31,7 @@ public class GroupDetailsActivity extends LearnBaseActivity {
       String groupTitle = this.getIntent().getStringExtra("group_title");
       this._dataLoadHelper.setTitles(this, groupTitle, null);
       this._dataLoadHelper.showMessage(this, ColorIds.white, StringIds.loading);
-      this._dataLoadHelper.setResponseClass(this, GroupDetailsResponse.class);
+      this._dataLoadHelper.setResultType(this, GroupDetailsResponse.class);
    }
 
    @Override
@@ -39,7 +39,7 @@ public class GroupDetailsActivity extends LearnBaseActivity {
       String courseBbid = this.getIntent().getStringExtra("course_bbid");
       String groupId = this.getIntent().getStringExtra("group_id");
       ResponseTarget target = RequestFactory.groupDetails(this, courseBbid, groupId);
-      this._dataLoadHelper.requestManager.load(target);
+      this._dataLoadHelper.loader.load(target);
    }
 
    @Override
@@ -56,15 +56,15 @@ public class GroupDetailsActivity extends LearnBaseActivity {
          description = this.getResources().getString(StringIds.no_description);
       }
 
-      TextItemWrapper descriptionItem = new TextItemWrapper();
+      InfoItem descriptionItem = new InfoItem(this);
       descriptionItem.setDescription(description);
       descriptionItems.add(descriptionItem);
       allItems.addAll(descriptionItems);
       List members = ((GroupDetailsResponse)data).getMembers();
       // An empty member list gets one "no members" row, so the members section is never empty.
       if(members.size() == 0) {
-         TextItemWrapper noMembersItem = new TextItemWrapper();
-         noMembersItem.setTitle(this.getResources().getString(StringIds.no_members));
+         InfoItem noMembersItem = new InfoItem(this);
+         noMembersItem.setMessage(this.getResources().getString(StringIds.no_members));
          noMemberItems.add(noMembersItem);
          allItems.addAll(noMemberItems);
       } else {

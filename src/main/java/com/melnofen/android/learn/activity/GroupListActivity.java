@@ -10,12 +10,12 @@ import android.widget.Toast;
 import com.melnofen.android.core.activity.GenericWebViewActivity;
 import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.ContextResolver;
-import com.melnofen.android.core.util.IconifiedListAdapter;
-import com.melnofen.android.core.util.ServerUrls;
+import com.melnofen.android.core.util.ItemListAdapter;
+import com.melnofen.android.core.util.UrlUtils;
 import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.StringIds;
-import com.melnofen.android.learn.base.LearnBaseActivity;
+import com.melnofen.android.core.activity_helpers.ListActivityBase;
 import com.melnofen.android.learn.uiwrapper.GroupWrapper;
 import com.melnofen.android.learn.util.RequestFactory;
 import com.melnofen.common.data.model.groups.GroupListResponse;
@@ -26,7 +26,7 @@ import java.util.List;
  * Lists a course's groups. Tapping a group opens it, offers enrollment, or explains why it cannot
  * be opened.
  */
-public class GroupListActivity extends LearnBaseActivity {
+public class GroupListActivity extends ListActivityBase {
    private static final int listItemLayout = LayoutIds.iconified_list_item;
 
    private String courseBbid;
@@ -39,13 +39,13 @@ public class GroupListActivity extends LearnBaseActivity {
       String subtitle = CourseMapActivity.getToolTitle(StringIds.groups, this);
       this._dataLoadHelper.setTitles(this, this.courseName, subtitle);
       this._dataLoadHelper.showMessage(this, ColorIds.white, StringIds.loading);
-      this._dataLoadHelper.setResponseClass(this, GroupListResponse.class);
+      this._dataLoadHelper.setResultType(this, GroupListResponse.class);
    }
 
    @Override
    public void startDataLoad() {
       ResponseTarget target = RequestFactory.groups(this, this.courseBbid);
-      this._dataLoadHelper.requestManager.load(target);
+      this._dataLoadHelper.loader.load(target);
    }
 
    @Override
@@ -63,7 +63,7 @@ public class GroupListActivity extends LearnBaseActivity {
          String enrollPath = group.getEnrollUrl();
          if(enrollPath != null) {
             // The enroll path is relative and is appended to the server base URL.
-            String enrollUrl = ServerUrls.getBaseUrl(this) + enrollPath;
+            String enrollUrl = UrlUtils.getBaseUrl(this) + enrollPath;
             Intent enrollIntent = GenericWebViewActivity.createIntent(this, enrollUrl, this.courseName);
             // Request code 25 is what safeOnActivityResult matches to decide on a reload.
             ContextResolver.showConfirmDialog(this, StringIds.not_group_memeber_enroll, StringIds.yes, StringIds.no, enrollIntent, 25);
@@ -91,7 +91,7 @@ public class GroupListActivity extends LearnBaseActivity {
    private void reloadGroups() {
       this._hasBeenPopulated = false;
       ResponseTarget target = RequestFactory.groups(this, this.courseBbid);
-      this._dataLoadHelper.requestManager.invalidate(target);
+      this._dataLoadHelper.loader.invalidate(target);
       this._dataLoadHelper.showMessage(this, ColorIds.white, StringIds.loading);
       this.startDataLoad();
    }
@@ -111,7 +111,7 @@ public class GroupListActivity extends LearnBaseActivity {
       if(groups.size() == 0) {
          this._dataLoadHelper.showMessage(this, ColorIds.white, StringIds.no_groups);
       } else {
-         IconifiedListAdapter adapter = new IconifiedListAdapter(this, groups, listItemLayout, true);
+         ItemListAdapter adapter = new ItemListAdapter(this, groups, listItemLayout, true);
          this.setListAdapter(adapter);
       }
 

@@ -7,27 +7,27 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.melnofen.android.R.Colors;
-import com.melnofen.android.R.LayoutIds;
-import com.melnofen.android.R.StringIds;
+import com.melnofen.android.ids.ColorIds;
+import com.melnofen.android.ids.LayoutIds;
+import com.melnofen.android.ids.StringIds;
 import com.melnofen.android.core.activity.GenericWebViewActivity;
 import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.ItemListAdapter;
-import com.melnofen.android.core.util.ScreenInfo;
+import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.core.util.UrlUtils;
-import com.melnofen.android.learn.base.LearnBaseActivity;
+import com.melnofen.android.core.activity_helpers.ListActivityBase;
 import com.melnofen.android.learn.uiwrapper.ListItem;
 import com.melnofen.android.learn.util.RequestFactory;
-import com.melnofen.shared.analytics.events.EventLogger;
+import com.melnofen.android.core.util.EventLogger;
 import com.melnofen.shared.data.model.tools.ToolsResult;
-import com.melnofen.shared.util.StringUtils;
+import com.melnofen.common.util.StringUtils;
 
 import java.util.Vector;
 
 /**
  * Lists the tools of one group within a course and opens the screen that matches each tool's type.
  */
-public class GroupToolsActivity extends LearnBaseActivity {
+public class GroupToolsActivity extends ListActivityBase {
     private String courseBbid = "";
     private String groupId = "";
     private String groupTitle = "";
@@ -44,8 +44,8 @@ public class GroupToolsActivity extends LearnBaseActivity {
         groupTitle = getIntent().getStringExtra("group_title");
         courseName = getIntent().getStringExtra("course_name");
 
-        _dataLoadHelper.setTitle(this, groupTitle, getString(StringIds.group_tools));
-        _dataLoadHelper.showStatus(this, Colors.white, StringIds.loading);
+        _dataLoadHelper.setTitles(this, groupTitle, getString(StringIds.group_tools));
+        _dataLoadHelper.showMessage(this, ColorIds.white, StringIds.loading);
         // The loader decodes the response as ToolsResult, which populateView casts back without
         // checking.
         _dataLoadHelper.setResultType(this, ToolsResult.class);
@@ -92,7 +92,7 @@ public class GroupToolsActivity extends LearnBaseActivity {
 
             case 4:
                 if (i.getForumId() != null) { // A specific forum
-                    intent = ThreadsActivity.newIntent(courseBbid, courseName, groupId, groupTitle,
+                    intent = ThreadsActivity.createIntent(courseBbid, courseName, groupId, groupTitle,
                             i.getForumId(), null, this);
                 } else { // The forum home page
                     intent = ForumsActivity.createIntent(this, courseBbid, courseName, groupId, groupTitle);
@@ -113,8 +113,8 @@ public class GroupToolsActivity extends LearnBaseActivity {
      * so any separator between them must come from one side or the other.
      */
     private Intent buildWebViewIntent(ListItem i, Context context) {
-        EventLogger.logGroupToolOpen(ScreenInfo.forContext(this));
-        Intent intent = GenericWebViewActivity.newIntent(context, UrlUtils.getBaseUrl(context) + i.getPath(), null);
+        EventLogger.logGroupToolOpen(TrackingHelper.getTracker(this));
+        Intent intent = GenericWebViewActivity.createIntent(context, UrlUtils.getBaseUrl(context) + i.getPath(), null);
         return intent;
     }
 

@@ -13,23 +13,23 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.melnofen.android.R.Colors;
-import com.melnofen.android.R.Drawables;
-import com.melnofen.android.R.LayoutIds;
-import com.melnofen.android.R.ResourceIds;
-import com.melnofen.android.R.StringIds;
+import com.melnofen.android.ids.ColorIds;
+import com.melnofen.android.ids.Drawables;
+import com.melnofen.android.ids.LayoutIds;
+import com.melnofen.android.ids.ResourceIds;
+import com.melnofen.android.ids.StringIds;
 import com.melnofen.android.core.activity_helpers.EmbeddedWebViewActivity;
 import com.melnofen.android.core.request.ResponseTarget;
-import com.melnofen.android.core.util.ActivityTracker;
-import com.melnofen.android.core.util.ActivityUtils;
+import com.melnofen.android.core.util.EventLogger;
+import com.melnofen.android.core.util.UiUtil;
 import com.melnofen.android.core.util.CollectionUtils;
 import com.melnofen.android.core.util.ItemListAdapter;
-import com.melnofen.android.learn.base.LearnBaseActivity;
-import com.melnofen.android.learn.uiwrapper.journal.JournalCommentItem;
+import com.melnofen.android.core.activity_helpers.ListActivityBase;
+import com.melnofen.android.learn.uiwrapper.blog.CommentWrapper;
 import com.melnofen.android.learn.util.RequestFactory;
-import com.melnofen.android.learn.util.SearchUtils;
-import com.melnofen.shared.data.model.comments.CommentsResult;
-import com.melnofen.shared.util.StringUtils;
+import com.melnofen.android.learn.util.SearchUtil;
+import com.melnofen.common.model.course.comment.CommentsResult;
+import com.melnofen.common.util.StringUtils;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ import java.util.List;
  * Shows the comments on one journal entry. Comments can be filtered by search and added through
  * AddPostActivity.
  */
-public class JournalsCommentsActivity extends LearnBaseActivity {
+public class JournalsCommentsActivity extends ListActivityBase {
 	private ListView listView;
 	
 	private List comments;
@@ -70,9 +70,9 @@ public class JournalsCommentsActivity extends LearnBaseActivity {
 		
 		String commentsLabel = getString(StringIds.comments, journalName);
 		
-		_dataLoadHelper.setTitle(this, courseName, commentsLabel);
-		_dataLoadHelper.setTitle(this, groupTitle, commentsLabel);
-		_dataLoadHelper.showStatus(this, Colors.white, StringIds.loading);
+		_dataLoadHelper.setTitles(this, courseName, commentsLabel);
+		_dataLoadHelper.setTitles(this, groupTitle, commentsLabel);
+		_dataLoadHelper.showMessage(this, ColorIds.white, StringIds.loading);
 		_dataLoadHelper.setResultType(this, CommentsResult.class);
 	}
 	
@@ -85,7 +85,7 @@ public class JournalsCommentsActivity extends LearnBaseActivity {
 	protected void onNewIntent(Intent intent) {
 	    String queryString = intent.getStringExtra("query");
 	    if (StringUtils.isNotEmpty(queryString)) {
-	    	List searchEntries = SearchUtils.searchComments(this, queryString, comments);
+	    	List searchEntries = SearchUtil.searchEntries(this, queryString, comments);
 	    	if (CollectionUtils.isEmpty(searchEntries)) {
 	    		Toast.makeText(this, getString(StringIds.item_not_found), Toast.LENGTH_LONG).show();
 	    	} else if (searchEntries.size() < comments.size()){
@@ -109,7 +109,7 @@ public class JournalsCommentsActivity extends LearnBaseActivity {
 		ResponseTarget rt = RequestFactory.commentsRequest(this, courseBbid, blogJournalId, groupId, false);
 		if (reload) {
 			_hasBeenPopulated = false;
-			_dataLoadHelper.loader.forceLoad(rt);
+			_dataLoadHelper.loader.invalidate(rt);
 	
 		}
 		//reload
@@ -120,8 +120,8 @@ public class JournalsCommentsActivity extends LearnBaseActivity {
 	protected void safeOnCreateOptionsMenu(Menu menu) {
 		menu.add(0, Menu.FIRST, 0, StringIds.add_comment).setIcon(Drawables.menu_add_comment);
 	
-		ActivityUtils.addSearchItem(this, menu);
-		MenuItem searchMenuItem = ActivityUtils.getSearchItem(this, menu);
+		UiUtil.addRefreshItem(this, menu);
+		MenuItem searchMenuItem = UiUtil.addSearchItem(this, menu);
 		searchMenuItem.setTitle(StringIds.search_journals_comments);
 		
 	}
@@ -141,16 +141,16 @@ public class JournalsCommentsActivity extends LearnBaseActivity {
 	protected boolean safeOnOptionsItemSelected(MenuItem item) {
 		int itemId = item.getItemId();
 		if ((Menu.FIRST) == itemId) {
-			Intent i = AddPostActivity.newIntent(this, courseBbid, StringIds.comment, PostType.JournalComment, this.groupId, blogJournalId, 
+			Intent i = AddPostActivity.createIntent(this, courseBbid, StringIds.comment, PostType.JournalComment, this.groupId, blogJournalId, 
 					null, false, canCommentAnon, null, null, null, null);
 			// Request code 0 is matched in safeOnActivityResult to reload after a successful post.
 			startActivityForResult(i, 0);
 		} else if (ResourceIds.menu_refresh == itemId) {			
-			_dataLoadHelper.showStatus(this, Colors.white, StringIds.loading);
+			_dataLoadHelper.showMessage(this, ColorIds.white, StringIds.loading);
 			loadComments(true);
-			ActivityTracker.track(this, "refresh.refresh -- Reload data from server", courseBbid);
+			EventLogger.logEvent(this, "refresh.refresh -- Reload data from server", courseBbid);
 		} else if (ResourceIds.menu_search == itemId) {
-			SearchUtils.openSearch(this, comments);
+			SearchUtil.showSearch(this, comments);
 		}
 		
 		return true;
@@ -169,8 +169,8 @@ public class JournalsCommentsActivity extends LearnBaseActivity {
 		boolean handled = false;
         if(item.getItemId() == 3) {
     		AdapterView.AdapterContextMenuInfo info=(AdapterView.AdapterContextMenuInfo)item.getMenuInfo();
-    		JournalCommentItem commentItem = (JournalCommentItem)getListAdapter().getItem(info.position);
-    		startActivity(EmbeddedWebViewActivity.newIntent(this, commentItem.getTitle(), commentItem.getDate().text, null, commentItem.getUrl()));
+    		CommentWrapper commentItem = (CommentWrapper)getListAdapter().getItem(info.position);
+    		startActivity(EmbeddedWebViewActivity.createIntent(this, commentItem.getTitle(), commentItem.getDate().text, null, commentItem.getBody()));
             handled = true;
         }
         return handled;
@@ -181,7 +181,7 @@ public class JournalsCommentsActivity extends LearnBaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
     	boolean consumed = true;
         if (keyCode == KeyEvent.KEYCODE_SEARCH) {
-        	SearchUtils.openSearch(this, comments);
+        	SearchUtil.showSearch(this, comments);
         } else if(keyCode == KeyEvent.KEYCODE_BACK) {
         	// lastCount below the full size means a search filter is showing. In that case Back
         	// restores the full list instead of leaving the screen.
@@ -201,7 +201,7 @@ public class JournalsCommentsActivity extends LearnBaseActivity {
 			Intent data) {
 		if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
 			// add post was successful
-			_dataLoadHelper.showStatus(this, Colors.white, StringIds.loading);			
+			_dataLoadHelper.showMessage(this, ColorIds.white, StringIds.loading);			
 			// The value -1 tells populateView to scroll to the last comment and show a toast. It
 			// is reset to 0 only when the reloaded list is non-empty.
 			selectNewOnPopulate = -1; //We want to select the new post on populate
@@ -230,7 +230,7 @@ public class JournalsCommentsActivity extends LearnBaseActivity {
 		}
 		
 		if (CollectionUtils.isEmpty(newComments)) {
-			_dataLoadHelper.showStatus(this, Colors.white, StringIds.no_comments);
+			_dataLoadHelper.showMessage(this, ColorIds.white, StringIds.no_comments);
 			lastCount = 0;
 		} else {		
 			ListAdapter adapter = new ItemListAdapter(this, newComments, LayoutIds.journals_comments, true);		
@@ -245,7 +245,7 @@ public class JournalsCommentsActivity extends LearnBaseActivity {
 		}
 		
 		if (canComment) {
-			ActivityUtils.showMessage(this, StringIds.comments_message);		
+			UiUtil.showHint(this, StringIds.comments_message);		
 		}
 		
 	}	

@@ -13,26 +13,25 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.melnofen.android.R.Colors;
-import com.melnofen.android.R.Drawables;
-import com.melnofen.android.R.LayoutIds;
-import com.melnofen.android.R.ResourceIds;
-import com.melnofen.android.R.StringIds;
+import com.melnofen.android.ids.ColorIds;
+import com.melnofen.android.ids.Drawables;
+import com.melnofen.android.ids.LayoutIds;
+import com.melnofen.android.ids.ResourceIds;
+import com.melnofen.android.ids.StringIds;
 import com.melnofen.android.core.activity_helpers.EmbeddedWebViewActivity;
 import com.melnofen.android.core.request.ResponseTarget;
-import com.melnofen.android.core.util.ActivityTracker;
-import com.melnofen.android.core.util.ActivityUtils;
+import com.melnofen.android.core.util.EventLogger;
+import com.melnofen.android.core.util.UiUtil;
 import com.melnofen.android.core.util.CollectionUtils;
-import com.melnofen.android.core.util.ScreenInfo;
-import com.melnofen.android.learn.base.LearnBaseActivity;
-import com.melnofen.android.learn.uiwrapper.journal.JournalEntryItem;
-import com.melnofen.android.learn.util.EntriesListAdapter;
+import com.melnofen.android.core.util.TrackingHelper;
+import com.melnofen.android.core.activity_helpers.ListActivityBase;
+import com.melnofen.common.model.course.entry.EntryItem;
+import com.melnofen.android.learn.util.EntryListAdapter;
 import com.melnofen.android.learn.util.RequestFactory;
-import com.melnofen.android.learn.util.SearchUtils;
-import com.melnofen.shared.AppLog;
-import com.melnofen.shared.analytics.events.EventLogger;
-import com.melnofen.shared.data.model.entries.EntriesResult;
-import com.melnofen.shared.util.StringUtils;
+import com.melnofen.android.learn.util.SearchUtil;
+import com.melnofen.common.AppLog;
+import com.melnofen.common.model.course.entry.EntriesResult;
+import com.melnofen.common.util.StringUtils;
 
 import java.util.List;
 
@@ -40,7 +39,7 @@ import java.util.List;
  * Lists the entries of a journal. Tapping an entry opens its comments, and the menu can add an
  * entry, refresh or search.
  */
-public class JournalsEntriesActivity extends LearnBaseActivity {
+public class JournalsEntriesActivity extends ListActivityBase {
 
 	private ListView listView;
 
@@ -79,9 +78,9 @@ public class JournalsEntriesActivity extends LearnBaseActivity {
 			titleText = journalName;
 		}
 
-		_dataLoadHelper.setTitle(this, courseName, titleText);
-		_dataLoadHelper.setTitle(this, groupTitle, titleText);
-		_dataLoadHelper.showStatus(this, Colors.black, StringIds.loading);
+		_dataLoadHelper.setTitles(this, courseName, titleText);
+		_dataLoadHelper.setTitles(this, groupTitle, titleText);
+		_dataLoadHelper.showMessage(this, ColorIds.black, StringIds.loading);
 		_dataLoadHelper.setResultType(this, EntriesResult.class);
 	}
 
@@ -93,7 +92,7 @@ public class JournalsEntriesActivity extends LearnBaseActivity {
 	protected void onNewIntent(Intent intent) {
 		String queryString = intent.getStringExtra("query");
 		if (StringUtils.isNotEmpty(queryString)) {
-			List searchEntries = SearchUtils.searchEntries(this, queryString, entries);
+			List searchEntries = SearchUtil.searchEntries(this, queryString, entries);
 			if (CollectionUtils.isEmpty(searchEntries)) {
 				Toast.makeText(this, getString(StringIds.item_not_found), Toast.LENGTH_LONG)
 						.show();
@@ -132,7 +131,7 @@ public class JournalsEntriesActivity extends LearnBaseActivity {
 	private void loadEntries(boolean reload) {
 		_hasBeenPopulated = false;
 		if (reload) {
-			_dataLoadHelper.loader.reset();
+			_dataLoadHelper.loader.invalidate(RequestFactory.entriesRequest(this, courseBbid, journalId, groupId, false));
 		}
 
 		ResponseTarget rt = RequestFactory.entriesRequest(this, courseBbid, journalId, groupId,
@@ -145,8 +144,8 @@ public class JournalsEntriesActivity extends LearnBaseActivity {
 		// Menu.FIRST + 122 identifies the add-entry item in the prepare and select handlers.
 		menu.add(0, Menu.FIRST + 122, 0, StringIds.add_entry).setIcon(Drawables.menu_add_post);
 
-		ActivityUtils.addSearchItem(this, menu);
-		MenuItem searchMenuItem = ActivityUtils.getSearchItem(this, menu);
+		UiUtil.addRefreshItem(this, menu);
+		MenuItem searchMenuItem = UiUtil.addSearchItem(this, menu);
 		searchMenuItem.setTitle(StringIds.search_journals_entries);
 	}
 
@@ -169,11 +168,11 @@ public class JournalsEntriesActivity extends LearnBaseActivity {
 			// Add Entry
 			openAddEntry();
 		} else if (ResourceIds.menu_refresh == itemId) {
-			_dataLoadHelper.showStatus(this, Colors.black, StringIds.loading);
+			_dataLoadHelper.showMessage(this, ColorIds.black, StringIds.loading);
 			loadEntries(true);
-			ActivityTracker.track(this, "refresh.refresh -- Reload data from server", courseBbid);
+			EventLogger.logEvent(this, "refresh.refresh -- Reload data from server", courseBbid);
 		} else if (ResourceIds.menu_search == itemId) {
-			SearchUtils.openSearch(this, entries);
+			SearchUtil.showSearch(this, entries);
 		}
 
 		return true;
@@ -183,7 +182,7 @@ public class JournalsEntriesActivity extends LearnBaseActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean consumed = true;
 		if (keyCode == KeyEvent.KEYCODE_SEARCH) {
-			SearchUtils.openSearch(this, entries);
+			SearchUtil.showSearch(this, entries);
 		} else if (keyCode == KeyEvent.KEYCODE_BACK) {
 
 			// If a filtered search result is showing, Back restores the full list instead of
@@ -202,7 +201,7 @@ public class JournalsEntriesActivity extends LearnBaseActivity {
 	}
 
 	private void openAddEntry() {
-		Intent i = AddPostActivity.newIntent(this, courseBbid, StringIds.entry, PostType.JournalEntry,
+		Intent i = AddPostActivity.createIntent(this, courseBbid, StringIds.entry, PostType.JournalEntry,
 				groupId, null, journalId, canAttach, anonymousAllowed, null, null, null, null);
 		// Request code 555 is matched in safeOnActivityResult.
 		startActivityForResult(i, 555);
@@ -228,19 +227,19 @@ public class JournalsEntriesActivity extends LearnBaseActivity {
 
 	@Override
 	public void safeOnListItemClick(ListView l, View v, int position, long id) {
-		JournalEntryItem i = (JournalEntryItem)(l.getAdapter().getItem(position));
+		EntryItem i = (EntryItem)(l.getAdapter().getItem(position));
 
-		EventLogger.logJournalEntryOpen(ScreenInfo.forContext(this));
+		EventLogger.logJournalEntryOpen(TrackingHelper.getTracker(this));
 		// These extra keys must match the ones JournalsCommentsActivity reads in safeOnCreate.
 		Intent intent = new Intent(JournalsEntriesActivity.this, JournalsCommentsActivity.class);
 		intent.putExtra("course_bbid", courseBbid);
 		intent.putExtra("course_name", courseName);
 		intent.putExtra("group_id", groupId);
 		intent.putExtra("group_title", groupTitle);
-		intent.putExtra("blog_journal_id", i.getJournalId());
-		intent.putExtra("blog_journal_name", i.getJournalName());
-		intent.putExtra("can_comment", i.canComment());
-		intent.putExtra("can_comment_anon", i.canCommentAnon());
+		intent.putExtra("blog_journal_id", i.getId());
+		intent.putExtra("blog_journal_name", i.getTitle());
+		intent.putExtra("can_comment", i.getCanComment());
+		intent.putExtra("can_comment_anon", i.getCanCommentAnon());
 		startActivity(intent);
 	}
 
@@ -256,9 +255,9 @@ public class JournalsEntriesActivity extends LearnBaseActivity {
 		// Item id 0 matches the item added in safeOnCreateContextMenu.
 		if (item.getItemId() == 0) {
 			AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
-			JournalEntryItem entryItem = (JournalEntryItem) getListAdapter().getItem(info.position);
-			startActivity(EmbeddedWebViewActivity.newIntent(this, entryItem.getTitle(),
-					entryItem.getDate().text, entryItem.getSubtitle(), entryItem.getUrl()));
+			EntryItem entryItem = (EntryItem) getListAdapter().getItem(info.position);
+			startActivity(EmbeddedWebViewActivity.createIntent(this, entryItem.getTitle(),
+					entryItem.getDate().text, entryItem.getSubtitle(), entryItem.getBody()));
 			handled = true;
 		}
 		return handled;
@@ -279,7 +278,7 @@ public class JournalsEntriesActivity extends LearnBaseActivity {
 			EntriesResult certResult = (EntriesResult) o;
 			newArray = certResult.getEntries();
 			entries = newArray;
-			canAddEntry = certResult.isCanAddEntry();
+			canAddEntry = certResult.canAddEntry();
 			canAttach = certResult.isCanAttach();
 			anonymousAllowed = certResult.isAnonymousAllowed();
 		} else {
@@ -287,22 +286,22 @@ public class JournalsEntriesActivity extends LearnBaseActivity {
 		}
 
 		if (CollectionUtils.isEmpty(newArray)) {
-			_dataLoadHelper.showStatus(this, Colors.black, StringIds.no_entries);
+			_dataLoadHelper.showMessage(this, ColorIds.black, StringIds.no_entries);
 			lastCount = 0;
 		} else {		
-			EntriesListAdapter adapter = new EntriesListAdapter(this, newArray,
+			EntryListAdapter adapter = new EntryListAdapter(this, newArray,
 					LayoutIds.journals_entries, true, Drawables.journals, courseName);		
 			setListAdapter(adapter);
 
 			if (entryAdded) {
 				entryAdded = false;
-				Toast.makeText(this, StringIds.thread_added, Toast.LENGTH_SHORT).show();
+				Toast.makeText(this, StringIds.post_added, Toast.LENGTH_SHORT).show();
 			}
 			lastCount = newArray.size();
 		}
 
 		if (canAddEntry) {
-			ActivityUtils.showMessage(this, StringIds.entries_message);
+			UiUtil.showHint(this, StringIds.entries_message);
 		}
 	}
 
@@ -314,9 +313,9 @@ public class JournalsEntriesActivity extends LearnBaseActivity {
 			String groupTitle, String journalName) {
 		
 		if (StringUtils.isEmpty(groupId)) {
-			EventLogger.logJournalsListOpen(ScreenInfo.forContext(c));
+			EventLogger.logJournalsListOpen(TrackingHelper.getTracker(c));
 		} else {
-			EventLogger.logJournalsAllOpen(ScreenInfo.forContext(c));
+			EventLogger.logJournalsAllOpen(TrackingHelper.getTracker(c));
 		}		
 
 		Intent intent = new Intent(c, JournalsEntriesActivity.class);

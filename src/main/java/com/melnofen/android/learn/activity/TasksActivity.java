@@ -12,24 +12,23 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.melnofen.android.core.service.ServiceRequest;
+import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.CollectionUtils;
 import com.melnofen.android.core.util.EventLogger;
-import com.melnofen.android.core.util.MenuUtils;
+import com.melnofen.android.core.util.UiUtil;
 import com.melnofen.android.core.util.SectionAdapter;
-import com.melnofen.android.core.util.SessionHelper;
-import com.melnofen.android.learn.base.LearnBaseActivity;
+import com.melnofen.android.core.util.TrackingHelper;
+import com.melnofen.android.core.activity_helpers.ListActivityBase;
 import com.melnofen.android.learn.uiwrapper.TaskItem;
 import com.melnofen.android.learn.util.RequestFactory;
 import com.melnofen.android.learn.util.TaskLoader;
-import com.melnofen.android.learn.util.TaskSearchHelper;
-import com.melnofen.android.resources.ColorIds;
+import com.melnofen.android.learn.util.SearchUtil;
+import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.ids.StringIds;
-import com.melnofen.shared.analytics.events.AnalyticsTracker;
 import com.melnofen.shared.model.response.tasks.TaskListResponse;
-import com.melnofen.shared.text.StringHelper;
+import com.melnofen.common.util.StringUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -37,7 +36,7 @@ import java.util.List;
 /**
  * Shows a course or group's tasks in High, Normal and Low sections, with refresh and search.
  */
-public class TasksActivity extends LearnBaseActivity
+public class TasksActivity extends ListActivityBase
 {
     private String courseBbid = "";
     private String courseName = "";
@@ -66,12 +65,12 @@ public class TasksActivity extends LearnBaseActivity
         groupId = intent.getStringExtra("group_id");
         groupTitle = intent.getStringExtra("group_title");
 
-        String title = CourseMapActivity.getTitle(StringIds.tasks, this);
+        String title = CourseMapActivity.getToolTitle(StringIds.tasks, this);
         
-        _dataLoadHelper.setTitleBar(this, courseName, title);
-        _dataLoadHelper.setTitleBar(this, groupTitle, title);
+        _dataLoadHelper.setTitles(this, courseName, title);
+        _dataLoadHelper.setTitles(this, groupTitle, title);
         _dataLoadHelper.showMessage(this, ColorIds.white, StringIds.loading);
-        _dataLoadHelper.setResponseClass(this, TaskListResponse.class);
+        _dataLoadHelper.setResultType(this, TaskListResponse.class);
     }
     
     @Override
@@ -86,29 +85,29 @@ public class TasksActivity extends LearnBaseActivity
      */
     public void loadTasks(boolean forcedLoad)
     {
-        ServiceRequest request = RequestFactory.buildTaskListRequest(this, courseBbid, groupId);
+        ResponseTarget request = RequestFactory.buildTaskListRequest(this, courseBbid, groupId);
 
         if (forcedLoad)
         {
             _hasBeenPopulated = false;
 
-            _dataLoadHelper.requestQueue.invalidate(request);
+            _dataLoadHelper.loader.invalidate(request);
 
             Intent intent = getIntent();
             // A missing extra counts as opened from the course map.
             boolean isFromCourseMap = intent.getBooleanExtra("is_course", true);
 
-            TaskLoader.load(this, _dataLoadHelper.requestQueue, isFromCourseMap);
+            TaskLoader.load(this, _dataLoadHelper.loader, isFromCourseMap);
         }
         
-        _dataLoadHelper.requestQueue.submit(request);
+        _dataLoadHelper.loader.load(request);
     }
     
     @Override
     protected void safeOnCreateOptionsMenu(Menu menu)
     {
-        MenuUtils.setupMenu(this, menu);
-        MenuUtils.addMenuItem(this, menu).setTitle(StringIds.search_tasks);
+        UiUtil.addRefreshItem(this, menu);
+        UiUtil.addSearchItem(this, menu).setTitle(StringIds.search_tasks);
     }
     
     @Override
@@ -136,7 +135,7 @@ public class TasksActivity extends LearnBaseActivity
 
         else if (ResourceIds.menu_search == itemId)
         {
-            TaskSearchHelper.startSearch(this, tasks);
+            SearchUtil.showSearch(this, tasks);
         }
 
         // Every item is reported as handled, including ones matched by neither branch.
@@ -158,8 +157,6 @@ public class TasksActivity extends LearnBaseActivity
     public void safeOnListItemClick(ListView parent, View v, int position, long id)
     {
         TaskItem item = (TaskItem)parent.getItemAtPosition(position);
-        
-        AnalyticsTracker.trackTaskDetail(SessionHelper.getSession(this));
         
         Intent intent = TasksDetailActivity.newIntent(this, item.getId(), item.getName(), item.getDueDate(), item.getPriority(), item.getStatus(), item.getDescription(), courseBbid, courseName, groupTitle);
         
@@ -260,10 +257,10 @@ public class TasksActivity extends LearnBaseActivity
     {
         if (showHCMenuSelected) 
         {
-            if (StringHelper.isEmpty(group_id)) {
-                AnalyticsTracker.trackCourseTasks(SessionHelper.getSession(context));
+            if (StringUtils.isEmpty(group_id)) {
+                EventLogger.trackCourseTasks(TrackingHelper.getTracker(context));
             } else {
-                AnalyticsTracker.trackGroupTasks(SessionHelper.getSession(context));
+                EventLogger.trackGroupTasks(TrackingHelper.getTracker(context));
             }
         }
         
@@ -287,7 +284,7 @@ public class TasksActivity extends LearnBaseActivity
         
         if (keyCode == KeyEvent.KEYCODE_SEARCH) 
         {
-            TaskSearchHelper.startSearch(this, tasks);
+            SearchUtil.showSearch(this, tasks);
         } 
         else if ((keyCode == KeyEvent.KEYCODE_BACK) && (CollectionUtils.isNotEmpty(tasks)) && (lastListSize < tasks.size()))
         {
@@ -319,7 +316,7 @@ public class TasksActivity extends LearnBaseActivity
         super.onNewIntent(intent);
   
         // The new intent carries the search query, matched against the full list.
-        List list = TaskSearchHelper.search(this, intent, tasks);
+        List list = SearchUtil.searchEntries(this, intent.getStringExtra("query"), tasks);
         
         if (CollectionUtils.isEmpty(list)) 
         {

@@ -10,20 +10,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.melnofen.android.core.activity_helpers.ActivityBase;
-import com.melnofen.android.core.service.ServiceRequest;
+import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.DateUtils;
 import com.melnofen.android.core.util.EventLogger;
-import com.melnofen.android.core.util.SessionHelper;
-import com.melnofen.android.core.util.WebViewUtils;
+import com.melnofen.android.core.util.TrackingHelper;
+import com.melnofen.android.core.util.HtmlViewLoader;
 import com.melnofen.android.core.view.EmbeddedWebView;
 import com.melnofen.android.learn.util.RequestFactory;
 import com.melnofen.android.learn.util.TaskStatusHelper;
-import com.melnofen.android.resources.AnimIds;
+import com.melnofen.android.ids.AnimIds;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.ids.StringIds;
-import com.melnofen.shared.analytics.events.AnalyticsTracker;
-import com.melnofen.shared.text.StringHelper;
+import com.melnofen.android.core.util.EventLogger;
+import com.melnofen.common.util.StringUtils;
 
 /**
  * Shows one task and lets the user step its status; changes are sent to the server and reported
@@ -73,8 +73,8 @@ public class TasksDetailActivity extends ActivityBase
         
         String title = getString(StringIds.task);
         
-        loadHelper.setTitleBar(this, courseName, title);
-        loadHelper.setTitleBar(this, groupTitle, title);
+        _dataLoadHelper.setTitles(this, courseName, title);
+        _dataLoadHelper.setTitles(this, groupTitle, title);
 
         // The due date arrives as a string and is parsed before being formatted for display.
         String formattedDate = DateUtils.format(this, DateUtils.parse(dueDate, null, false));
@@ -87,7 +87,7 @@ public class TasksDetailActivity extends ActivityBase
         
         nameView.setText(name);
         // One line holds both the formatted due date and the priority.
-        dueView.setText(getString(StringIds.due, formattedDate, StringHelper.formatPriority(priority)));
+        dueView.setText(getString(StringIds.due, formattedDate, StringUtils.formatPriority(priority)));
         
         loadDescription(contentView, description);
 
@@ -103,9 +103,9 @@ public class TasksDetailActivity extends ActivityBase
     {
         if (contentView != null)
         {
-            if (StringHelper.hasText(description)) 
+            if (StringUtils.isNotEmpty(description)) 
             {
-                WebViewUtils.load(this, contentView, description, StringIds.no_description, null);
+                HtmlViewLoader.load(this, contentView, description, StringIds.no_description, null);
                 // 0 is View.VISIBLE; 8 below is View.GONE, so an empty description takes no space.
                 contentView.setVisibility(0);
             } 
@@ -155,12 +155,12 @@ public class TasksDetailActivity extends ActivityBase
         }
         
         // Records the new status, not the old one.
-        AnalyticsTracker.trackTaskStatusChange(SessionHelper.getSession(this), status, priority);
+        EventLogger.trackTaskStatusChange(TrackingHelper.getTracker(this), status, priority);
 
         // Sent after the views change; the screen does not wait for the server.
-        ServiceRequest taskRequest = RequestFactory.buildStatusUpdateRequest(this, taskId, status);
+        ResponseTarget taskRequest = RequestFactory.buildStatusUpdateRequest(this, taskId, status);
 
-        (loadHelper.requestQueue).submit(taskRequest);
+        (_dataLoadHelper.loader).load(taskRequest);
     }
     
     public void updateStatusViews()
@@ -179,7 +179,7 @@ public class TasksDetailActivity extends ActivityBase
     public static Intent newIntent(Context context, String taskId, String name, String dueDate, String priority, String status, String description, String courseBbid, String courseName, String groupTitle)
     {
         // Counts a task-detail view each time an intent is built.
-        AnalyticsTracker.trackTaskDetail(SessionHelper.getSession(context));
+        EventLogger.trackTaskDetail(TrackingHelper.getTracker(context));
         
         Intent intent = new Intent(context, TasksDetailActivity.class);
         

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.widget.ListView;
 
 import com.melnofen.android.core.util.CollectionUtils;
-import com.melnofen.android.core.util.IconListAdapter;
+import com.melnofen.android.core.util.ItemListAdapter;
 import com.melnofen.android.ids.Drawables;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.StringIds;
@@ -31,12 +31,12 @@ public class AddAttachmentDialog extends Dialog {
 		setContentView(LayoutIds.add_new_attachment_dialog);
 		
 		// Items appear in insertion order: Dropbox, local, then other.
-		List<AttachmentOptionItem> optionItemList = CollectionUtils.createList();
+		List<AttachmentOptionItem> optionItemList = CollectionUtils.newList();
 		optionItemList.add(new AttachmentOptionItem(AttachmentSource.DROPBOX, Drawables.dropbox));
 		optionItemList.add(new AttachmentOptionItem(AttachmentSource.LOCAL, Drawables.local));
 		optionItemList.add(new AttachmentOptionItem(AttachmentSource.OTHER, Drawables.other));
 		
-		IconListAdapter attachmentOptionItemAdapter = new IconListAdapter(activity,
+		ItemListAdapter attachmentOptionItemAdapter = new ItemListAdapter(activity,
 		        optionItemList, LayoutIds.add_new_attachment_dialog_item, true);
 		// The layout must contain a ListView with android.R.id.list.
 		ListView dialogListView = (ListView) findViewById(android.R.id.list);

@@ -6,7 +6,7 @@ import java.util.Date;
  * A date of a list row: the moment, and the text that the row shows for it.
  */
 public class DateValue {
-    private final String text;
+    public final String text;
     private final Date date;
 
     public DateValue(String text, Date date) {
