@@ -12,13 +12,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melnofen.android.core.activity_helpers.ActivityBase;
-import com.melnofen.android.core.request.DataParser;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.learn.dialog.AddAttachmentDialog;
 import com.melnofen.android.learn.util.RequestFactory;
 import com.melnofen.common.AppLog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 /**
@@ -75,7 +75,12 @@ public class AddPostActivity extends ActivityBase implements View.OnClickListene
             return null;
         }
         try (InputStream in = getContentResolver().openInputStream(attachment)) {
-            return Base64.encodeToString(DataParser.readText(in).getBytes("ISO-8859-1"), Base64.NO_WRAP);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
         } catch (Exception e) {
             AppLog.warn("Unable to read the attachment " + attachment, e);
             return null;

@@ -3,19 +3,14 @@ package com.melnofen.android.learn.uiwrapper.content;
 import android.text.Html;
 
 /**
- * The body of a content item, shown as text; the content's address goes with it.
+ * The body of a content item, shown as text. The content's address, given with it, is opened from
+ * the screen's menu rather than from this row.
  */
 public class ContentBodyItem {
     private final String body;
-    private final String url;
 
     public ContentBodyItem(String body, String url) {
         this.body = body;
-        this.url = url;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     @Override
