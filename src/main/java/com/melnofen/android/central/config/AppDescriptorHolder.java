@@ -43,7 +43,10 @@ public class AppDescriptorHolder
     public static void setDescriptor(AppDescriptor appdescriptor)
     {
         descriptor = appdescriptor;
-        keepCampus();
+        if (descriptor != null)
+        {
+            keepCampus();
+        }
     }
 
     private static void keepCampus()

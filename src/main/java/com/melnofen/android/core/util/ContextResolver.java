@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.view.Window;
 
 /**
  * Finds the activity behind a context, and asks the user before a launch that needs a word of
@@ -52,6 +53,32 @@ public final class ContextResolver {
                 })
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
+    }
+
+    /**
+     * Asks the question; yes starts the intent for a result with the request code.
+     */
+    public static void showConfirmDialog(final Activity activity, int message, int yes, int no, final Intent intent, final int requestCode) {
+        new AlertDialog.Builder(activity)
+                .setMessage(message)
+                .setPositiveButton(yes, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        activity.startActivityForResult(intent, requestCode);
+                    }
+                })
+                .setNegativeButton(no, null)
+                .show();
+    }
+
+    /**
+     * Shows the dialog-styled activity's layout under its title, with the icon beside the title.
+     */
+    public static void setupDialog(Activity activity, int layout, int icon, int title) {
+        activity.requestWindowFeature(Window.FEATURE_LEFT_ICON);
+        activity.setContentView(layout);
+        activity.setTitle(title);
+        activity.getWindow().setFeatureDrawableResource(Window.FEATURE_LEFT_ICON, icon);
     }
 
     /**
