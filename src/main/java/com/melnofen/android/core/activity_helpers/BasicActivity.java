@@ -28,6 +28,7 @@ public abstract class BasicActivity extends BaseFragmentActivity implements Acti
     public String searchQuery;
     public String searchDisplay;
     private boolean restoringNavigation;
+    private boolean navigationSelected;
 
     @Override
     public void initialize(Bundle savedInstanceState) {
@@ -107,16 +108,17 @@ public abstract class BasicActivity extends BaseFragmentActivity implements Acti
     }
 
     /**
-     * Returns true when the selection was handled here.
+     * Returns true when the selection was handled here: the one that a restored drop-down
+     * reports, or the entry already selected, which the drop-down reports again when it is set
+     * up anew.
      */
     @Override
     public boolean onNavigationItemSelected(int itemPosition, long itemId) {
+        boolean handled = restoringNavigation || navigationSelected && itemPosition == selectedPosition;
+        restoringNavigation = false;
+        navigationSelected = true;
         selectedPosition = itemPosition;
-        if (restoringNavigation) {
-            restoringNavigation = false;
-            return true;
-        }
-        return false;
+        return handled;
     }
 
     @Override

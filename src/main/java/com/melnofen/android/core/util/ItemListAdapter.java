@@ -18,9 +18,11 @@ import java.util.List;
 /**
  * Shows ListViewObject rows in a layout with some of the views list_item_title, _subtitle, _date,
  * _body, _icon, _icon_two and _webview. A view whose value is empty is hidden. With htmlBody the
- * body is shown as HTML.
+ * body is shown as HTML. A subclass binds more of the row in bindView.
  */
 public class ItemListAdapter extends ArrayAdapter<Object> {
+    protected final List items;
+    protected final Context context;
     private final int layout;
     private final boolean htmlBody;
 
@@ -30,6 +32,8 @@ public class ItemListAdapter extends ArrayAdapter<Object> {
 
     public ItemListAdapter(Context context, List items, int layout, boolean htmlBody) {
         super(context, layout, items);
+        this.items = items;
+        this.context = context;
         this.layout = layout;
         this.htmlBody = htmlBody;
     }
@@ -40,7 +44,7 @@ public class ItemListAdapter extends ArrayAdapter<Object> {
         Object item = getItem(position);
         if (!(item instanceof ListViewObject)) {
             setText(view, ResourceIds.list_item_title, String.valueOf(item), 0);
-            return view;
+            return bindView(position, view, parent);
         }
         ListViewObject row = (ListViewObject) item;
         int color = row.getTextColor();
@@ -60,6 +64,13 @@ public class ItemListAdapter extends ArrayAdapter<Object> {
                 ((WebView) web).loadDataWithBaseURL(row.getWebViewBaseURL(), row.getWebViewContent(), "text/html", "utf-8", null);
             }
         }
+        return bindView(position, view, parent);
+    }
+
+    /**
+     * Binds what the subclass shows besides the row's texts and icons; returns the row.
+     */
+    public View bindView(int position, View view, ViewGroup parent) {
         return view;
     }
 

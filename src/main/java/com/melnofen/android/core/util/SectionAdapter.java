@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.melnofen.android.core.ResourceIds;
+import com.melnofen.android.core.viewobjects.ListViewObject;
 import com.melnofen.common.model.links.LinkItem;
 
 import java.util.ArrayList;
@@ -16,7 +17,8 @@ import java.util.List;
 
 /**
  * A list of sections, each a header row followed by its section's rows. A link row shows its
- * label (text1) and value (text2) in the item layout; the header shows the section's title.
+ * label (text1) and value (text2) in the item layout, a ListViewObject row is shown as an
+ * ItemListAdapter shows it; the header shows the section's title.
  */
 public class SectionAdapter extends BaseAdapter {
     private final Context context;
@@ -105,6 +107,8 @@ public class SectionAdapter extends BaseAdapter {
         } else if (item instanceof LinkItem) {
             setText(view, ResourceIds.text1, ((LinkItem) item).getLabel());
             setText(view, ResourceIds.text2, ((LinkItem) item).getValue());
+        } else if (item instanceof ListViewObject) {
+            return new ItemListAdapter(context, items, itemLayout).getView(items.indexOf(item), view, parent);
         } else {
             setText(view, ResourceIds.text1, String.valueOf(item));
         }

@@ -1,22 +1,25 @@
 package com.melnofen.android.news.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Toast;
 
 import com.melnofen.android.core.activity_helpers.ListActivityBase;
-import com.melnofen.android.core.requests.ResponseTarget;
-import com.melnofen.android.core.util.ContextHelper;
+import com.melnofen.android.core.category.OnCategorySelectedListener;
+import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.LinkNavigator;
+import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.StringIds;
-import com.melnofen.android.news.adapters.ArticleAdapter;
-import com.melnofen.android.news.adapters.RequestFactory;
+import com.melnofen.android.news.adapters.CategoryGridAdapter;
+import com.melnofen.android.news.adapters.NewsRequests;
+import com.melnofen.android.news.model.NewsCategoryItem;
 import com.melnofen.common.analytics.logging.AnalyticsLogger;
 import com.melnofen.common.model.general.response.SecondaryResponse;
-import com.melnofen.common.model.news.CategoryListTask;
+import com.melnofen.common.model.links.CategoryListTask;
 import com.melnofen.common.model.news.article.ArticleListResponse;
 import com.melnofen.common.model.news.article.NewsArticle;
 import com.melnofen.common.util.StringUtils;
@@ -27,7 +30,7 @@ import java.util.List;
  * Flat article list: most recent, for a category id, or for a category named by title, which must
  * be resolved to an id first.
  */
-public class ArticleListActivity extends ListActivityBase
+public class ArticleListActivity extends ListActivityBase implements OnCategorySelectedListener
 {
 	private static final int articleLayout = LayoutIds.article_list_item;
 	
@@ -51,7 +54,7 @@ public class ArticleListActivity extends ListActivityBase
 		categoryId  = getIntent().getStringExtra("category_id");
 		categoryTitle = getIntent().getStringExtra("category_string");
 		
-		_dataLoadHelper.setHeader(this, title, subHeader);
+		_dataLoadHelper.setTitles(this, title, subHeader);
 		
 		_dataLoadHelper.showMessage(this, ColorIds.black, StringIds.loading);
 
@@ -60,7 +63,7 @@ public class ArticleListActivity extends ListActivityBase
         Class firstType = StringUtils.isNotEmpty(categoryTitle) ? CategoryListTask.class : ArticleListResponse.class;
 
 		// add the class that the populate(Object data) method will need to cast to
-        _dataLoadHelper.loadData(this, new Class[] { firstType, SecondaryResponse.class });
+        _dataLoadHelper.setResultType(this, new Class[] { firstType, SecondaryResponse.class });
 	}
 
 	@Override
@@ -69,15 +72,15 @@ public class ArticleListActivity extends ListActivityBase
 		final NewsArticle selectedArticle = (NewsArticle) l.getItemAtPosition(position);
 		String url = selectedArticle.getUrl();
 
-		AnalyticsLogger.logArticleView(ContextHelper.from(this), selectedArticle.id);
+		AnalyticsLogger.logArticleView(TrackingHelper.getTracker(this), selectedArticle.id);
 		if(StringUtils.isNotEmpty(url))
 		{
-			LinkNavigator.openUrl(this, url);
+			LinkNavigator.openDetails(this, url);
 			// Marks the list stale and requests the opened article. Result code 55555 goes back to
 			// the starting activity.
 			_hasBeenPopulated = false;
-			ResponseTarget articleRequest = RequestFactory.createArticleRequest(this, url);
-			_dataLoadHelper.requestQueue.enqueueRequest(articleRequest);
+			ResponseTarget articleRequest = NewsRequests.seenRequest(this, url);
+			_dataLoadHelper.loader.load(articleRequest);
 			setResult(55555);
 		}
 		else
@@ -86,6 +89,19 @@ public class ArticleListActivity extends ListActivityBase
 		}
 	}
 	
+	/**
+	 * A tapped category tag opens the articles of that category, which is named by its title.
+	 */
+	@Override
+	public void onCategorySelected(Object selection)
+	{
+		NewsCategoryItem category = (NewsCategoryItem) selection;
+		Intent intent = new Intent(this, ArticleListActivity.class);
+		intent.putExtra("category_string", category.getName());
+		intent.putExtra("sub_header", category.getName());
+		startActivity(intent);
+	}
+
 	@Override
 	public void startDataLoad()
 	{
@@ -93,14 +109,14 @@ public class ArticleListActivity extends ListActivityBase
         // articles are requested for categoryId, which is null for the most-recent list.
         if (StringUtils.isNotEmpty(categoryTitle))
         {
-            ResponseTarget categoryTarget = RequestFactory.createCategoriesRequest(this);
-            _dataLoadHelper.requestQueue.enqueueRequest(categoryTarget);
+            ResponseTarget categoryTarget = NewsRequests.categoriesRequest(this);
+            _dataLoadHelper.loader.load(categoryTarget);
         }
         else
         {
             // perform the first data load
-            ResponseTarget articlesTarget = RequestFactory.createArticlesRequest(this, categoryId);
-            _dataLoadHelper.requestQueue.enqueueRequest(articlesTarget);
+            ResponseTarget articlesTarget = NewsRequests.articlesRequest(this, categoryId);
+            _dataLoadHelper.loader.load(articlesTarget);
         }
 	}
 		
@@ -126,7 +142,7 @@ public class ArticleListActivity extends ListActivityBase
 	        else
 	        {
 				// Creates an adapter that will display the name of each article in a list
-				setListAdapter(new ArticleAdapter(this, articles, articleLayout, mostRecent));
+				setListAdapter(new CategoryGridAdapter(this, articles, articleLayout, mostRecent));
 	        }			
 		}
         else if (data instanceof CategoryListTask)
@@ -144,7 +160,8 @@ public class ArticleListActivity extends ListActivityBase
                 categoryTitle = null;
                 this.categoryId = categoryId;
                 _hasBeenPopulated = false;
-                _dataLoadHelper.reloadData(this, ArticleListResponse.class);
+                _dataLoadHelper.setResultType(this, ArticleListResponse.class);
+                startDataLoad();
             }
             else
                 _dataLoadHelper.showMessage(this, ColorIds.black, StringIds.no_articles);

@@ -1,11 +1,11 @@
 package com.melnofen.android.news.activity;
 
-import com.melnofen.common.data.news.articles.SearchResultItem;
+import com.melnofen.common.model.news.article.NewsArticle;
 
 /**
  * Implemented by hosts that must react when the user picks a search result.
  */
 public abstract interface ArticleSelectionCallback
 {
-  public abstract void onArticleSelected(SearchResultItem paramSearchResultItem);
+  public abstract void onArticleSelected(NewsArticle paramSearchResultItem);
 }

@@ -27,48 +27,48 @@ class BackStackListener
     if (localFragmentManager != null)
     {
       // Back at the root depth, the activity's own back handling runs.
-      if (activity.rootBackStackCount == localFragmentManager.getBackStackEntryCount())
+      if (activity.backStackCount == localFragmentManager.getBackStackEntryCount())
       {
         activity.onBackPressed();
       }
       else
       {
-        // State fields are copied onto the activity before showFragment, so the restored mode sees
+        // State fields are copied onto the activity before setupNavigation, so the restored mode sees
         // them. A fragment of any other type changes nothing.
         PopulatableListFragment localPopulatableListFragment = (PopulatableListFragment)localFragmentManager.findFragmentById(ResourceIds.content_fragment);
         
         if ((localPopulatableListFragment instanceof NewsLatestFragment))
         {
-          activity.showFragment(1, true);
+          activity.setupNavigation(1, true);
         }
         else if ((localPopulatableListFragment instanceof NewsSearchFragment))
         {
           activity.searchQuery = ((NewsSearchFragment)localPopulatableListFragment).searchQuery;
-          activity.showFragment(2, true);
+          activity.setupNavigation(2, true);
         }
         else if ((localPopulatableListFragment instanceof NewsCategoryListFragment))
         {
           activity.categoryId = ((NewsCategoryListFragment)localPopulatableListFragment).categoryId;
-          activity.categoryTitle = ((NewsCategoryListFragment)localPopulatableListFragment).categoryTitle;
+          activity.categoryName = ((NewsCategoryListFragment)localPopulatableListFragment).categoryName;
           activity.isArticleList = false;
           
           // An empty category id means the top-level category list (mode 0); otherwise a category
           // (mode 3).
           if (StringUtils.isEmpty(activity.categoryId))
           {
-            activity.showFragment(0, true);
+            activity.setupNavigation(0, true);
           }
           else
           {
-            activity.showFragment(3, true);
+            activity.setupNavigation(3, true);
           }
         }
         else if ((localPopulatableListFragment instanceof NewsListFragment))
         {
           activity.categoryId = ((NewsListFragment)localPopulatableListFragment).categoryId;
-          activity.categoryTitle = ((NewsListFragment)localPopulatableListFragment).categoryTitle;
+          activity.categoryName = ((NewsListFragment)localPopulatableListFragment).categoryName;
           activity.isArticleList = true;
-          activity.showFragment(3, true);
+          activity.setupNavigation(3, true);
         }
       }
     }    

@@ -9,14 +9,14 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.melnofen.common.data.news.CategoryListTask;
-import com.melnofen.common.tracking.news.NewsTracker;
+import com.melnofen.common.analytics.logging.AnalyticsLogger;
+import com.melnofen.common.model.links.CategoryListTask;
 import com.melnofen.common.util.StringUtils;
 import com.melnofen.android.core.activity_helpers.ListActivityBase;
 import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.CollectionUtils;
 import com.melnofen.android.core.util.KeyboardUtils;
-import com.melnofen.android.core.util.TrackingContext;
+import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.ResourceIds;
@@ -68,7 +68,7 @@ public class CategorySearchActivity extends ListActivityBase
     // A "query" extra starts a search at once, before the category list has loaded.
     prefillQuery();
 
-    this._dataLoadHelper.setHeader(this, str, null);
+    this._dataLoadHelper.setTitles(this, str, null);
     showLoading();
 
     this._dataLoadHelper.setResultType(this, CategoryListTask.class);
@@ -123,7 +123,7 @@ public class CategorySearchActivity extends ListActivityBase
   public void safeOnListItemClick(ListView paramListView, View paramView, int paramInt, long paramLong)
   {
     NewsCategoryItem localNewsCategoryItem = (NewsCategoryItem)paramListView.getItemAtPosition(paramInt);
-    NewsTracker.trackCategoryOpened(TrackingContext.from(this), localNewsCategoryItem.getName(), localNewsCategoryItem.getId());
+    AnalyticsLogger.logCategoryView(TrackingHelper.getTracker(this), localNewsCategoryItem.getName(), localNewsCategoryItem.getId());
 
     Intent localIntent = buildIntent(localNewsCategoryItem);
     // Request code 5 is what safeOnActivityResult matches to trigger a refresh.
@@ -139,7 +139,7 @@ public class CategorySearchActivity extends ListActivityBase
       // A forced refresh clears the populated flag and the cached response, so the next load
       // fetches again.
       this._hasBeenPopulated = false;
-      this._dataLoadHelper.loader.clearCache(localResponseTarget);
+      this._dataLoadHelper.loader.invalidate(localResponseTarget);
     }
 
     this._dataLoadHelper.loader.load(localResponseTarget);

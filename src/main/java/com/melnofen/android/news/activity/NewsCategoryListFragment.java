@@ -3,15 +3,15 @@ package com.melnofen.android.news.activity;
 import android.os.Bundle;
 
 import com.melnofen.android.core.category.BaseCategoryFragment;
-import com.melnofen.android.core.requests.ResponseTarget;
+import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.StringIds;
-import com.melnofen.android.news.adapters.CategoryAdapter;
-import com.melnofen.android.news.adapters.RequestFactory;
+import com.melnofen.android.news.adapters.CategoryListAdapter;
+import com.melnofen.android.news.adapters.NewsRequests;
 import com.melnofen.android.news.model.NewsCategoryItem;
 import com.melnofen.common.AppLog;
-import com.melnofen.common.model.news.CategoryListTask;
+import com.melnofen.common.model.links.CategoryListTask;
 import com.melnofen.common.util.StringUtils;
 
 import java.util.List;
@@ -30,8 +30,8 @@ public class NewsCategoryListFragment extends BaseCategoryFragment {
     @Override
     public void onActivityCreatedHook(final Bundle savedInstanceState) {
     	// Always requests the full category tree; narrowing to categoryId happens in onPopulate.
-    	ResponseTarget categoryTarget = RequestFactory.createCategoriesRequest(getActivity());
-    	screenLauncher.requestQueue.enqueueRequest(categoryTarget);
+    	ResponseTarget categoryTarget = NewsRequests.categoriesRequest(getActivity());
+    	screenLauncher.loader.load(categoryTarget);
     	
 		AppLog.info("CategoryListFragment: enqueueing request for data");
 	}
@@ -50,11 +50,13 @@ public class NewsCategoryListFragment extends BaseCategoryFragment {
                 return;
             }
 
+            // The category tags of the latest articles look their categories up in this tree.
+            CategorySearchActivity.categories = categories;
             List<NewsCategoryItem> subList = categories;
             // A null or empty categoryId keeps the top-level list.
             if (StringUtils.isNotEmpty(categoryId))
                 subList = findCategory(categoryId, categories);
-            setListAdapter(new CategoryAdapter(getActivity(), subList, categoryListItemLayout));
+            setListAdapter(new CategoryListAdapter(getActivity(), subList, categoryListItemLayout));
         }
     }
 

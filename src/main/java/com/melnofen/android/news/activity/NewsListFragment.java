@@ -6,15 +6,16 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.melnofen.android.core.category.BaseCategoryFragment;
-import com.melnofen.android.core.requests.ResponseTarget;
+import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.StringIds;
-import com.melnofen.android.news.adapters.ArticleAdapter;
-import com.melnofen.android.news.adapters.RequestFactory;
+import com.melnofen.android.news.adapters.CategoryGridAdapter;
+import com.melnofen.android.news.adapters.NewsRequests;
 import com.melnofen.common.AppLog;
 import com.melnofen.common.model.news.article.ArticleListResponse;
 import com.melnofen.common.model.news.article.NewsArticle;
+import com.melnofen.common.util.StringUtils;
 
 import java.util.List;
 
@@ -38,7 +39,7 @@ public class NewsListFragment extends BaseCategoryFragment {
         // Loading is started only on a fresh create, not when restoring from saved state.
         if (savedInstanceState == null)
         {
-            screenLauncher.startLoading(this, ArticleListResponse.class);
+            screenLauncher.setResultType(this, ArticleListResponse.class);
         }
     }
 
@@ -58,8 +59,8 @@ public class NewsListFragment extends BaseCategoryFragment {
 	
 	public void loadArticles()
 	{
-		ResponseTarget articleRequest = RequestFactory.createArticlesRequest(getActivity(), categoryId);
-		screenLauncher.requestQueue.enqueueRequest(articleRequest);
+		ResponseTarget articleRequest = NewsRequests.articlesRequest(getActivity(), categoryId);
+		screenLauncher.loader.load(articleRequest);
 		
 		AppLog.info("ArticleListFragment: enqueueing request for data");
 	}
@@ -97,7 +98,7 @@ public class NewsListFragment extends BaseCategoryFragment {
             else
             {
                 // Creates an adapter that will display the name of each article in a list
-                ArticleAdapter adapter = new ArticleAdapter(getActivity(),
+                CategoryGridAdapter adapter = new CategoryGridAdapter(getActivity(),
                                                             articles,
                                                             articleListItemLayout,
                                                             isLatest);
@@ -112,12 +113,19 @@ public class NewsListFragment extends BaseCategoryFragment {
 	public void onListItemClickHook(ListView l, View v, int position, long id)
 	{
 		// refresh the article request
-		ResponseTarget articleRequest = RequestFactory.createArticlesRequest(getActivity(), categoryId);
+		ResponseTarget articleRequest = NewsRequests.articlesRequest(getActivity(), categoryId);
 		// Refreshes this category's article request, then hands the tapped article to the host
 		// activity.
-		screenLauncher.requestQueue.refreshRequest(articleRequest);
+		screenLauncher.loader.invalidate(articleRequest);
 		
 		NewsArticle article = (NewsArticle) l.getItemAtPosition(position);
+		// An article with a link is marked seen, and the kept category tree is dropped, so that
+		// the categories load again with their new unread badges.
+		if (StringUtils.isNotEmpty(article.getUrl()))
+		{
+			screenLauncher.loader.load(NewsRequests.seenRequest(getActivity(), article.getUrl()));
+			screenLauncher.loader.invalidate(NewsRequests.categoriesRequest(getActivity()));
+		}
 		listener3.onArticleSelected(article);
 	}
 

@@ -11,10 +11,10 @@ import com.melnofen.android.core.activity_helpers.CategoryActivity;
 import com.melnofen.android.core.category.BaseCategoryFragment;
 import com.melnofen.android.core.category.PopulatableListFragment;
 import com.melnofen.android.core.util.CollectionUtils;
-import com.melnofen.android.core.util.ContextHelper;
 import com.melnofen.android.core.util.LinkNavigator;
 import com.melnofen.android.core.util.PreferenceUtils;
-import com.melnofen.android.ids.AnimationIds;
+import com.melnofen.android.core.util.TrackingHelper;
+import com.melnofen.android.ids.AnimIds;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.ids.StringIds;
@@ -44,7 +44,7 @@ public class NewsMainActivity extends CategoryActivity implements ArticleSelecti
     public void safeOnCreate(Bundle savedInstanceState)
     {
         super.safeOnCreate(savedInstanceState);
-        searchAllTitleId = StringIds.search_all_news;
+        searchHintId = StringIds.search_all_news;
 
         // Read on every create, so a changed preference takes effect on recreation.
         skipTabs = PreferenceUtils.getBoolean("news", "skip_tabs");
@@ -81,10 +81,10 @@ public class NewsMainActivity extends CategoryActivity implements ArticleSelecti
             {
                 // With "recent" as primary tab, a fresh start opens Latest news (index 1) instead
                 // of All news.
-                selectedTab = 1;
+                navigationIndex = 1;
             }
 
-            selectNavigationItem(selectedTab, savedInstanceState != null);
+            setupNavigation(navigationIndex, savedInstanceState != null);
         }
     }
 
@@ -98,7 +98,7 @@ public class NewsMainActivity extends CategoryActivity implements ArticleSelecti
         int navIndex = getSupportActionBar().getSelectedNavigationIndex();
         // The drop-down omits the search entry when there is no query. Positions above 1 are
         // therefore shifted up by one before saving, e.g. the current category at position 2
-        // without a query is saved as 3. selectNavigationItem reverses this.
+        // without a query is saved as 3. setupNavigation reverses this.
         if (navIndex > 1 && StringUtils.isEmpty(searchQuery))
             navIndex = navIndex + 1;
         savedState.putInt("NAVIGATION_INDEX", navIndex);
@@ -111,14 +111,14 @@ public class NewsMainActivity extends CategoryActivity implements ArticleSelecti
     }
 
 	@Override
-	protected boolean selectNavigationItem(int navIndex, boolean restoreState)
+	protected boolean setupNavigation(int navIndex, boolean restoreState)
 	{
         // With skip_tabs there is no drop-down; this returns true without touching the action bar.
         if (!skipTabs)
         {
             // A true from the base class means it handled the selection, so the list is not
             // rebuilt.
-            if (super.selectNavigationItem(navIndex, restoreState))
+            if (super.setupNavigation(navIndex, restoreState))
                 return true;
 
             ActionBar actionBar = getSupportActionBar();
@@ -154,7 +154,7 @@ public class NewsMainActivity extends CategoryActivity implements ArticleSelecti
 	}
 
     @Override
-    public void openSearch()
+    public void showSearch()
     {
         // An empty query does nothing.
         if (! StringUtils.isEmpty(searchQuery))
@@ -211,9 +211,9 @@ public class NewsMainActivity extends CategoryActivity implements ArticleSelecti
         String url = article.getUrl();
 
         // The view is logged even when the article has no URL and only the toast is shown.
-        AnalyticsLogger.logArticleView(ContextHelper.from(this), article.id);
+        AnalyticsLogger.logArticleView(TrackingHelper.getTracker(this), article.id);
         if (StringUtils.isNotEmpty(url))
-            LinkNavigator.openUrl(this, url);
+            LinkNavigator.openDetails(this, url);
         else
             Toast.makeText(this, getString(StringIds.no_url), Toast.LENGTH_LONG).show();
     }
@@ -253,7 +253,7 @@ public class NewsMainActivity extends CategoryActivity implements ArticleSelecti
             tag              = NewsCategoryListFragment.class.getName() + categoryId;
             isArticleList    = false;
 
-            AnalyticsLogger.logCategoryView(ContextHelper.from(this), category.getName(), category.getId());
+            AnalyticsLogger.logCategoryView(TrackingHelper.getTracker(this), category.getName(), category.getId());
         }
         else
         {
@@ -270,8 +270,8 @@ public class NewsMainActivity extends CategoryActivity implements ArticleSelecti
         FragmentTransaction    fragmentTransaction = fragmentManager.beginTransaction();
 
         // Slide animations for entering, exiting and popped fragments
-        fragmentTransaction.setCustomAnimations(AnimationIds.slide_in_right,     // enter
-                                                AnimationIds.slide_out_left,     // exit
+        fragmentTransaction.setCustomAnimations(AnimIds.slide_in_right,     // enter
+                                                AnimIds.slide_out_left,     // exit
                                                 android.R.anim.slide_in_left,  // popEnter
                                                 android.R.anim.slide_out_right); // popExit
 
@@ -318,7 +318,7 @@ public class NewsMainActivity extends CategoryActivity implements ArticleSelecti
 			case 2: //Search all news
 			{
                 // Search commits its own transaction; the one begun above is never committed.
-                openSearch();
+                showSearch();
 				return true;
 			}
 			case 3: //Current Category
@@ -347,8 +347,8 @@ public class NewsMainActivity extends CategoryActivity implements ArticleSelecti
 	}
 
     @Override
-    public void safeOnDestroy()
+    public void onDestroyHook()
     {
-        AnalyticsLogger.logModuleExit(ContextHelper.from(this));
+        AnalyticsLogger.logModuleExit(TrackingHelper.getTracker(this));
     }
 }

@@ -3,14 +3,14 @@ package com.melnofen.android.news.activity;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
-import com.melnofen.android.core.requests.ResponseTarget;
+import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.CollectionUtils;
-import com.melnofen.android.core.util.ContextHelper;
 import com.melnofen.android.core.util.SectionAdapter;
+import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.StringIds;
-import com.melnofen.android.news.adapters.RequestFactory;
+import com.melnofen.android.news.adapters.NewsRequests;
 import com.melnofen.android.news.model.NewsArticleItem;
 import com.melnofen.common.AppLog;
 import com.melnofen.common.analytics.logging.AnalyticsLogger;
@@ -48,10 +48,10 @@ public class NewsSearchFragment extends NewsListFragment
         // the category's articles.
         populated = false;
 
-        AnalyticsLogger.logSearch(ContextHelper.from(getActivity()), searchQuery);
+        AnalyticsLogger.logSearch(TrackingHelper.getTracker(getActivity()), searchQuery);
 
-        ResponseTarget rt = RequestFactory.createSearchRequest(getActivity(), searchQuery, categoryId);
-        screenLauncher.requestQueue.enqueueRequest(rt);
+        ResponseTarget rt = NewsRequests.searchRequest(getActivity(), searchQuery, categoryId);
+        screenLauncher.loader.load(rt);
 
         AppLog.info("SearchCoursesFragment: enqueueing request for data");
     }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.widget.TabHost;
 
 import com.melnofen.android.core.activity_helpers.BaseTabActivity;
-import com.melnofen.android.core.util.ContextHelper;
 import com.melnofen.android.core.util.PreferenceUtils;
+import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.ids.Drawables;
 import com.melnofen.android.ids.StringIds;
 import com.melnofen.common.analytics.logging.AnalyticsLogger;
@@ -93,6 +93,6 @@ public class NewsTabActivity extends BaseTabActivity
 	@Override
     public void safeOnDestroy()
     {
-        AnalyticsLogger.logModuleExit(ContextHelper.from(this));
+        AnalyticsLogger.logModuleExit(TrackingHelper.getTracker(this));
     }
 }

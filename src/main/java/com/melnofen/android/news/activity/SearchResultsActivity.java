@@ -5,16 +5,16 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import com.melnofen.common.data.news.articles.SearchResponse;
-import com.melnofen.common.data.news.articles.SearchResultItem;
-import com.melnofen.common.tracking.news.NewsTracker;
+import com.melnofen.common.analytics.logging.AnalyticsLogger;
+import com.melnofen.common.model.news.article.ArticleListResponse;
+import com.melnofen.common.model.news.article.NewsArticle;
 import com.melnofen.common.util.StringUtils;
 import com.melnofen.android.core.activity_helpers.ListActivityBase;
 import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.LinkNavigator;
 import com.melnofen.android.core.util.SectionAdapter;
 import com.melnofen.android.core.util.CollectionUtils;
-import com.melnofen.android.core.util.TrackingContext;
+import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.StringIds;
@@ -39,15 +39,15 @@ public class SearchResultsActivity extends ListActivityBase
     searchValue = getIntent().getStringExtra("search_value");
     categoryId = getIntent().getStringExtra("category_id");
     
-    this._dataLoadHelper.setHeader(this, getString(StringIds.search), null);
+    this._dataLoadHelper.setTitles(this, getString(StringIds.search), null);
     this._dataLoadHelper.showMessage(this, ColorIds.black, StringIds.loading);
-    this._dataLoadHelper.setResultType(this, SearchResponse.class);
+    this._dataLoadHelper.setResultType(this, ArticleListResponse.class);
   }
 
   public void startDataLoad()
   {
     // The search is tracked each time a load starts, before the request is issued.
-    NewsTracker.trackSearch(TrackingContext.from(this), searchValue);
+    AnalyticsLogger.logSearch(TrackingHelper.getTracker(this), searchValue);
     
     ResponseTarget localResponseTarget = NewsRequests.searchRequest(getApplicationContext(), searchValue, categoryId);
     _dataLoadHelper.loader.load(localResponseTarget);
@@ -55,11 +55,11 @@ public class SearchResultsActivity extends ListActivityBase
 
   public void safeOnListItemClick(ListView paramListView, View paramView, int paramInt, long paramLong)
   {
-    SearchResultItem localSearchResultItem = (SearchResultItem)paramListView.getItemAtPosition(paramInt);
+    NewsArticle localSearchResultItem = (NewsArticle)paramListView.getItemAtPosition(paramInt);
     
     // Results without a URL ignore taps.
     if (StringUtils.isNotEmpty(localSearchResultItem.getUrl()))
-      LinkNavigator.openUrl(this, localSearchResultItem.getUrl());
+      LinkNavigator.openDetails(this, localSearchResultItem.getUrl());
   }
 
   // Splits the articles into sections, starting a new one whenever the last category changes.
@@ -103,7 +103,7 @@ public class SearchResultsActivity extends ListActivityBase
     getListView().setDividerHeight(0);
     getListView().setCacheColorHint(ColorIds.transparent);
 
-    List localList = ((SearchResponse)paramObject).getItems();
+    List localList = ((ArticleListResponse)paramObject).getArticles();
 
     // With no results, a message is shown and no adapter is set.
     if (localList.size() == 0)

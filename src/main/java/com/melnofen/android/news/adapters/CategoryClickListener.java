@@ -3,9 +3,9 @@ package com.melnofen.android.news.adapters;
 import android.view.View;
 
 import com.melnofen.common.AppLog;
-import com.melnofen.common.tracking.news.NewsTracker;
+import com.melnofen.common.analytics.logging.AnalyticsLogger;
 import com.melnofen.android.core.category.OnCategorySelectedListener;
-import com.melnofen.android.core.util.TrackingContext;
+import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.news.model.NewsCategoryItem;
 import com.melnofen.android.news.activity.CategorySearchActivity;
 
@@ -40,7 +40,7 @@ class CategoryClickListener
     String str2 = CategorySearchActivity.findCategoryIdByName(str1, CategorySearchActivity.categories);
     AppLog.log("Got click on category.  Launching <" + str1 + ">, id <" + str2 + ">");
 
-    NewsTracker.trackCategoryTagClick(TrackingContext.from(adapter.context), str1);
+    AnalyticsLogger.trackCategoryTagClick(TrackingHelper.getTracker(adapter.activity), str1);
     // Only id and name are set on this item; children and badge stay unset.
     NewsCategoryItem localNewsCategoryItem1 = new NewsCategoryItem();
     localNewsCategoryItem1.setId(str2);

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melnofen.android.core.category.OnCategorySelectedListener;
-import com.melnofen.android.core.util.DimensionUtils;
+import com.melnofen.android.core.util.DisplayUtil;
 import com.melnofen.android.core.util.ItemListAdapter;
 import com.melnofen.android.core.util.CollectionUtils;
 import com.melnofen.android.ids.LayoutIds;
@@ -59,7 +59,7 @@ public class CategoryGridAdapter extends ItemListAdapter
       
       // Row limit is display width minus 5dp; at density 3 a 1080px screen gives 1065px. The 2dp
       // label margins are not counted in the running width.
-      int displayWidthSidePadding = localDisplay.getWidth() - DimensionUtils.dpToPx(context, 5);
+      int displayWidthSidePadding = localDisplay.getWidth() - DisplayUtil.dpToPx(context, 5);
       int j = 0;
       
       Iterator localIterator = localNewsArticleItem.getCategories().iterator();
@@ -71,7 +71,7 @@ public class CategoryGridAdapter extends ItemListAdapter
         View localView2 = createCategoryView(catItem);
         
         LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-2, -2);
-        int k = DimensionUtils.dpToPx(context, 2);
+        int k = DisplayUtil.dpToPx(context, 2);
         localLayoutParams.setMargins(0, 0, k, k);
         
         // measure(0, 0) uses UNSPECIFIED specs, so this is the label's natural width.

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.melnofen.common.util.StringUtils;
 import com.melnofen.common.util.TimeZoneUtils;
-import com.melnofen.common.data.news.CategoryListTask;
-import com.melnofen.common.data.news.CategoryParser;
+import com.melnofen.common.model.links.CategoryListTask;
+import com.melnofen.common.model.links.CategoryParser;
 import com.melnofen.common.data.news.articles.ResponseParser;
-import com.melnofen.common.data.news.articles.SearchResponse;
+import com.melnofen.common.model.news.article.ArticleListResponse;
 import com.melnofen.common.data.status.seen.SeenParser;
 import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.CollectionUtils;
@@ -51,7 +51,7 @@ public class NewsRequests
     }
 
     ResponseParser localParser = new ResponseParser(TimeZoneUtils.currentTimeZone(), NewsArticleItem.create(paramContext));
-    ResponseTarget localResponseTarget = new ResponseTarget(SearchResponse.class, localParser, str, localList, paramContext, ServiceType.MEDU, "GET", Integer.valueOf(5), true);
+    ResponseTarget localResponseTarget = new ResponseTarget(ArticleListResponse.class, localParser, str, localList, paramContext, ServiceType.MEDU, "GET", Integer.valueOf(5), true);
 
     return localResponseTarget;
   }
@@ -63,7 +63,7 @@ public class NewsRequests
     List localList = CollectionUtils.toList((Object[])new MapEntry[] { CollectionUtils.entry("q", paramString1), CollectionUtils.entry("category", paramString2) });
 
     ResponseParser localParser = new ResponseParser(TimeZoneUtils.currentTimeZone(), NewsArticleItem.create(paramContext));
-    ResponseTarget localResponseTarget = new ResponseTarget(SearchResponse.class, localParser, "news/search", localList, paramContext, ServiceType.MEDU, "GET", Integer.valueOf(5), true);
+    ResponseTarget localResponseTarget = new ResponseTarget(ArticleListResponse.class, localParser, "news/search", localList, paramContext, ServiceType.MEDU, "GET", Integer.valueOf(5), true);
 
     return localResponseTarget;
   }
@@ -74,9 +74,9 @@ public class NewsRequests
 
     SeenParser localSeenParser = new SeenParser();
 
-    // Reuses SearchResponse as the result type but parses with SeenParser. "urls" is one string,
+    // Reuses ArticleListResponse as the result type but parses with SeenParser. "urls" is one string,
     // so the caller must pass the URLs already combined.
-    ResponseTarget localResponseTarget = new ResponseTarget(SearchResponse.class, localSeenParser, "news/seen", localList, paramContext, ServiceType.MEDU, "GET", Integer.valueOf(1), true);
+    ResponseTarget localResponseTarget = new ResponseTarget(ArticleListResponse.class, localSeenParser, "news/seen", localList, paramContext, ServiceType.MEDU, "GET", Integer.valueOf(1), true);
 
     return localResponseTarget;
   }

@@ -3,14 +3,13 @@ package com.melnofen.android.news.model;
 import android.content.Context;
 
 import com.melnofen.android.core.items.ListItem;
-import com.melnofen.android.core.items.ListItemDisplay;
-import com.melnofen.android.core.util.DateFormatter;
-import com.melnofen.android.core.util.DateParser;
+import com.melnofen.android.core.util.DateHelper;
 import com.melnofen.android.core.util.PreferenceUtils;
 import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.Drawables;
 import com.melnofen.common.model.news.article.NewsArticle;
-import com.melnofen.common.model.news.display.DisplayDate;
+import com.melnofen.android.core.viewobjects.ListViewObject;
+import com.melnofen.shared.model.content.time.DateValue;
 import com.melnofen.common.util.ObjectFactory;
 
 import java.util.Date;
@@ -20,7 +19,7 @@ import java.util.Vector;
  * List-row wrapper around a news article. create() hands out a factory, so code holding only an
  * ObjectFactory builds NewsArticleItem instances.
  */
-public class NewsArticleItem extends NewsArticle implements ListItem, ListItemDisplay
+public class NewsArticleItem extends NewsArticle implements ListItem, ListViewObject
 {
     /**
      * Shared by every instance and set on each create() call, so getDate() needs create() to have
@@ -58,17 +57,17 @@ public class NewsArticleItem extends NewsArticle implements ListItem, ListItemDi
      * or dates are hidden
      */
     @Override
-    public DisplayDate getDate()
+    public DateValue getDate()
     {
-		DisplayDate dateOfArticle = null;
+		DateValue dateOfArticle = null;
 		// The "hide_date" preference under "news" suppresses every article date, giving null just
 		// as a missing date does.
 		if(date != null && !PreferenceUtils.getBoolean("news", "hide_date"))
 		{
 			// The raw value is parsed with its own format string, then reformatted for display
 			// using the stored context.
-			Date d = DateParser.parse(date.value, date.format, true);
-			dateOfArticle = new DisplayDate(DateFormatter.format(d, appContext), null);
+			Date d = DateHelper.parseDate(date.value, date.format, true);
+			dateOfArticle = new DateValue(DateHelper.formatDate(appContext, d), null);
 		}
 		return dateOfArticle;
     }

@@ -1,10 +1,10 @@
 package com.melnofen.android.news.model;
 
-import com.melnofen.android.core.items.ListItemDisplay;
+import com.melnofen.android.core.viewobjects.ListViewObject;
 import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.Drawables;
-import com.melnofen.common.model.news.NewsCategory;
-import com.melnofen.common.model.news.display.DisplayDate;
+import com.melnofen.common.model.links.CategoryItem;
+import com.melnofen.shared.model.content.time.DateValue;
 import com.melnofen.common.util.ObjectFactory;
 import com.melnofen.common.util.StringUtils;
 
@@ -12,7 +12,7 @@ import com.melnofen.common.util.StringUtils;
  * Category row for the category lists. It is titled by name and has no subtitle, date, body or web
  * content.
  */
-public class NewsCategoryItem extends NewsCategory implements ListItemDisplay
+public class NewsCategoryItem extends CategoryItem implements ListViewObject
 {
     public static ObjectFactory createFactory()
     {
@@ -31,7 +31,7 @@ public class NewsCategoryItem extends NewsCategory implements ListItemDisplay
     }
 
     @Override
-    public DisplayDate getDate()
+    public DateValue getDate()
     {
         return null;
     }

@@ -3,12 +3,12 @@ package com.melnofen.android.news.widgets;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.melnofen.android.core.task.ResponseTarget;
+import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.WidgetUpdater;
 import com.melnofen.android.core.widget.UpdateServiceBase;
-import com.melnofen.android.news.adapters.NewsLoader;
+import com.melnofen.android.news.adapters.NewsRequests;
 import com.melnofen.common.AppLog;
-import com.melnofen.common.net.response.news.NewsResponse;
+import com.melnofen.common.model.news.article.ArticleListResponse;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class NewsWidgetMediumProvider$NewsWidgetUpdateService extends UpdateServ
 			if (command == 100) {
                 requestComplete = false;
                 try {
-                    doTask(NewsLoader.createRequest(this, ""), this, command, NewsResponse.class);
+                    doTask(NewsRequests.articlesRequest(this, ""), this, command, ArticleListResponse.class);
                 } catch (Exception ex1) {
                     AppLog.log("Error in making request; check internet connection: " + ex1);
                     WidgetUpdater.notifyWidget(this, false, 111);
@@ -81,10 +81,10 @@ public class NewsWidgetMediumProvider$NewsWidgetUpdateService extends UpdateServ
 		try {
 			if (obj instanceof List) {
 				// Paging passes the cached list back in, while a network result arrives as a
-				// NewsResponse. Any other object fails the cast and is reported as an error below.
+				// ArticleListResponse. Any other object fails the cast and is reported as an error below.
 				newsItems = (List) obj;
 			} else {
-				newsItems= ((NewsResponse) obj).getItems();
+				newsItems= ((ArticleListResponse) obj).getArticles();
 			}
 
 			requestComplete = true;

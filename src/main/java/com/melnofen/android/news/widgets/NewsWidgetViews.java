@@ -85,7 +85,7 @@ public class NewsWidgetViews
 				views.setTextViewText(ResourceIds.news_widget_headlines_text, item.getTitle());
 				views.setTextViewText(ResourceIds.news_widget_body_text, item.getBody());
 				if (item.getDate() != null) {
-					views.setTextViewText(ResourceIds.news_widget_headlines_date, item.getDate().text);
+					views.setTextViewText(ResourceIds.news_widget_headlines_date, item.getDate().toString());
 				}
 
 				// The counter is one-based: currentPage 2 of 5 items shows "3 / 5".
@@ -103,7 +103,7 @@ public class NewsWidgetViews
 				PendingIntent service =
 						PendingIntent.getBroadcast(context,
 								0, new Intent("" + System.currentTimeMillis()),
-								PendingIntent.FLAG_UPDATE_CURRENT);
+								PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 				views.setOnClickPendingIntent(ResourceIds.widget_news_previous, service);
 
 				// For an empty list the end-of-list check below cannot match (size - 1 is -1) and
@@ -114,7 +114,7 @@ public class NewsWidgetViews
 					PendingIntent service1 =
 							PendingIntent.getBroadcast(context,
 									0, new Intent("" + System.currentTimeMillis()),
-									PendingIntent.FLAG_UPDATE_CURRENT);
+									PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 					views.setOnClickPendingIntent(ResourceIds.widget_news_next, service1);
 				}
 			}
@@ -129,7 +129,7 @@ public class NewsWidgetViews
 				intentNext.setType("vnd.cursor.navigate_prev");
 				intentNext.putExtra(WidgetUpdater.EXTRA_COMMAND, 99);
 				PendingIntent prevNext = PendingIntent.getService(context, 0,
-						intentNext, Intent.FLAG_ACTIVITY_NEW_TASK);
+						intentNext, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 				views.setOnClickPendingIntent(ResourceIds.widget_news_previous, prevNext);
 			}
@@ -143,7 +143,7 @@ public class NewsWidgetViews
 				PendingIntent service2 =
 						PendingIntent.getBroadcast(context,
 								0, new Intent("" + System.currentTimeMillis()),
-								PendingIntent.FLAG_UPDATE_CURRENT);
+								PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 				views.setOnClickPendingIntent(ResourceIds.widget_news_next, service2);
 			}
 			/* Next is available */
@@ -154,7 +154,7 @@ public class NewsWidgetViews
 				intentNext.setType("vnd.cursor.navigate_next");
 				intentNext.putExtra(WidgetUpdater.EXTRA_COMMAND, 101);
 				PendingIntent prevNext = PendingIntent.getService(context, 0,
-						intentNext, Intent.FLAG_ACTIVITY_NEW_TASK);
+						intentNext, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 				views.setOnClickPendingIntent(ResourceIds.widget_news_next, prevNext);
 			}
@@ -163,10 +163,10 @@ public class NewsWidgetViews
 			if (hasNewsItems) {
 				// Headline, date and body share one PendingIntent that opens the item's link with
 				// ACTION_VIEW.
-				String link = item.getLink();
+				String link = item.getUrl();
 				// Create the PendingIntent that opens the URL that the user has clicked
 				PendingIntent clickPI = PendingIntent.getActivity(context, 0,
-						new Intent("android.intent.action.VIEW", Uri.parse(link)), 0);
+						new Intent("android.intent.action.VIEW", Uri.parse(link)), PendingIntent.FLAG_IMMUTABLE);
 
 				views.setOnClickPendingIntent(ResourceIds.news_widget_headlines_text, clickPI);
 				views.setOnClickPendingIntent(ResourceIds.news_widget_headlines_date, clickPI);
@@ -176,7 +176,7 @@ public class NewsWidgetViews
 				PendingIntent service3 =
 						PendingIntent.getBroadcast(context,
 								0, new Intent("" + System.currentTimeMillis()),
-								PendingIntent.FLAG_UPDATE_CURRENT);
+								PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 				views.setOnClickPendingIntent(ResourceIds.news_widget_headlines_text, service3);
 				views.setOnClickPendingIntent(ResourceIds.news_widget_headlines_date, service3);
@@ -192,7 +192,7 @@ public class NewsWidgetViews
 		configIntent.setData(Uri.parse("" + System.currentTimeMillis()));
 		configIntent.putExtra(WidgetUpdater.EXTRA_COMMAND, 100);
 		PendingIntent pendingIntent = PendingIntent.getService(context, 0,
-				configIntent, Intent.FLAG_ACTIVITY_NEW_TASK);
+				configIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		views.setOnClickPendingIntent(ResourceIds.widget_news_refresh_button, pendingIntent);
 
 		return views;
@@ -215,7 +215,7 @@ public class NewsWidgetViews
 			Intent msg = new Intent("" + System.currentTimeMillis());
 			msg.setData(Uri.parse("" + System.currentTimeMillis()));
 			PendingIntent servicei1 = PendingIntent.getBroadcast(context,
-					0, msg, PendingIntent.FLAG_UPDATE_CURRENT);
+					0, msg, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 			views.setOnClickPendingIntent(ResourceIds.widget_news_previous, servicei1);
 
 			/* Disable Next */
@@ -223,7 +223,7 @@ public class NewsWidgetViews
 			PendingIntent servicei2 =
 					PendingIntent.getBroadcast(context,
 							0, new Intent("" + System.currentTimeMillis()),
-							PendingIntent.FLAG_UPDATE_CURRENT);
+							PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 			views.setOnClickPendingIntent(ResourceIds.widget_news_next, servicei2);
 		}
 
@@ -246,7 +246,7 @@ public class NewsWidgetViews
 
 		configIntent.putExtra(WidgetUpdater.EXTRA_COMMAND, 100);
 		PendingIntent pendingIntent = PendingIntent.getService(context, 0,
-				configIntent, Intent.FLAG_ACTIVITY_NEW_TASK);
+				configIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		views.setOnClickPendingIntent(ResourceIds.widget_news_refresh_button,
 				pendingIntent);
 

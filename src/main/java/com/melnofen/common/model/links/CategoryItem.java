@@ -11,6 +11,7 @@ public class CategoryItem {
     private String name;
     private String subtitle;
     private String url;
+    private String badge;
     private boolean allowsItems;
     private final Vector children = new Vector();
 
@@ -44,6 +45,17 @@ public class CategoryItem {
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    /**
+     * The text of the category's badge (such as its count of unread items), or null for none.
+     */
+    public String getBadge() {
+        return badge;
+    }
+
+    public void setBadge(String badge) {
+        this.badge = badge;
     }
 
     public boolean allowsItems() {

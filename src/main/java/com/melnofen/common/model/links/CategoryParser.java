@@ -10,7 +10,7 @@ import java.io.InputStream;
 import java.util.List;
 
 /**
- * Reads {"categories":[{"id","name","subtitle","url","items":bool,"children":[...]}]} into a
+ * Reads {"categories":[{"id","name","subtitle","url","badge","items":bool,"children":[...]}]} into a
  * CategoryListTask, making each category (a CategoryItem) with the given factory.
  */
 public class CategoryParser implements DataParser {
@@ -35,6 +35,7 @@ public class CategoryParser implements DataParser {
             category.setName(json.optString("name"));
             category.setSubtitle(json.optString("subtitle", null));
             category.setUrl(json.optString("url", null));
+            category.setBadge(json.optString("badge", null));
             category.setAllowsItems(json.optBoolean("items"));
             read(json.optJSONArray("children"), category.getChildren());
             into.add(category);
