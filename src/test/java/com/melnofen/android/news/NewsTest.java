@@ -1,9 +1,10 @@
 package com.melnofen.android.news;
 
-import static com.melnofen.android.news.NewsTesting.badge;
 import static com.melnofen.android.news.NewsTesting.row;
-import static com.melnofen.android.news.NewsTesting.serverBadge;
+import static com.melnofen.android.news.NewsTesting.serverUnread;
+import static com.melnofen.android.news.NewsTesting.tag;
 import static com.melnofen.android.news.NewsTesting.tap;
+import static com.melnofen.android.news.NewsTesting.unread;
 import static com.melnofen.android.testing.AppTesting.find;
 import static com.melnofen.android.testing.AppTesting.text;
 import static com.melnofen.android.testing.AppTesting.useStubServer;
@@ -16,9 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.SearchManager;
 import android.content.Intent;
-import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.melnofen.android.central.activity.SpringboardActivity;
 import com.melnofen.android.core.activity.GenericWebViewActivity;
@@ -90,25 +89,10 @@ public class NewsTest {
         NewsMainActivity activity = open();
         activity.getSupportActionBar().setSelectedNavigationItem(1);
         waitForRow(activity, "Holiday craft fair fills the quad");
-        waitFor(() -> findTag(activity.getWindow().getDecorView(), "Football") != null);
-        findTag(activity.getWindow().getDecorView(), "Football").performClick();
+        waitFor(() -> tag(activity.getWindow().getDecorView(), "Football") != null);
+        tag(activity.getWindow().getDecorView(), "Football").performClick();
         waitForRow(activity, "Football awards banquet honours the season");
         assertNull(row(activity, "Holiday craft fair fills the quad"));
-    }
-
-    private static TextView findTag(View view, String name) {
-        if (view instanceof TextView && name.contentEquals(((TextView) view).getText()) && view.hasOnClickListeners()) {
-            return (TextView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                TextView found = findTag(((android.view.ViewGroup) view).getChildAt(i), name);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -131,7 +115,7 @@ public class NewsTest {
         NewsMainActivity activity = open();
         tap(activity, "Athletics");
         waitForRow(activity, "Football");
-        int before = Integer.parseInt(badge(activity, "Football"));
+        int before = unread(activity, "Football");
         tap(activity, "Football");
         waitForRow(activity, "Gauchos win the conference football title");
         tap(activity, "Gauchos win the conference football title");
@@ -141,13 +125,13 @@ public class NewsTest {
         assertEquals("https://www.saddleback.edu/news/football-conference-title", page.getStringExtra("url"));
         waitFor(() -> {
             try {
-                return String.valueOf(before - 1).equals(serverBadge(server.url(), "football"));
+                return serverUnread(server.url(), "football") == before - 1;
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
         });
         activity.onBackPressed();
-        waitFor(() -> String.valueOf(before - 1).equals(badge(activity, "Football")));
+        waitFor(() -> unread(activity, "Football") == before - 1);
     }
 
     @Test

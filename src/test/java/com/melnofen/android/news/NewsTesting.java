@@ -3,7 +3,10 @@ package com.melnofen.android.news;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.melnofen.android.core.viewobjects.ListViewObject;
 import com.melnofen.common.model.links.CategoryItem;
@@ -53,16 +56,20 @@ final class NewsTesting {
         return item instanceof ListViewObject ? ((ListViewObject) item).getTitle() : String.valueOf(item);
     }
 
-    /** The badge of the category row, as the screen shows it. */
-    static String badge(Activity activity, String category) {
+    /** The unread count of the category row, as its badge shows it (none: 0); -1 for no row. */
+    static int unread(Activity activity, String category) {
         Object row = row(activity, category);
-        return row == null ? null : ((CategoryItem) row).getBadge();
+        return row == null ? -1 : count(((CategoryItem) row).getBadge());
     }
 
-    /** The badge that the server gives the category now. */
-    static String serverBadge(String serverUrl, String categoryId) throws Exception {
+    private static int count(String badge) {
+        return badge == null ? 0 : Integer.parseInt(badge);
+    }
+
+    /** The unread count that the server gives the category now. */
+    static int serverUnread(String serverUrl, String categoryId) throws Exception {
         try (InputStream in = new URL(serverUrl + "news/categories").openStream()) {
-            return badgeOf(new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONArray("categories"), categoryId);
+            return count(badgeOf(new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONArray("categories"), categoryId));
         }
     }
 
@@ -77,6 +84,20 @@ final class NewsTesting {
                 if (badge != null) {
                     return badge;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The tappable text under the view that reads the name, such as an article's category tag. */
+    static TextView tag(View view, String name) {
+        if (view instanceof TextView && name.contentEquals(((TextView) view).getText()) && view.hasOnClickListeners()) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = tag(((ViewGroup) view).getChildAt(i), name);
+            if (found != null) {
+                return found;
             }
         }
         return null;
