@@ -113,6 +113,8 @@ public class NewsWidgetTest {
         }
         waitForPage("10 / 10", "Basketball team falls in overtime");
         assertEquals(false, click(ResourceIds.widget_news_next));
+        assertTrue(click(ResourceIds.widget_news_refresh_button));
+        waitForPage("1 / 10", "Holiday craft fair fills the quad");
     }
 
     @Test

@@ -5,12 +5,12 @@ import android.content.Context;
 import com.melnofen.android.core.items.ListItem;
 import com.melnofen.android.core.util.DateHelper;
 import com.melnofen.android.core.util.PreferenceUtils;
+import com.melnofen.android.core.viewobjects.ListViewObject;
 import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.Drawables;
 import com.melnofen.common.model.news.article.NewsArticle;
-import com.melnofen.android.core.viewobjects.ListViewObject;
-import com.melnofen.shared.model.content.time.DateValue;
 import com.melnofen.common.util.ObjectFactory;
+import com.melnofen.shared.model.content.time.DateValue;
 
 import java.util.Date;
 import java.util.Vector;

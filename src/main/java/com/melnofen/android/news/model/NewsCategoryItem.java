@@ -4,9 +4,9 @@ import com.melnofen.android.core.viewobjects.ListViewObject;
 import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.Drawables;
 import com.melnofen.common.model.links.CategoryItem;
-import com.melnofen.shared.model.content.time.DateValue;
 import com.melnofen.common.util.ObjectFactory;
 import com.melnofen.common.util.StringUtils;
+import com.melnofen.shared.model.content.time.DateValue;
 
 /**
  * Category row for the category lists. It is titled by name and has no subtitle, date, body or web
