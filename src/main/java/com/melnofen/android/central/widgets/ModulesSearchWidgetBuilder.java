@@ -47,7 +47,7 @@ public class ModulesSearchWidgetBuilder {
         activityIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Request code 0 here and for the popup. The popup intent carries an action, so the two
         // PendingIntents stay distinct.
-        PendingIntent pendingMainIntent = PendingIntent.getActivity(context, 0, activityIntent, 0);
+        PendingIntent pendingMainIntent = PendingIntent.getActivity(context, 0, activityIntent, PendingIntent.FLAG_IMMUTABLE);
 
         // The action keeps this PendingIntent apart from the main one. The extra makes the
         // activity open the module popup once it has focus.
@@ -55,12 +55,12 @@ public class ModulesSearchWidgetBuilder {
         // Open the popup menu instead of the search row activity
         popupIntent.putExtra("widget_module_selector", true);
         popupIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        popupIntent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+        popupIntent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         popupIntent.setClass(context, RowSearchWidgetActivity.class);
         // FLAG_CANCEL_CURRENT drops any earlier popup PendingIntent and makes a new one for this
         // intent.
         PendingIntent pendingPopupIntent = PendingIntent.getActivity(context, 0, popupIntent,
-                PendingIntent.FLAG_CANCEL_CURRENT);
+                PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Listeners
         // Open the popup

@@ -3,7 +3,7 @@ package com.melnofen.android.core.util;
 import android.content.Context;
 
 /**
- * Finds a drawable by name, trying the names in order.
+ * Finds resources by name.
  */
 public final class ResourceResolver {
     private ResourceResolver() {
@@ -14,11 +14,18 @@ public final class ResourceResolver {
      */
     public static int resolve(Context context, int fallbackId, String[] names) {
         for (String name : names) {
-            int id = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+            int id = getResourceId(context, name, "drawable");
             if (id != 0) {
                 return id;
             }
         }
         return fallbackId;
+    }
+
+    /**
+     * The id of the resource of that name and type, or 0.
+     */
+    public static int getResourceId(Context context, String name, String type) {
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
     }
 }

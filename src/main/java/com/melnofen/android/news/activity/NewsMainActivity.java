@@ -1,5 +1,6 @@
 package com.melnofen.android.news.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -152,6 +153,18 @@ public class NewsMainActivity extends CategoryActivity implements ArticleSelecti
         }
         return true;
 	}
+
+    @Override
+    protected boolean handleIntent(Intent intent)
+    {
+        // A query that the intent brings (the search widget's) opens at the search entry.
+        boolean search = super.handleIntent(intent);
+        if (search)
+        {
+            navigationIndex = 2;
+        }
+        return search;
+    }
 
     @Override
     public void showSearch()

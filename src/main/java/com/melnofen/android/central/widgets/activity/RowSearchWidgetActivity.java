@@ -13,8 +13,8 @@ import android.widget.Toast;
 import com.melnofen.common.AppLog;
 import com.melnofen.android.core.activity_helpers.ActivityBase;
 import com.melnofen.android.core.util.ActionLauncher;
-import com.melnofen.android.core.util.KeyboardHelper;
-import com.melnofen.android.core.util.ResourceLookup;
+import com.melnofen.android.core.util.KeyboardUtils;
+import com.melnofen.android.core.util.ResourceResolver;
 import com.melnofen.android.core.util.WidgetPreferences;
 import com.melnofen.android.core.util.WidgetUpdater;
 import com.melnofen.android.ids.Drawables;
@@ -39,7 +39,7 @@ public class RowSearchWidgetActivity extends ActivityBase {
     private boolean moduleSelectorMode;
 
     @Override
-    public void onCreateActivity(Bundle savedInstanceState) {
+    public void safeOnCreate(Bundle savedInstanceState) {
         settings = new WidgetPreferences(this);
         // A failure reading extras is logged, and the activity opens in plain search mode.
         try {
@@ -65,7 +65,7 @@ public class RowSearchWidgetActivity extends ActivityBase {
     }
 
     @Override
-    protected void onActivityResultReceived(int requestCode, int resultCode, Intent intent) {
+    protected void safeOnActivityResult(int requestCode, int resultCode, Intent intent) {
         // 1 is the request code used in openModulePopup. The result code is taken as the module
         // index. RESULT_OK (-1), which the popup returns on Back, hits no case and keeps the
         // current module.
@@ -99,18 +99,18 @@ public class RowSearchWidgetActivity extends ActivityBase {
      * launches the stored module's search and finishes. An index outside 0-4 launches nothing but
      * still finishes.
      */
-    private void performSearch(EditText searchText) {
+    void performSearch(EditText searchText) {
         String searched = searchText.getEditableText().toString();
         String validationMessage = validateSearchText(searched);
 
         if (validationMessage != null) {
             Toast.makeText(RowSearchWidgetActivity.this, validationMessage, Toast.LENGTH_LONG).show();
         } else {
-            KeyboardHelper.hideKeyboard(RowSearchWidgetActivity.this, searchText);
+            KeyboardUtils.hideKeyboard(RowSearchWidgetActivity.this, searchText);
 
             switch (settings.getModuleIndex()) {
                 case 0:
-                    ActionLauncher.launchMaps(this, searched);
+                    ActionLauncher.launchMaps(this, searched, searched);
                     settings.setModuleIndex(0);
                     break;
                 case 1:
@@ -118,15 +118,15 @@ public class RowSearchWidgetActivity extends ActivityBase {
                     settings.setModuleIndex(1);
                     break;
                 case 2:
-                    ActionLauncher.launchDirectory(this, searched, "action_launched_from_widget");
+                    ActionLauncher.launchDirectory(this, searched, searched, "action_launched_from_widget");
                     settings.setModuleIndex(2);
                     break;
                 case 3:
-                    ActionLauncher.launchCourses(this, searched);
+                    ActionLauncher.launchCourses(this, searched, searched);
                     settings.setModuleIndex(3);
                     break;
                 case 4:
-                    ActionLauncher.launchNews(this, searched);
+                    ActionLauncher.launchNews(this, searched, searched);
                     settings.setModuleIndex(4);
                     break;
                 default:
@@ -152,19 +152,19 @@ public class RowSearchWidgetActivity extends ActivityBase {
                 resId = 0;
                 break;
             case 1:
-                resId = ResourceLookup.getResourceId(
+                resId = ResourceResolver.getResourceId(
                         RowSearchWidgetActivity.this, "min_library_search_string_len", "string");
                 break;
             case 2:
-                resId = ResourceLookup.getResourceId(
+                resId = ResourceResolver.getResourceId(
                         RowSearchWidgetActivity.this, "min_directory_search_string_len", "string");
                 break;
             case 3:
-                resId = ResourceLookup.getResourceId(
+                resId = ResourceResolver.getResourceId(
                         RowSearchWidgetActivity.this, "min_courses_search_string_len", "string");
                 break;
             case 4:
-                resId = ResourceLookup.getResourceId(
+                resId = ResourceResolver.getResourceId(
                         RowSearchWidgetActivity.this, "min_news_search_string_len", "string");
                 break;
             default:

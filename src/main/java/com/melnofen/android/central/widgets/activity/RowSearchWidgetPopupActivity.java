@@ -41,7 +41,7 @@ public class RowSearchWidgetPopupActivity extends ActivityBase {
     }
 
     @Override
-    public void onCreateActivity(Bundle bundle) {
+    public void safeOnCreate(Bundle bundle) {
         setContentView(LayoutIds.widget_search_row_popup_activity);
 
         AppDescriptor moduleInfos = AppDescriptorHolder.getDescriptor(this);
