@@ -35,6 +35,14 @@ public abstract class AbstractBbApplication extends Application {
         return appName;
     }
 
+    /**
+     * The school's app package, which names what the app registers with the system (such as its
+     * directory suggestions).
+     */
+    public static String getAppPackage() {
+        return appPackage;
+    }
+
     public static Context getBbApplicationContext() {
         return instance;
     }

@@ -21,6 +21,13 @@ public final class LinkNavigator {
     }
 
     /**
+     * Opens the dialer with the number.
+     */
+    public static void dialNumber(Activity activity, String number) {
+        ExternalLinkOpener.open(activity, number.startsWith("tel:") ? number : "tel:" + number);
+    }
+
+    /**
      * Shows the place on a map, under the label when there is one.
      */
     public static void navigate(Activity activity, String place, String label) {

@@ -28,7 +28,7 @@ class BackStackListener
     {
       // Returning to the root entry count means nothing of ours is left on the stack, so the back
       // press is passed on.
-      if (this.activity.rootEntryCount == localFragmentManager.getBackStackEntryCount())
+      if (this.activity.backStackCount == localFragmentManager.getBackStackEntryCount())
       {
         this.activity.onBackPressed();
       }
@@ -43,21 +43,21 @@ class BackStackListener
         {
           // The query is copied back so the search tab reopens with the text it had.
           this.activity.searchQuery = ((DirectorySearchFragment)localPopulatableListFragment).searchQuery;
-          this.activity.selectTab(2, true);
+          this.activity.setupNavigation(2, true);
         }
         else if ((localPopulatableListFragment instanceof DirectoryFavoriteFragment))
         {
-          this.activity.selectTab(0, true);
+          this.activity.setupNavigation(0, true);
         }
         else if ((localPopulatableListFragment instanceof RecentsFragment))
         {
-          this.activity.selectTab(1, true);
+          this.activity.setupNavigation(1, true);
         }
         else if ((localPopulatableListFragment instanceof DirectoryDetailFragment))
         {
-          this.activity.detailPerson = ((DirectoryDetailFragment)localPopulatableListFragment).person;
+          this.activity.detailPerson = ((DirectoryDetailFragment)localPopulatableListFragment).contact;
           // Tab -1 marks the detail view.
-          this.activity.selectTab(-1, true);
+          this.activity.setupNavigation(-1, true);
         }
         this.activity.supportInvalidateOptionsMenu();
       }

@@ -16,17 +16,20 @@ import android.widget.Toast;
 
 import com.melnofen.common.AppLog;
 import com.melnofen.common.analytics.events.DirectoryEvents;
+import com.melnofen.common.model.links.LinkItem;
+import com.melnofen.common.model.links.LinkSection;
 import com.melnofen.common.util.StringUtils;
 import com.melnofen.android.core.activity_helpers.ListActivityBase;
-import com.melnofen.android.core.data.ResponseTarget;
+import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.ActionLauncher;
 import com.melnofen.android.core.util.CollectionUtils;
-import com.melnofen.android.core.util.ContextHelper;
+import com.melnofen.android.core.util.ExternalLinkOpener;
 import com.melnofen.android.core.util.FeatureFlags;
 import com.melnofen.android.core.util.LinkNavigator;
 import com.melnofen.android.core.util.MenuHint;
 import com.melnofen.android.core.util.PhoneFormatter;
 import com.melnofen.android.core.util.SectionAdapter;
+import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.core.view.LoadingImageView;
 import com.melnofen.android.directory.contact.ContactSaver;
 import com.melnofen.android.directory.contact.ContentContactSaver;
@@ -34,10 +37,8 @@ import com.melnofen.android.directory.db.DirectoryDao;
 import com.melnofen.android.directory.helper.DirectoryListHelper;
 import com.melnofen.android.directory.helper.DirectoryRequestFactory;
 import com.melnofen.android.directory.item.PersonListItem;
-import com.melnofen.android.directory.model.DetailGroup;
-import com.melnofen.android.directory.model.DetailLinkItem;
 import com.melnofen.android.directory.model.DirectoryResponse;
-import com.melnofen.android.ids.Colors;
+import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.Drawables;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.ResourceIds;
@@ -68,7 +69,7 @@ public class DirectoryDetailActivity extends ListActivityBase
   @Override
   public void safeOnCreate(Bundle savedInstanceState)
   {
-    getListView().setBackgroundResource(Colors.std_list_background);
+    getListView().setBackgroundResource(ColorIds.std_list_background);
     Intent i = getIntent();
     String name = i.getStringExtra("name");
     this.firstName = i.getStringExtra("first_name");
@@ -85,7 +86,7 @@ public class DirectoryDetailActivity extends ListActivityBase
       LoadingImageView picture = (LoadingImageView)header.findViewById(ResourceIds.loading_image_picture);
       picture.setNoImageResources(Drawables.office_detail);
       picture.setLoadingSign(Drawables.spinner_black);
-      picture.loadImage(ResponseTarget.DEFAULT, this.pictureUrl, true);
+      picture.loadImage(ResponseTarget.DEFAULT_SIZE, this.pictureUrl, true);
       picture.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
     } else {
       header = (LinearLayout)inflater.inflate(detailHeaderLayout, null);
@@ -108,9 +109,9 @@ public class DirectoryDetailActivity extends ListActivityBase
     this.person = null;
     this.contactSaver = new ContentContactSaver(getContentResolver());
 
-    this._dataLoadHelper.setTitle(this, getResources().getString(StringIds.detail_info), null);
-    this._dataLoadHelper.showStatusMessage(this, Colors.black, StringIds.loading, true);
-    this._dataLoadHelper.initialize(this, DirectoryResponse.class);
+    this._dataLoadHelper.setTitles(this, getResources().getString(StringIds.detail_info), null);
+    this._dataLoadHelper.showLoading(this, ColorIds.black, StringIds.loading, true);
+    this._dataLoadHelper.setResultType(this, DirectoryResponse.class);
   }
 
   @Override
@@ -137,7 +138,7 @@ public class DirectoryDetailActivity extends ListActivityBase
     if ((this.person != null) && (!this.menuCreated)) {
       this.menuCreated = true;
       boolean isFavorite = this.favorites.isFavorite(this.person.getUid());
-      this.favorites.close();
+      this.favorites.clear();
 
       if (isFavorite) {
         // Item ids 1 to 3 must match the cases in safeOnOptionsItemSelected.
@@ -199,13 +200,13 @@ public class DirectoryDetailActivity extends ListActivityBase
   }
 
   public void addFavorite(DirectoryDao dao) {
-    DirectoryEvents.trackFavoriteAdded(ContextHelper.getContext(this), this.person.getFullName());
+    DirectoryEvents.trackFavoriteAdded(TrackingHelper.getTracker(this), this.person.getFullName());
     dao.addFavorite(this.person);
     updateFavoriteMenuItem(true);
   }
 
   public void removeFavorite(DirectoryDao dao) {
-    DirectoryEvents.trackFavoriteRemoved(ContextHelper.getContext(this), this.person.getFullName());
+    DirectoryEvents.trackFavoriteRemoved(TrackingHelper.getTracker(this), this.person.getFullName());
     dao.removeFavorite(this.person.getUid());
     updateFavoriteMenuItem(false);
   }
@@ -217,7 +218,7 @@ public class DirectoryDetailActivity extends ListActivityBase
   }
 
   private void addToExistingContact() {
-    DirectoryEvents.trackAddToExistingContact(ContextHelper.getContext(this), this.person.getFullName());
+    DirectoryEvents.trackAddToExistingContact(TrackingHelper.getTracker(this), this.person.getFullName());
     AppLog.debug("Adding to existing contact");
     Intent pickIntent = new Intent("android.intent.action.PICK", Uri.parse("content://contacts/people"));
     // Request code 8084 is matched in safeOnActivityResult, where the picked contact receives this
@@ -230,7 +231,7 @@ public class DirectoryDetailActivity extends ListActivityBase
   {
     // l.getAdapter() is the header-wrapping adapter, so a position that counts the header row
     // still maps to the right item.
-    DetailLinkItem item = (DetailLinkItem)l.getAdapter().getItem(position);
+    LinkItem item = (LinkItem)l.getAdapter().getItem(position);
     int type = item.getLinkType();
     String value = item.getUrlValue();
     String name = item.getValue();
@@ -240,18 +241,18 @@ public class DirectoryDetailActivity extends ListActivityBase
     switch (type)
     {
     case 1:
-      DirectoryEvents.trackLinkOpened(ContextHelper.getContext(this), name, this.person.getFullName());
-      LinkNavigator.openWebLink(this, value);
+      DirectoryEvents.trackLinkOpened(TrackingHelper.getTracker(this), name, this.person.getFullName());
+      LinkNavigator.openDetails(this, value);
       break;
     case 2:
       if (FeatureFlags.isEnabled("maps"))
       {
-        DirectoryEvents.trackLinkOpened(ContextHelper.getContext(this), value, this.person.getFullName());
-        ActionLauncher.showOnMap(this, value, name);
+        DirectoryEvents.trackLinkOpened(TrackingHelper.getTracker(this), value, this.person.getFullName());
+        ActionLauncher.launchMaps(this, value, name);
       }
       break;
     case 3:
-      DirectoryEvents.trackEmailSent(ContextHelper.getContext(this), value);
+      DirectoryEvents.trackEmailSent(TrackingHelper.getTracker(this), value);
       LinkNavigator.sendEmail(this, value);
       break;
     case 4:
@@ -262,12 +263,12 @@ public class DirectoryDetailActivity extends ListActivityBase
       }
       // The formatted copy goes only to analytics; callNumber receives the unformatted number.
       String numberForLogging = PhoneFormatter.format(number);
-      DirectoryEvents.trackCall(ContextHelper.getContext(this), numberForLogging);
-      LinkNavigator.callNumber(this, number);
+      DirectoryEvents.trackCall(TrackingHelper.getTracker(this), numberForLogging);
+      LinkNavigator.dialNumber(this, number);
       break;
     case 5:
-      DirectoryEvents.trackLinkOpened(ContextHelper.getContext(this), value, this.person.getFullName());
-      LinkNavigator.openLink(this, value);
+      DirectoryEvents.trackLinkOpened(TrackingHelper.getTracker(this), value, this.person.getFullName());
+      ExternalLinkOpener.open(this, value);
     }
   }
 
@@ -289,7 +290,7 @@ public class DirectoryDetailActivity extends ListActivityBase
     // Any result other than RESULT_OK, including cancel, shows the cancelled toast.
     if (requestCode == 40) {
       if (resultCode == -1)
-        DirectoryEvents.trackContactCreated(ContextHelper.getContext(this), this.person.getFullName());
+        DirectoryEvents.trackContactCreated(TrackingHelper.getTracker(this), this.person.getFullName());
       else {
         Toast.makeText(this, StringIds.add_contact_cancelled, 1).show();
       }
@@ -297,13 +298,15 @@ public class DirectoryDetailActivity extends ListActivityBase
   }
 
   public void recordViewed() {
-    this.favorites.addToHistory(this.person);
+    if (this.person != null) {
+      this.favorites.addToHistory(this.person);
+    }
   }
 
   @Override
   public void safeOnStop()
   {
-    this.favorites.close();
+    this.favorites.clear();
   }
 
   @Override
@@ -322,23 +325,26 @@ public class DirectoryDetailActivity extends ListActivityBase
       this.person.setLastName(this.lastName);
       this.person.setPictureUrl(this.pictureUrl);
       groups = this.person.getDetailGroups();
+      // With an action bar the menu is prepared once, so it is prepared again now that the person
+      // is here.
+      invalidateOptionsMenu();
     }
 
     // Missing or empty groups, including the case where no person was returned, show the no-detail
     // message instead of a list.
     if (CollectionUtils.isEmpty(groups)) {
-      this._dataLoadHelper.showStatusMessage(this, Colors.black, StringIds.no_directory_detail, true);
+      this._dataLoadHelper.showLoading(this, ColorIds.black, StringIds.no_directory_detail, true);
     } else {
       // items holds every row flattened into the adapter's base list. Each group is also added as
       // its own section with a blank title.
       List items = CollectionUtils.newList();
-      for (DetailGroup group : (List<DetailGroup>) groups) {
-        items.addAll(group.getItems());
+      for (LinkSection group : (List<LinkSection>) groups) {
+        items.addAll(group.getLinks());
       }
       SectionAdapter adapter = new SectionAdapter(this, detailListItemLayout, items, headerLayout);
-      for (DetailGroup group : (List<DetailGroup>) groups) {
+      for (LinkSection group : (List<LinkSection>) groups) {
         List groupItems = CollectionUtils.newList();
-        groupItems.addAll(group.getItems());
+        groupItems.addAll(group.getLinks());
         adapter.addSection("", new ArrayAdapter(this, detailListItemLayout, groupItems));
       }
       setListAdapter(adapter);

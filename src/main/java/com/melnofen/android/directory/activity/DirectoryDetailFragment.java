@@ -18,25 +18,26 @@ import com.melnofen.android.core.category.PopulatableListFragment;
 import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.ActionLauncher;
 import com.melnofen.android.core.util.CollectionUtils;
-import com.melnofen.android.core.util.FeatureChecker;
+import com.melnofen.android.core.util.ExternalLinkOpener;
+import com.melnofen.android.core.util.FeatureFlags;
 import com.melnofen.android.core.util.LinkNavigator;
-import com.melnofen.android.core.util.MenuHintHelper;
+import com.melnofen.android.core.util.MenuHint;
+import com.melnofen.android.core.util.PhoneFormatter;
 import com.melnofen.android.core.util.SectionAdapter;
-import com.melnofen.android.core.util.StringFormatter;
 import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.core.view.LoadingImageView;
 import com.melnofen.android.directory.helper.DirectoryListHelper;
 import com.melnofen.android.directory.helper.DirectoryRequestFactory;
-import com.melnofen.android.directory.model.DetailGroup;
-import com.melnofen.android.directory.model.DetailLinkItem;
 import com.melnofen.android.directory.model.DirectoryResponse;
-import com.melnofen.android.res.Colors;
+import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.Drawables;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.ids.StringIds;
 import com.melnofen.common.AppLog;
-import com.melnofen.common.analytics.tracking.DirectoryAnalytics;
+import com.melnofen.common.analytics.events.DirectoryEvents;
+import com.melnofen.common.model.links.LinkItem;
+import com.melnofen.common.model.links.LinkSection;
 import com.melnofen.common.util.StringUtils;
 
 import java.util.Iterator;
@@ -51,7 +52,7 @@ public class DirectoryDetailFragment extends PopulatableListFragment
 {
     private static final int detailItemLayout = LayoutIds.detail_list_item;
     private static final int headerLayout = LayoutIds.header_layout;
-    private com.melnofen.android.directory.item.PersonListItem contact;
+    com.melnofen.android.directory.item.PersonListItem contact;
     private MenuItem favoriteMenuItem;
     private String firstName = "";
     private com.melnofen.android.directory.db.DirectoryDao favoritesDao = null;
@@ -63,7 +64,7 @@ public class DirectoryDetailFragment extends PopulatableListFragment
     private String uid;
 
     @Override
-    public void safeOnAttach(Activity paramActivity)
+    public void onAttachHook(Activity paramActivity)
     {
         try
         {
@@ -93,24 +94,24 @@ public class DirectoryDetailFragment extends PopulatableListFragment
     }
 
     @Override
-    public void safeOnActivityCreated(Bundle paramBundle)
+    public void onActivityCreatedHook(Bundle paramBundle)
     {
         // The response type is registered only on first creation. A recreated fragment with saved
         // state skips this.
         if (paramBundle == null) {
-            this.screenLauncher.register(this, DirectoryResponse.class);
+            this.screenLauncher.setResultType(this, DirectoryResponse.class);
         }
     }
 
     @Override
-    public void safeOnCreate(Bundle paramBundle)
+    public void onCreateHook(Bundle paramBundle)
     {
         this.favoritesDao = com.melnofen.android.directory.db.DirectoryDao.getInstance(getActivity());
         setHasOptionsMenu(true);
         // The request is keyed by the uid from the arguments, so setArguments must run before
         // onCreate. The response comes back through populateView.
         ResponseTarget localResponseTarget = DirectoryRequestFactory.createDetailRequest(getActivity(), this.uid);
-        this.screenLauncher.requestQueue.enqueue(localResponseTarget);
+        this.screenLauncher.loader.load(localResponseTarget);
         AppLog.debug("DirectoryPersonFragment: enqueueing request for data");
     }
 
@@ -128,7 +129,7 @@ public class DirectoryDetailFragment extends PopulatableListFragment
             LoadingImageView localLoadingImageView = (LoadingImageView)localView.findViewById(ResourceIds.loading_image_picture);
             localLoadingImageView.setNoImageResources(Drawables.office_detail);
             localLoadingImageView.setLoadingSign(Drawables.spinner_black);
-            localLoadingImageView.loadImage(ResponseTarget.DEFAULT, this.pictureUrl, true);
+            localLoadingImageView.loadImage(ResponseTarget.DEFAULT_SIZE, this.pictureUrl, true);
             localLoadingImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         }
         TextView localTextView = (TextView)localView.findViewById(ResourceIds.full_name);
@@ -137,18 +138,18 @@ public class DirectoryDetailFragment extends PopulatableListFragment
     }
 
     @Override
-    public void safeOnDestroy()
+    public void onDestroyHook()
     {
         if (this.favoritesDao != null) {
-            this.favoritesDao.getEventCount();
+            this.favoritesDao.clear();
         }
     }
 
     @Override
-    public void populateView(Object paramObject)
+    public void onPopulate(Object paramObject)
     {
         getListView().setDivider(null);
-        Vector localVector = ((DirectoryResponse)paramObject).getResults();
+        Vector localVector = ((DirectoryResponse)paramObject).getPeople();
         List localList = null;
         if (CollectionUtils.isNotEmpty(localVector))
         {
@@ -167,7 +168,7 @@ public class DirectoryDetailFragment extends PopulatableListFragment
         // The empty message is shown both when there are no results and when the contact has no
         // detail groups.
         if (CollectionUtils.isEmpty(localList)) {
-            showEmptyMessage(StringIds.no_directory_detail, Colors.black);
+            showResultsText(StringIds.no_directory_detail, ColorIds.black);
         }
         else
         {
@@ -176,22 +177,22 @@ public class DirectoryDetailFragment extends PopulatableListFragment
             List allItems = CollectionUtils.newList();
             Iterator groupIterator = localList.iterator();
             while (groupIterator.hasNext()) {
-                allItems.addAll(((DetailGroup)groupIterator.next()).getItems());
+                allItems.addAll(((LinkSection)groupIterator.next()).getLinks());
             }
             SectionAdapter localSectionAdapter = new SectionAdapter(getActivity(), detailItemLayout, allItems, headerLayout);
             Iterator sectionIterator = localList.iterator();
             while (sectionIterator.hasNext())
             {
-                DetailGroup localDetailGroup = (DetailGroup)sectionIterator.next();
+                LinkSection localDetailGroup = (LinkSection)sectionIterator.next();
                 List sectionItems = CollectionUtils.newList();
-                sectionItems.addAll(localDetailGroup.getItems());
+                sectionItems.addAll(localDetailGroup.getLinks());
                 localSectionAdapter.addSection("", new ArrayAdapter(getActivity(), detailItemLayout, sectionItems));
             }
             setListAdapter(localSectionAdapter);
             getListView().setTextFilterEnabled(true);
         }
         cacheContact();
-        MenuHintHelper.showAvailableOptions(getActivity(), StringIds.available_menu_option_directory_detail);
+        MenuHint.show(getActivity(), StringIds.available_menu_option_directory_detail);
     }
 
     @Override
@@ -269,7 +270,7 @@ public class DirectoryDetailFragment extends PopulatableListFragment
         }
         // contact must be set here. The menu that leads here is only built once contact is
         // non-null.
-        DirectoryAnalytics.favoriteAdded(TrackingHelper.getTracker(getActivity()), this.contact.getName());
+        DirectoryEvents.trackFavoriteAdded(TrackingHelper.getTracker(getActivity()), this.contact.getFullName());
         this.favoritesDao.addFavorite(this.contact);
         updateFavoriteMenu(true);
     }
@@ -281,7 +282,7 @@ public class DirectoryDetailFragment extends PopulatableListFragment
             AppLog.warn("_dao is null");
             return;
         }
-        DirectoryAnalytics.favoriteRemoved(TrackingHelper.getTracker(getActivity()), this.contact.getName());
+        DirectoryEvents.trackFavoriteRemoved(TrackingHelper.getTracker(getActivity()), this.contact.getFullName());
         this.favoritesDao.removeFavorite(this.contact.getUid());
         updateFavoriteMenu(false);
     }
@@ -311,58 +312,58 @@ public class DirectoryDetailFragment extends PopulatableListFragment
     {
         // The contact is added to history only when it is not already among the pending events, as
         // judged by PersonListItem.equals.
-        if (this.favoritesDao != null && !this.favoritesDao.getPendingEvents().contains(this.contact)) {
+        if (this.favoritesDao != null && this.contact != null && !this.favoritesDao.getPendingEvents().contains(this.contact)) {
             this.favoritesDao.addToHistory(this.contact);
         }
     }
 
     @Override
-    public void handleListItemClick(ListView paramListView, View paramView, int paramInt, long paramLong)
+    public void onListItemClickHook(ListView paramListView, View paramView, int paramInt, long paramLong)
     {
         // Every adapter item must be a DetailLinkItem, or the cast throws.
-        DetailLinkItem localDetailLinkItem = (DetailLinkItem)paramListView.getAdapter().getItem(paramInt);
+        LinkItem localDetailLinkItem = (LinkItem)paramListView.getAdapter().getItem(paramInt);
         if (localDetailLinkItem == null)
         {
             AppLog.warn("attribute is null");
             return;
         }
-        // Link types: 1 web, 2 map, 3 phone, 4 email, 5 external. Any other type is ignored.
+        // Link types: 1 web, 2 map, 3 email, 4 phone, 5 external. Any other type is ignored.
         switch (localDetailLinkItem.getLinkType())
         {
             default:
                 return;
             case 1:
-                DirectoryAnalytics.linkOpened(TrackingHelper.getTracker(getActivity()), localDetailLinkItem.getValue(), this.contact.getName());
-                LinkNavigator.openWebLink(getActivity(), localDetailLinkItem.getUrlValue());
+                DirectoryEvents.trackLinkOpened(TrackingHelper.getTracker(getActivity()), localDetailLinkItem.getValue(), this.contact.getFullName());
+                LinkNavigator.openDetails(getActivity(), localDetailLinkItem.getUrlValue());
                 return;
             case 3:
-                DirectoryAnalytics.phoneDialed(TrackingHelper.getTracker(getActivity()), localDetailLinkItem.getUrlValue());
-                LinkNavigator.dialNumber(getActivity(), localDetailLinkItem.getUrlValue());
+                DirectoryEvents.trackEmailSent(TrackingHelper.getTracker(getActivity()), localDetailLinkItem.getUrlValue());
+                LinkNavigator.sendEmail(getActivity(), localDetailLinkItem.getUrlValue());
                 return;
             case 4:
                 String value = localDetailLinkItem.getValue();
                 // When the display value is empty, the URL value is used instead. Analytics
-                // records the stripped form, while the unstripped value is passed to sendEmail.
+                // records the stripped form, while the unstripped value is passed to dialNumber.
                 if (!StringUtils.isNotEmpty(value)) {
                     value = localDetailLinkItem.getUrlValue();
                 }
-                String formattedValue = StringFormatter.stripFormatting(value);
-                DirectoryAnalytics.emailSent(TrackingHelper.getTracker(getActivity()), formattedValue);
-                LinkNavigator.sendEmail(getActivity(), value);
+                String formattedValue = PhoneFormatter.format(value);
+                DirectoryEvents.trackCall(TrackingHelper.getTracker(getActivity()), formattedValue);
+                LinkNavigator.dialNumber(getActivity(), value);
                 return;
             case 5:
-                DirectoryAnalytics.linkOpened(TrackingHelper.getTracker(getActivity()), localDetailLinkItem.getUrlValue(), this.contact.getName());
-                LinkNavigator.openExternalLink(getActivity(), localDetailLinkItem.getUrlValue());
+                DirectoryEvents.trackLinkOpened(TrackingHelper.getTracker(getActivity()), localDetailLinkItem.getUrlValue(), this.contact.getFullName());
+                ExternalLinkOpener.open(getActivity(), localDetailLinkItem.getUrlValue());
                 return;
             // Case 2 falls through to the map handling after the switch.
             case 2:
         }
         // With the maps feature off, map links do nothing, and no analytics event is recorded
         // either.
-        if (!FeatureChecker.isEnabled("maps")) {
+        if (!FeatureFlags.isEnabled("maps")) {
             return;
         }
-        DirectoryAnalytics.linkOpened(TrackingHelper.getTracker(getActivity()), localDetailLinkItem.getUrlValue(), this.contact.getName());
-        ActionLauncher.showMap(getActivity(), localDetailLinkItem.getUrlValue(), localDetailLinkItem.getValue());
+        DirectoryEvents.trackLinkOpened(TrackingHelper.getTracker(getActivity()), localDetailLinkItem.getUrlValue(), this.contact.getFullName());
+        ActionLauncher.launchMaps(getActivity(), localDetailLinkItem.getUrlValue(), localDetailLinkItem.getValue());
     }
 }

@@ -9,7 +9,7 @@ import com.melnofen.android.core.category.PopulatableListFragment;
 import com.melnofen.android.core.request.ListLoadTask;
 import com.melnofen.android.core.util.ListLoadListener;
 import com.melnofen.android.directory.helper.DirectoryListHelper;
-import com.melnofen.android.res.Colors;
+import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.StringIds;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public class DirectoryFavoriteFragment extends PopulatableListFragment implement
     PersonSelectionListener listener;
 
     @Override
-    public void safeOnAttach(Activity paramActivity)
+    public void onAttachHook(Activity paramActivity)
     {
         try
         {
@@ -39,7 +39,7 @@ public class DirectoryFavoriteFragment extends PopulatableListFragment implement
     }
 
     @Override
-    public void safeOnCreate(Bundle paramBundle)
+    public void onCreateHook(Bundle paramBundle)
     {
         // populated is cleared before the load task starts. onListLoaded then fills the view
         // through doPopulateView.
@@ -48,21 +48,21 @@ public class DirectoryFavoriteFragment extends PopulatableListFragment implement
     }
 
     @Override
-    public void populateView(Object paramObject)
+    public void onPopulate(Object paramObject)
     {
-        getListView().setCacheColorHint(Colors.transparent);
+        getListView().setCacheColorHint(ColorIds.transparent);
         getListView().setDivider(null);
         List<com.melnofen.android.directory.item.PersonListItem> localList = (List)paramObject;
         // The loaded list must not be null. An empty list shows the no-favorites message.
         if (localList.isEmpty()) {
-            showEmptyMessage(StringIds.no_favorites, Colors.black);
+            showResultsText(StringIds.no_favorites, ColorIds.black);
         } else {
             DirectoryListHelper.bindFragmentListAdapter(this, localList);
         }
     }
 
     @Override
-    public void handleListItemClick(ListView paramListView, View paramView, int paramInt, long paramLong)
+    public void onListItemClickHook(ListView paramListView, View paramView, int paramInt, long paramLong)
     {
         // Source 0 is passed as the source_fragment value handed on to the detail view.
         this.listener.onPersonSelected((com.melnofen.android.directory.item.PersonListItem) paramListView.getItemAtPosition(paramInt), 0);

@@ -13,16 +13,16 @@ import com.melnofen.android.core.activity_helpers.BasicActivity;
 import com.melnofen.android.core.category.PopulatableListFragment;
 import com.melnofen.android.core.util.CollectionUtils;
 import com.melnofen.android.core.util.TrackingHelper;
-import com.melnofen.android.directory.contacts.ContentContactSaver;
+import com.melnofen.android.directory.contact.ContentContactSaver;
 import com.melnofen.android.directory.helper.DirectoryListHelper;
 import com.melnofen.android.directory.item.PersonListItem;
 import com.melnofen.android.directory.task.BuildingSuggestTask;
-import com.melnofen.android.res.Anims;
+import com.melnofen.android.ids.AnimIds;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.ids.StringIds;
 import com.melnofen.common.AppLog;
-import com.melnofen.common.analytics.tracking.DirectoryAnalytics;
+import com.melnofen.common.analytics.events.DirectoryEvents;
 import com.melnofen.common.util.StringUtils;
 
 import java.util.List;
@@ -35,6 +35,7 @@ public class DirectoryMainActivity extends BasicActivity implements PersonAction
 {
   private boolean directoryEnabled;
   private PersonListItem pendingContact;
+  PersonListItem detailPerson;
   
   @Override
   protected boolean handleIntent(Intent paramIntent)
@@ -42,6 +43,10 @@ public class DirectoryMainActivity extends BasicActivity implements PersonAction
     if ("android.intent.action.SEARCH".equals(paramIntent.getAction()))
     {
       String query = paramIntent.getStringExtra("query");
+      // A chosen suggestion brings its text as the intent's data, not as the query.
+      if (query == null) {
+        query = paramIntent.getDataString();
+      }
       // The minimum length comes from a string resource, which must parse as an integer.
       int minLength = Integer.parseInt(getString(StringIds.min_directory_search_string_len));
       // A non-empty query below the minimum only shows a toast and keeps the previous query. For
@@ -52,9 +57,9 @@ public class DirectoryMainActivity extends BasicActivity implements PersonAction
       }
       else
       {
-        this.searchQuery = paramIntent.getStringExtra("query");
+        this.searchQuery = query;
         this.searchDisplay = this.searchQuery;
-        showSearchResults();
+        showSearch();
       }
     }
     else if (!super.handleIntent(paramIntent)) {
@@ -95,7 +100,7 @@ public class DirectoryMainActivity extends BasicActivity implements PersonAction
         localFragmentTransaction.addToBackStack(tag);
         break;
       case 2: 
-        showSearchResults();
+        showSearch();
         return true;
       default: 
         break;
@@ -110,7 +115,7 @@ public class DirectoryMainActivity extends BasicActivity implements PersonAction
   }
   
   @Override
-  public void safeOnActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  public void handleActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
   {
     AppLog.info("requestCode <" + paramInt1 + ">");
     // 8084 is the request code used by startPickContact, and -1 is RESULT_OK. The result intent
@@ -120,13 +125,13 @@ public class DirectoryMainActivity extends BasicActivity implements PersonAction
       Uri localUri = paramIntent.getData();
       AppLog.info("Chose contact <" + localUri + ">");
       ContentContactSaver localContentContactSaver = new ContentContactSaver(getContentResolver());
-      Toast.makeText(this, localContentContactSaver.addToExistingContact(this.pendingContact, localUri)
+      Toast.makeText(this, localContentContactSaver.addToContact(this.pendingContact, localUri)
           ? StringIds.add_existing_contact_success
           : StringIds.add_existing_contact_nodata, 1).show();
     }
     // 40 matches the request code passed to createNewContact in startAddContact.
     if ((paramInt1 == 40) && (paramInt2 == -1)) {
-      DirectoryAnalytics.newContactSaved(TrackingHelper.getTracker(this), this.pendingContact.getName());
+      DirectoryEvents.trackContactCreated(TrackingHelper.getTracker(this), this.pendingContact.getFullName());
     }
   }
   
@@ -144,7 +149,7 @@ public class DirectoryMainActivity extends BasicActivity implements PersonAction
         new BuildingSuggestTask(getApplicationContext()).execute(new Void[0]);
       }
     }
-    this.titleResource = StringIds.search_the_directory;
+    this.searchHintId = StringIds.search_the_directory;
     if (paramBundle != null) {
       restored = true;
     }
@@ -175,7 +180,7 @@ public class DirectoryMainActivity extends BasicActivity implements PersonAction
   {
     Bundle localBundle = new Bundle();
     localBundle.putString("uid", paramPersonListItem.getUid());
-    localBundle.putString("name", paramPersonListItem.getName());
+    localBundle.putString("name", paramPersonListItem.getFullName());
     localBundle.putString("first_name", paramPersonListItem.getFirstName());
     localBundle.putString("last_name", paramPersonListItem.getLastName());
     localBundle.putString("picture_url", paramPersonListItem.getPictureUrl());
@@ -183,12 +188,12 @@ public class DirectoryMainActivity extends BasicActivity implements PersonAction
     DirectoryDetailFragment localDirectoryDetailFragment = new DirectoryDetailFragment();
     localDirectoryDetailFragment.setArguments(localBundle);
     FragmentTransaction localFragmentTransaction = getSupportFragmentManager().beginTransaction();
-    localFragmentTransaction.setCustomAnimations(Anims.slide_in_right, Anims.slide_out_left, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+    localFragmentTransaction.setCustomAnimations(AnimIds.slide_in_right, AnimIds.slide_out_left, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
     localFragmentTransaction.replace(ResourceIds.content_fragment, localDirectoryDetailFragment, DirectoryDetailFragment.class.getName());
     // A null back-stack name lets Back return to the list that opened the detail.
     localFragmentTransaction.addToBackStack(null);
     localFragmentTransaction.commit();
-    DirectoryAnalytics.personViewed(TrackingHelper.getTracker(this), paramPersonListItem.getName());
+    DirectoryEvents.trackPersonViewed(TrackingHelper.getTracker(this), paramPersonListItem.getFullName());
   }
   
   @Override
@@ -228,7 +233,7 @@ public class DirectoryMainActivity extends BasicActivity implements PersonAction
   }
   
   @Override
-  public void showSearchResults()
+  public void showSearch()
   {
     if (!StringUtils.isEmpty(this.searchQuery))
     {
@@ -244,19 +249,19 @@ public class DirectoryMainActivity extends BasicActivity implements PersonAction
       localFragmentTransaction.replace(ResourceIds.content_fragment, localDirectorySearchFragment, tag);
       localFragmentTransaction.addToBackStack(tag);
       localFragmentTransaction.commit();
-      DirectoryAnalytics.searchPerformed(TrackingHelper.getTracker(this), this.searchQuery);
+      DirectoryEvents.trackSearch(TrackingHelper.getTracker(this), this.searchQuery);
     }
   }
   
   public void startAddContact()
   {
     AppLog.info("Adding new contact");
-    new ContentContactSaver(getContentResolver()).createNewContact(this, this.pendingContact, 40);
+    new ContentContactSaver(getContentResolver()).createContact(this, this.pendingContact, 40);
   }
   
   private void startPickContact()
   {
-    DirectoryAnalytics.addToExistingContactStarted(TrackingHelper.getTracker(this), this.pendingContact.getName());
+    DirectoryEvents.trackAddToExistingContact(TrackingHelper.getTracker(this), this.pendingContact.getFullName());
     AppLog.info("Adding to existing contact");
     Intent localIntent = new Intent("android.intent.action.PICK");
     localIntent.setType("vnd.android.cursor.dir/contact");

@@ -14,16 +14,16 @@ import com.melnofen.common.AppLog;
 import com.melnofen.common.analytics.events.DirectoryEvents;
 import com.melnofen.common.util.StringUtils;
 import com.melnofen.android.core.activity_helpers.ListActivityBase;
-import com.melnofen.android.core.data.ResponseTarget;
+import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.CollectionUtils;
-import com.melnofen.android.core.util.ContextHelper;
 import com.melnofen.android.core.util.IndexedListAdapter;
 import com.melnofen.android.core.util.KeyboardHelper;
+import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.directory.helper.DirectoryListHelper;
 import com.melnofen.android.directory.helper.DirectoryRequestFactory;
 import com.melnofen.android.directory.item.PersonListItem;
 import com.melnofen.android.directory.model.DirectoryResponse;
-import com.melnofen.android.ids.Colors;
+import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.ids.StringIds;
@@ -64,7 +64,7 @@ public class DirectorySearchActivity extends ListActivityBase
     }
     this.allowSearchAll = DirectoryListHelper.isLoadAndFilterEnabled();
     this.results = new ArrayList();
-    getListView().setCacheColorHint(Colors.transparent);
+    getListView().setCacheColorHint(ColorIds.transparent);
     ImageButton doSearchButton = (ImageButton)findViewById(ResourceIds.search_directory_button);
     doSearchButton.setOnClickListener(new SearchButtonListener(this));
 
@@ -81,7 +81,7 @@ public class DirectorySearchActivity extends ListActivityBase
 
     applyIntentQuery();
 
-    this._dataLoadHelper.initialize(this, DirectoryResponse.class);
+    this._dataLoadHelper.setResultType(this, DirectoryResponse.class);
   }
 
   private void applyIntentQuery() {
@@ -118,7 +118,7 @@ public class DirectorySearchActivity extends ListActivityBase
     String query = this.queryField.getText().toString().trim();
     // Length is counted after trimming, e.g. "  ab " counts as 2.
     if (query.length() >= this.minQueryLength) {
-      DirectoryEvents.trackSearch(ContextHelper.getContext(this), query);
+      DirectoryEvents.trackSearch(TrackingHelper.getTracker(this), query);
       KeyboardHelper.hideKeyboard(this, this.queryField);
       TextView msg = (TextView)findViewById(ResourceIds.search_text);
       // 8 is View.GONE, which hides the prompt text.
@@ -133,7 +133,7 @@ public class DirectorySearchActivity extends ListActivityBase
   }
 
   public void showLoading() {
-    this._dataLoadHelper.showMessage(this, Colors.std_disabled_title, StringIds.loading);
+    this._dataLoadHelper.showMessage(this, ColorIds.std_disabled_title, StringIds.loading);
   }
 
   @Override
@@ -169,7 +169,7 @@ public class DirectorySearchActivity extends ListActivityBase
    * DirectoryDetailActivity reads.
    */
   public static void openDetail(Activity activity, PersonListItem item) {
-    DirectoryEvents.trackPersonViewed(ContextHelper.getContext(activity), item.getFullName());
+    DirectoryEvents.trackPersonViewed(TrackingHelper.getTracker(activity), item.getFullName());
     Intent i = new Intent(activity, DirectoryDetailActivity.class);
     i.putExtra("uid", item.getUid());
     i.putExtra("name", item.getFullName());
@@ -205,13 +205,13 @@ public class DirectorySearchActivity extends ListActivityBase
   private void showResults(List people)
   {
     if (people.isEmpty()) {
-      _dataLoadHelper.showMessage(this, Colors.std_disabled_title, StringIds.no_directory_results);
+      _dataLoadHelper.showMessage(this, ColorIds.std_disabled_title, StringIds.no_directory_results);
     } else {
       Method method = null;
       try {
         // Looked up through reflection; on failure the method stays null and the error is only
         // logged.
-        method = PersonListItem.class.getMethod("u", new Class[0]);
+        method = PersonListItem.class.getMethod("getInitial", new Class[0]);
       } catch (Exception e) {
         AppLog.error("Unable to get method for sorting directory results");
       }

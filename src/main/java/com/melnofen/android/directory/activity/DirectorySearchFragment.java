@@ -6,15 +6,15 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.melnofen.common.AppLog;
-import com.melnofen.android.core.data.ResponseTarget;
-import com.melnofen.android.core.fragment.ListFragmentBase;
+import com.melnofen.android.core.category.PopulatableListFragment;
+import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.CollectionUtils;
 import com.melnofen.android.core.util.IndexedListAdapter;
 import com.melnofen.android.directory.helper.DirectoryListHelper;
 import com.melnofen.android.directory.helper.DirectoryRequestFactory;
 import com.melnofen.android.directory.item.PersonListItem;
 import com.melnofen.android.directory.model.DirectoryResponse;
-import com.melnofen.android.ids.Colors;
+import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.StringIds;
 
@@ -27,7 +27,7 @@ import java.util.Vector;
  * Search results list hosted in an activity that must implement PersonSelectionListener. Results
  * come from a directory search request built from searchQuery.
  */
-public class DirectorySearchFragment extends ListFragmentBase
+public class DirectorySearchFragment extends PopulatableListFragment
 {
   private static final int headerLayout = LayoutIds.header_layout;
 
@@ -44,15 +44,15 @@ public class DirectorySearchFragment extends ListFragmentBase
   }
 
   @Override
-  public void safeOnCreate(Bundle toKeep)
+  public void onCreateHook(Bundle toKeep)
   {
     // Initialises the loader only on a fresh create, not when restoring from a saved bundle.
     if (toKeep == null)
-      this.screenLauncher.initialize(this, DirectoryResponse.class);
+      this.screenLauncher.setResultType(this, DirectoryResponse.class);
   }
 
   @Override
-  public void safeOnAttach(Activity activity)
+  public void onAttachHook(Activity activity)
   {
     try
     {
@@ -73,10 +73,10 @@ public class DirectorySearchFragment extends ListFragmentBase
   }
 
   @Override
-  public void startDataLoad(Bundle savedInstanceState)
+  public void onActivityCreatedHook(Bundle savedInstanceState)
   {
     // Reset so that the incoming response repopulates the view.
-    this.hasBeenPopulated = false;
+    this.populated = false;
 
     AppLog.debug("Search query = " + this.searchQuery);
     ResponseTarget dataResponseTarget = DirectoryRequestFactory.createSearchRequest(getActivity(), this.searchQuery);
@@ -84,7 +84,7 @@ public class DirectorySearchFragment extends ListFragmentBase
   }
 
   @Override
-  public void populateView(Object responseObj)
+  public void onPopulate(Object responseObj)
   {
     if ((responseObj instanceof DirectoryResponse)) {
       getListView().setDivider(null);
@@ -108,13 +108,13 @@ public class DirectorySearchFragment extends ListFragmentBase
 
   private void showResults(List people) {
     if (people.isEmpty()) {
-      showResultsText(StringIds.no_directory_results, Colors.black);
+      showResultsText(StringIds.no_directory_results, ColorIds.black);
     } else {
       Method method = null;
       try {
         // Looked up by name through reflection. If the lookup fails, the adapter gets a null
         // method and the error is only logged.
-        method = PersonListItem.class.getMethod("u", new Class[0]);
+        method = PersonListItem.class.getMethod("getInitial", new Class[0]);
       } catch (Exception e) {
         AppLog.error("Unable to get method for sorting directory results");
       }
@@ -135,7 +135,7 @@ public class DirectorySearchFragment extends ListFragmentBase
   }
 
   @Override
-  public void safeOnListItemClick(ListView l, View v, int position, long itemId) {
+  public void onListItemClickHook(ListView l, View v, int position, long itemId) {
     Object obj = l.getItemAtPosition(position);
     if ((obj instanceof PersonListItem)) {
       PersonListItem item = (PersonListItem)obj;

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.melnofen.android.core.activity_helpers.ListActivityBase;
-import com.melnofen.android.core.data.FavoritesLoadTask;
-import com.melnofen.android.core.util.FavoritesLoadListener;
+import com.melnofen.android.core.request.ListLoadTask;
+import com.melnofen.android.core.util.ListLoadListener;
 import com.melnofen.android.directory.db.DirectoryDao;
 import com.melnofen.android.directory.helper.DirectoryListHelper;
 import com.melnofen.android.directory.item.PersonListItem;
-import com.melnofen.android.ids.Colors;
+import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.StringIds;
 
 import java.util.List;
@@ -20,13 +20,13 @@ import java.util.List;
  * changes made on a detail screen show on return.
  */
 public class FavoritesActivity extends ListActivityBase
-  implements FavoritesLoadListener
+  implements ListLoadListener
 {
   @Override
   public void safeOnCreate(Bundle savedInstanceState)
   {
-    getListView().setBackgroundResource(Colors.std_list_background);
-    getListView().setCacheColorHint(Colors.transparent);
+    getListView().setBackgroundResource(ColorIds.std_list_background);
+    getListView().setCacheColorHint(ColorIds.transparent);
   }
 
   @Override
@@ -36,9 +36,9 @@ public class FavoritesActivity extends ListActivityBase
   }
 
   public void loadFavorites() {
-    _dataLoadHelper.showMessage(this, Colors.std_disabled_title, StringIds.loading);
+    _dataLoadHelper.showMessage(this, ColorIds.std_disabled_title, StringIds.loading);
     DirectoryDao myDao = DirectoryDao.getInstance(this);
-    FavoritesLoadTask dataLoadTask = new FavoritesLoadTask(this, myDao);
+    ListLoadTask dataLoadTask = new ListLoadTask(this, myDao);
     dataLoadTask.execute(new Void[0]);
   }
 
@@ -57,7 +57,7 @@ public class FavoritesActivity extends ListActivityBase
   }
 
   @Override
-  public void onDataLoaded(List persons)
+  public void onListLoaded(List persons)
   {
     doPopulateView(persons);
   }
@@ -68,7 +68,7 @@ public class FavoritesActivity extends ListActivityBase
     List persons = (List)responseObj;
     // An empty list shows the no-favorites message in place of the list.
     if (persons.isEmpty())
-      _dataLoadHelper.showMessage(this, Colors.std_disabled_title, StringIds.no_favorites);
+      _dataLoadHelper.showMessage(this, ColorIds.std_disabled_title, StringIds.no_favorites);
     else
       DirectoryListHelper.bindListAdapter(this, persons);
   }

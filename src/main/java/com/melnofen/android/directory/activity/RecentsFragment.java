@@ -10,11 +10,11 @@ import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 import com.melnofen.common.AppLog;
-import com.melnofen.common.tracking.history.HistoryTracker;
+import com.melnofen.common.analytics.events.DirectoryEvents;
 import com.melnofen.android.core.category.PopulatableListFragment;
-import com.melnofen.android.core.task.LoadEventsTask;
-import com.melnofen.android.core.util.AppContext;
-import com.melnofen.android.core.util.OnListLoadedListener;
+import com.melnofen.android.core.data.HistoryLoadTask;
+import com.melnofen.android.core.util.ListLoadListener;
+import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.directory.db.DirectoryDao;
 import com.melnofen.android.directory.helper.DirectoryListHelper;
 import com.melnofen.android.directory.item.PersonListItem;
@@ -27,7 +27,7 @@ import java.util.List;
  * Lists people from the directory history and lets the user clear it.
  */
 public class RecentsFragment extends PopulatableListFragment
-  implements OnListLoadedListener
+  implements ListLoadListener
 {
   private DirectoryDao _dao = null;
   PersonSelectionListener activity;
@@ -43,7 +43,7 @@ public class RecentsFragment extends PopulatableListFragment
     {
       // Both the tracker history and the dirhist table are cleared, then the list reloads so the
       // empty message appears. Toast duration 1 is Toast.LENGTH_LONG.
-      HistoryTracker.clearHistory(AppContext.from(getActivity()));
+      DirectoryEvents.trackHistoryCleared(TrackingHelper.getTracker(getActivity()));
       this._dao.clearHistory();
       Toast.makeText(getActivity(), StringIds.recents_cleared, 1).show();
       loadRecents();
@@ -55,7 +55,7 @@ public class RecentsFragment extends PopulatableListFragment
     // Loading is asynchronous and does nothing until the dao exists.
     if (this._dao != null)
     {
-      new LoadEventsTask(this, this._dao).execute(new Void[0]);
+      new HistoryLoadTask(this, this._dao).execute(new Void[0]);
       AppLog.debug("DirectoryRecentFragment: enqueueing request for data");
     }
   }
@@ -129,7 +129,7 @@ public class RecentsFragment extends PopulatableListFragment
   }
 
   @Override
-  public void onRecentsLoaded(List paramList)
+  public void onListLoaded(List paramList)
   {
     doPopulateView(paramList);
   }
@@ -139,6 +139,6 @@ public class RecentsFragment extends PopulatableListFragment
   {
     // In DirectoryDao this call closes the database helper.
     if (this._dao != null)
-      this._dao.getEventCount();
+      this._dao.clear();
   }
 }

@@ -10,13 +10,13 @@ import android.widget.Toast;
 import com.melnofen.common.analytics.events.DirectoryEvents;
 import com.melnofen.android.core.activity_helpers.ListActivityBase;
 import com.melnofen.android.core.data.HistoryLoadTask;
-import com.melnofen.android.core.util.ContextHelper;
-import com.melnofen.android.core.util.HistoryLoadListener;
+import com.melnofen.android.core.util.ListLoadListener;
 import com.melnofen.android.core.util.MenuHint;
+import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.directory.db.DirectoryDao;
 import com.melnofen.android.directory.helper.DirectoryListHelper;
 import com.melnofen.android.directory.item.PersonListItem;
-import com.melnofen.android.ids.Colors;
+import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.Drawables;
 import com.melnofen.android.ids.StringIds;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * it.
  */
 public class SearchHistoryActivity extends ListActivityBase
-  implements HistoryLoadListener
+  implements ListLoadListener
 {
   private boolean hasHistory;
   private DirectoryDao history = null;
@@ -38,8 +38,8 @@ public class SearchHistoryActivity extends ListActivityBase
     // Stays false until a load returns people. It decides whether the clear option is enabled.
     this.hasHistory = false;
     this.history = DirectoryDao.getInstance(this);
-    getListView().setBackgroundResource(Colors.std_list_background);
-    getListView().setCacheColorHint(Colors.transparent);
+    getListView().setBackgroundResource(ColorIds.std_list_background);
+    getListView().setCacheColorHint(ColorIds.transparent);
   }
 
   @Override
@@ -49,7 +49,7 @@ public class SearchHistoryActivity extends ListActivityBase
   }
 
   public void loadHistory() {
-    _dataLoadHelper.showMessage(this, Colors.std_disabled_title, StringIds.loading);
+    _dataLoadHelper.showMessage(this, ColorIds.std_disabled_title, StringIds.loading);
     DirectoryDao myDao = DirectoryDao.getInstance(this);
     HistoryLoadTask dataLoadTask = new HistoryLoadTask(this, myDao);
     dataLoadTask.execute(new Void[0]);
@@ -84,7 +84,7 @@ public class SearchHistoryActivity extends ListActivityBase
     switch (item.getItemId())
     {
     case 1:
-      DirectoryEvents.trackHistoryCleared(ContextHelper.getContext(this));
+      DirectoryEvents.trackHistoryCleared(TrackingHelper.getTracker(this));
       this.history.clearHistory();
       Toast t = Toast.makeText(this, StringIds.clear_history_success, 1);
       t.show();
@@ -99,21 +99,23 @@ public class SearchHistoryActivity extends ListActivityBase
   @Override
   public void safeOnStop()
   {
-    this.history.close();
+    this.history.clear();
   }
 
   @Override
-  public void onDataLoaded(List persons)
+  public void onListLoaded(List persons)
   {
     doPopulateView(persons);
   }
 
   @Override
   protected void populateView(Object responseObj) {
+    // With an action bar the menu is prepared once, so it is prepared again for this list.
+    invalidateOptionsMenu();
     getListView().setDivider(null);
     List persons = (List)responseObj;
     if (persons.isEmpty()) {
-      _dataLoadHelper.showMessage(this, Colors.std_disabled_title, StringIds.no_history);
+      _dataLoadHelper.showMessage(this, ColorIds.std_disabled_title, StringIds.no_history);
       this.hasHistory = false;
     } else {
       DirectoryListHelper.bindListAdapter(this, persons);

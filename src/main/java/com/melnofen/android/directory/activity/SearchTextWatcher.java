@@ -37,9 +37,9 @@ class SearchTextWatcher
     if (paramCharSequence.length() == 0)
     {
       // Cleared text restores the full results, but only when there are any to show.
-      if (CollectionUtils.hasItems(this.activity.results))
+      if (CollectionUtils.isNotEmpty(this.activity.results))
       {
-        this.activity._dataLoadHelper.reset();
+        this.activity._dataLoadHelper.onViewPopulated();
         this.activity.populateView(this.activity.results);
       }
     }
@@ -48,7 +48,7 @@ class SearchTextWatcher
       List localList = DirectoryListHelper.filterPeople(paramCharSequence.toString(), this.activity.results);
       // The loader is reset only when something matched, yet an empty match list is still shown.
       if (localList.size() > 0)
-        this.activity._dataLoadHelper.reset();
+        this.activity._dataLoadHelper.onViewPopulated();
       this.activity.populateView(localList);
     }
   }

@@ -123,7 +123,7 @@ public class DirectoryDao extends EventStore
   }
 
   @Override
-  public void getEventCount()
+  public void clear()
   {
     // Closes the database helper; RecentsFragment calls this from onStopHook.
     this.dbHelper.close();

@@ -2,18 +2,18 @@ package com.melnofen.android.directory.item;
 
 import com.melnofen.common.util.ObjectFactory;
 import com.melnofen.common.util.StringUtils;
-import com.melnofen.common.model.links.dates.DateInfo;
-import com.melnofen.android.core.list.ListItem;
+import com.melnofen.common.model.links.LinkItem;
+import com.melnofen.android.core.viewobjects.ListViewObject;
 import com.melnofen.android.core.util.FeatureFlags;
-import com.melnofen.android.directory.data.DetailLinkItem;
 import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.Drawables;
+import com.melnofen.shared.model.content.time.DateValue;
 
 /**
  * List row for one directory detail link. Body, date, second image and web view fields are always
  * null or 0; the title is the link's label and the subtitle its value.
  */
-public class DirectoryLinkItem extends DetailLinkItem implements ListItem
+public class DirectoryLinkItem extends LinkItem implements ListViewObject
 {
     public static ObjectFactory createFactory()
     {
@@ -25,7 +25,7 @@ public class DirectoryLinkItem extends DetailLinkItem implements ListItem
         return null;
     }
     
-    public DateInfo getDate()
+    public DateValue getDate()
     {
         return null;
     }

@@ -3,11 +3,11 @@ package com.melnofen.android.directory.item;
 import com.melnofen.common.util.ObjectFactory;
 
 /**
- * Each create() call returns a new, separate DirectoryLinkItem instance.
+ * Each newInstance() call returns a new, separate DirectoryLinkItem instance.
  */
 final class DirectoryLinkItemFactory implements ObjectFactory
 {
-    public Object create()
+    public Object newInstance()
     {
         return new DirectoryLinkItem();
     }

@@ -4,21 +4,21 @@ import android.content.Context;
 
 import com.melnofen.common.util.ObjectFactory;
 import com.melnofen.common.util.StringUtils;
-import com.melnofen.common.model.links.dates.DateInfo;
 import com.melnofen.android.core.list.HistoryItem;
-import com.melnofen.android.core.list.ListItem;
 import com.melnofen.android.core.list.ListRowStyle;
-import com.melnofen.android.directory.data.PersonBaseItem;
+import com.melnofen.android.core.viewobjects.ListViewObject;
+import com.melnofen.android.directory.model.PersonBaseItem;
 import com.melnofen.android.directory.helper.DirectoryListHelper;
 import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.Drawables;
 import com.melnofen.android.ids.StringIds;
+import com.melnofen.shared.model.content.time.DateValue;
 
 /**
  * Person row in directory results. compareTo orders by last name only, so two people with the same
  * last name compare equal. The cast means comparing with any other type throws ClassCastException.
  */
-public class PersonListItem extends PersonBaseItem implements HistoryItem, ListRowStyle, ListItem, Comparable
+public class PersonListItem extends PersonBaseItem implements HistoryItem, ListRowStyle, ListViewObject, Comparable
 {
     private Context context;
     
@@ -46,7 +46,7 @@ public class PersonListItem extends PersonBaseItem implements HistoryItem, ListR
         return null;
     }
     
-    public DateInfo getDate()
+    public DateValue getDate()
     {
         return null;
     }

@@ -16,7 +16,7 @@ final class PersonListItemFactory implements ObjectFactory
         this.context = context;
     }
     
-    public Object create()
+    public Object newInstance()
     {
         return new PersonListItem(context);
     }

@@ -8,6 +8,8 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
+import com.melnofen.android.core.util.AbstractBbApplication;
+
 /**
  * Search-suggestion provider backed by one DIRECTORY_TABLE; suggest_text_1 is the matched text.
  */
@@ -26,7 +28,7 @@ public class DirectoryProvider extends ContentProvider
 
   public static Uri getContentUri(Context paramContext)
   {
-    return Uri.parse("content://" + "MUST_BE_SCHOOL_SPECIFIC" + "/directory");
+    return Uri.parse("content://" + AbstractBbApplication.getAppPackage() + "/directory");
   }
 
   @Override

@@ -56,7 +56,7 @@ public class BuildingSuggestTask
       if ((localDirectoryResponse instanceof List)) {
         localList = (List)localDirectoryResponse;
       } else if (localDirectoryResponse != null) {
-        localList = localDirectoryResponse.getResults();
+        localList = localDirectoryResponse.getPeople();
         Collections.sort(localList);
       } else {
         localList = null;
@@ -73,8 +73,8 @@ public class BuildingSuggestTask
           ContentValues localContentValues = new ContentValues();
           // The person's name is both the shown suggestion text and the data passed back when the
           // suggestion is chosen.
-          localContentValues.put("suggest_text_1", localPersonListItem.getName());
-          localContentValues.put("suggest_intent_data", localPersonListItem.getName());
+          localContentValues.put("suggest_text_1", localPersonListItem.getFullName());
+          localContentValues.put("suggest_intent_data", localPersonListItem.getFullName());
           this.context.getContentResolver().insert(localUri, localContentValues);
         }
       }
