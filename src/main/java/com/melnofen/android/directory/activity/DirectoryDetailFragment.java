@@ -109,7 +109,7 @@ public class DirectoryDetailFragment extends PopulatableListFragment
         this.favoritesDao = com.melnofen.android.directory.db.DirectoryDao.getInstance(getActivity());
         setHasOptionsMenu(true);
         // The request is keyed by the uid from the arguments, so setArguments must run before
-        // onCreate. The response comes back through populateView.
+        // onCreate. The response comes back through onPopulate.
         ResponseTarget localResponseTarget = DirectoryRequestFactory.createDetailRequest(getActivity(), this.uid);
         this.screenLauncher.loader.load(localResponseTarget);
         AppLog.debug("DirectoryPersonFragment: enqueueing request for data");
@@ -320,7 +320,7 @@ public class DirectoryDetailFragment extends PopulatableListFragment
     @Override
     public void onListItemClickHook(ListView paramListView, View paramView, int paramInt, long paramLong)
     {
-        // Every adapter item must be a DetailLinkItem, or the cast throws.
+        // Every adapter item must be a LinkItem, or the cast throws.
         LinkItem localDetailLinkItem = (LinkItem)paramListView.getAdapter().getItem(paramInt);
         if (localDetailLinkItem == null)
         {

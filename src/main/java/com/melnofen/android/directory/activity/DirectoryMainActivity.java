@@ -51,7 +51,7 @@ public class DirectoryMainActivity extends BasicActivity implements PersonAction
       int minLength = Integer.parseInt(getString(StringIds.min_directory_search_string_len));
       // A non-empty query below the minimum only shows a toast and keeps the previous query. For
       // example, with a minimum of 3, "ab" is rejected and "abc" searches. An empty query is
-      // stored, but showSearchResults then does nothing.
+      // stored, but showSearch then does nothing.
       if ((!StringUtils.isEmpty(query)) && (query.length() < minLength)) {
         Toast.makeText(getBaseContext(), String.format(getString(StringIds.search_too_short), new Object[] { Integer.valueOf(minLength) }), 1).show();
       }
@@ -129,7 +129,7 @@ public class DirectoryMainActivity extends BasicActivity implements PersonAction
           ? StringIds.add_existing_contact_success
           : StringIds.add_existing_contact_nodata, 1).show();
     }
-    // 40 matches the request code passed to createNewContact in startAddContact.
+    // 40 matches the request code passed to createContact in startAddContact.
     if ((paramInt1 == 40) && (paramInt2 == -1)) {
       DirectoryEvents.trackContactCreated(TrackingHelper.getTracker(this), this.pendingContact.getFullName());
     }
