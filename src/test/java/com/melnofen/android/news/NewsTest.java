@@ -19,6 +19,7 @@ import android.app.SearchManager;
 import android.content.Intent;
 import android.widget.GridView;
 
+import com.melnofen.android.central.activity.SpringboardActionBean;
 import com.melnofen.android.central.activity.SpringboardActivity;
 import com.melnofen.android.core.activity.GenericWebViewActivity;
 import com.melnofen.android.ids.ResourceIds;
@@ -54,7 +55,12 @@ public class NewsTest {
         while (shadowOf(springboard).getNextStartedActivity() != null) {
             // what the springboard opened by itself
         }
-        shadowOf(grid(springboard)).performItemClick(1);
+        GridView tiles = grid(springboard);
+        for (int i = 0; i < tiles.getCount(); i++) {
+            if ("news".equals(((SpringboardActionBean) tiles.getItemAtPosition(i)).getId())) {
+                shadowOf(tiles).performItemClick(i);
+            }
+        }
         Intent tile = shadowOf(springboard).getNextStartedActivity();
         assertEquals(NewsMainActivity.class.getName(), tile.getComponent().getClassName());
         controller = Robolectric.buildActivity(NewsMainActivity.class, tile).setup();
