@@ -59,14 +59,23 @@ public class DirectoryMainActivity extends BasicActivity implements PersonAction
       {
         this.searchQuery = query;
         this.searchDisplay = this.searchQuery;
-        showSearch();
+        // The search entry of the drop-down shows it.
+        if (!StringUtils.isEmpty(query)) {
+          this.navigationIndex = 2;
+        }
+        return true;
       }
     }
-    else if (!super.handleIntent(paramIntent)) {
+    else if (super.handleIntent(paramIntent)) {
+      // A query that a launch brings (the search widget's, a link's) shows at the search entry too.
+      this.navigationIndex = 2;
+      return true;
+    }
+    else {
       // Intents that are neither a search nor handled by the base class open the search dialog.
       onSearchRequested();
     }
-    return true;
+    return false;
   }
   
   @Override
