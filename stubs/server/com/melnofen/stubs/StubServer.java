@@ -21,9 +21,12 @@ import java.util.Map;
 
 public class StubServer {
 
-    /** Answers one request: its parameters (query and form) give the JSON text of the answer. */
+    /**
+     * Answers one request: its parameters (query and form) give the JSON text of the answer, or
+     * the bytes of a picture.
+     */
     public interface Route {
-        String answer(Map<String, String> params) throws Exception;
+        Object answer(Map<String, String> params) throws Exception;
     }
 
     private final HttpServer server;
@@ -72,7 +75,8 @@ public class StubServer {
             } else {
                 Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
                 params.putAll(parse(new String(read(exchange.getRequestBody()), StandardCharsets.UTF_8)));
-                body = route.answer(params).getBytes(StandardCharsets.UTF_8);
+                Object answer = route.answer(params);
+                body = answer instanceof byte[] ? (byte[]) answer : answer.toString().getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
             status = 500;

@@ -28,6 +28,8 @@ public abstract class BasicActivity extends BaseFragmentActivity implements Acti
     public String searchQuery;
     public String searchDisplay;
     private boolean restoringNavigation;
+    /** The entry that the last rebuild selected, while no other has been chosen since. */
+    private int restoredPosition = Integer.MIN_VALUE;
 
     @Override
     public void initialize(Bundle savedInstanceState) {
@@ -107,15 +109,19 @@ public abstract class BasicActivity extends BaseFragmentActivity implements Acti
     }
 
     /**
-     * Returns true when the selection was handled here.
+     * Returns true when the selection was handled here: the rebuilt drop-down reporting its
+     * selection, which a spinner may do more than once (first as no entry, -1, then as the entry
+     * it shows).
      */
     @Override
     public boolean onNavigationItemSelected(int itemPosition, long itemId) {
         selectedPosition = itemPosition;
-        if (restoringNavigation) {
-            restoringNavigation = false;
+        if (restoringNavigation || itemPosition == restoredPosition) {
+            restoringNavigation = itemPosition < 0;
+            restoredPosition = itemPosition;
             return true;
         }
+        restoredPosition = Integer.MIN_VALUE;
         return false;
     }
 

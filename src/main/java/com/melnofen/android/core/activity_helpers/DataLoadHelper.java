@@ -44,6 +44,15 @@ public class DataLoadHelper {
         }
     }
 
+    /**
+     * The screen waits for these result classes and loads its data now (again, if it had).
+     */
+    public void loadData(DataLoadActivity activity, Class... resultTypes) {
+        setResultType(activity, resultTypes);
+        loadStarted = true;
+        activity.startDataLoad();
+    }
+
     public void register(Activity activity) {
         active = true;
         List<Object[]> waiting = new ArrayList<Object[]>(pending);

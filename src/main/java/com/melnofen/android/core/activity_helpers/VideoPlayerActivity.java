@@ -298,7 +298,7 @@ public class VideoPlayerActivity extends ActivityBase implements
                   // Example: a position of 4500 ms and a duration of 9000 ms give 4.5 / 9.0 = 0.5,
                   // so progress is 50.
                   float currentSeconds = (float)(mediaPlayer.getCurrentPosition() / 1000.0f);
-                  float totalSeconds = (float)(mediaPlayer.getDuration() / 1000);
+                  float totalSeconds = (float)(mediaPlayer.getDuration() / 1000.0f);
                   float fraction = currentSeconds / totalSeconds;
 
                   progressBar.setProgress((int)(fraction * 100));

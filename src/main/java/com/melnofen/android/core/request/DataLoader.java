@@ -17,6 +17,8 @@ public class DataLoader {
     private static final ExecutorService executor = Executors.newFixedThreadPool(3);
 
     private final DataLoadHelper helper;
+    /** Counts cancelAll calls: a load started before the last one hands nothing back. */
+    private int generation;
 
     public DataLoader(DataLoadHelper helper) {
         this.helper = helper;
@@ -24,6 +26,7 @@ public class DataLoader {
 
     public void load(final ResponseTarget target) {
         target.loader = this;
+        final int started = generation;
         final Handler main = new Handler(Looper.getMainLooper());
         executor.execute(new Runnable() {
             @Override
@@ -34,19 +37,31 @@ public class DataLoader {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            helper.deliver(target, result);
+                            if (started == generation) {
+                                helper.deliver(target, result);
+                            }
                         }
                     });
                 } catch (final Throwable t) {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            helper.fail(target, t);
+                            if (started == generation) {
+                                helper.fail(target, t);
+                            }
                         }
                     });
                 }
             }
         });
+    }
+
+    /**
+     * Drops the answers and failures of the loads still running, so an older request cannot
+     * replace what a newer one shows.
+     */
+    public void cancelAll() {
+        generation++;
     }
 
     /**

@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.melnofen.android.core.ResourceIds;
+import com.melnofen.android.core.items.ImageItem;
+import com.melnofen.android.core.view.LoadingImageView;
 import com.melnofen.android.core.viewobjects.ListViewObject;
 
 import java.util.List;
@@ -18,7 +20,7 @@ import java.util.List;
 /**
  * Shows ListViewObject rows in a layout with some of the views list_item_title, _subtitle, _date,
  * _body, _icon, _icon_two and _webview. A view whose value is empty is hidden. With htmlBody the
- * body is shown as HTML.
+ * body is shown as HTML. An ImageItem row's picture loads into its preview_image.
  */
 public class ItemListAdapter extends ArrayAdapter<Object> {
     private final int layout;
@@ -50,6 +52,14 @@ public class ItemListAdapter extends ArrayAdapter<Object> {
         setText(view, ResourceIds.list_item_body, row.getBody(), color);
         setImage(view, ResourceIds.list_item_icon, row.getImageResource());
         setImage(view, ResourceIds.list_item_icon_two, row.getImageResourceTwo());
+        View image = view.findViewById(ResourceIds.preview_image);
+        if (item instanceof ImageItem && image instanceof LoadingImageView) {
+            ImageItem picture = (ImageItem) item;
+            ((LoadingImageView) image).setImageScale(picture.isImageScaled());
+            ((LoadingImageView) image).setImageCrop(picture.isImageCropped());
+            ((LoadingImageView) image).setScaleDimensions(picture.getImageWidth(), picture.getImageHeight());
+            ((LoadingImageView) image).loadUrl(picture.getImageUrl());
+        }
         if (row.getBackgroundResourceID() != 0) {
             view.setBackgroundResource(row.getBackgroundResourceID());
         }

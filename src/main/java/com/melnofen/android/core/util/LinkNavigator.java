@@ -48,6 +48,13 @@ public final class LinkNavigator {
     }
 
     /**
+     * True for a page that the browser opens (http or https); media streams come as rtsp.
+     */
+    public static boolean isWebLink(String url) {
+        return url != null && (url.startsWith("http://") || url.startsWith("https://"));
+    }
+
+    /**
      * Opens the page in the app's web view.
      */
     public static void openDetails(Activity activity, String url) {

@@ -32,6 +32,15 @@ public final class RequestDispatcher {
         return instance;
     }
 
+    /**
+     * Forgets the kept pictures.
+     */
+    public void clear() {
+        synchronized (cache) {
+            cache.clear();
+        }
+    }
+
     public void enqueue(final ResponseTarget target) {
         final String url = target.getUrl();
         final ImageResponseHandler handler = target.getImageHandler();

@@ -13,7 +13,7 @@ import com.melnofen.android.ids.StringIds;
 import com.melnofen.android.tube.model.VideoCategory;
 import com.melnofen.android.tube.requests.TubeRequests;
 import com.melnofen.common.AppLog;
-import com.melnofen.common.data.content.model.CategoryListResponse;
+import com.melnofen.common.model.links.CategoryListTask;
 import com.melnofen.common.util.StringUtils;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public class VideoCategoryListFragment extends BaseCategoryFragment
         // The subscription is made only on first creation, not when restoring from saved state.
         if (savedInstanceState == null)
         {
-            this.screenLauncher.subscribe(this, CategoryListResponse.class);
+            this.screenLauncher.setResultType(this, CategoryListTask.class);
         }
     }
 
@@ -41,7 +41,7 @@ public class VideoCategoryListFragment extends BaseCategoryFragment
     {
         // Requests the category tree each time the activity is created, including after a restore.
         ResponseTarget requestTarget = TubeRequests.getCategories(getActivity());
-        this.screenLauncher.requestQueue.enqueue(requestTarget);
+        this.screenLauncher.loader.load(requestTarget);
         AppLog.debug("CategoryListFragment: enqueueing request for data");
     }
 
@@ -49,12 +49,12 @@ public class VideoCategoryListFragment extends BaseCategoryFragment
     @Override
     public void onPopulate(Object response)
     {
-        if (response instanceof CategoryListResponse)
+        if (response instanceof CategoryListTask)
         {
             this.getListView().setDivider(this.getResources().getDrawable(Drawables.dialog_separator));
             this.getListView().setDividerHeight(2);
 
-            CategoryListResponse categoryResponse = (CategoryListResponse)response;
+            CategoryListTask categoryResponse = (CategoryListTask)response;
             List categories = categoryResponse.getCategories();
 
             if (categories != null && !categories.isEmpty())
@@ -78,7 +78,7 @@ public class VideoCategoryListFragment extends BaseCategoryFragment
             }
             else
             {
-                this.showEmptyMessage(StringIds.no_categories, ColorIds.black);
+                this.showResultsText(StringIds.no_categories, ColorIds.black);
                 AppLog.debug("CategoryListFragment: received response with NO items");
             }
         }

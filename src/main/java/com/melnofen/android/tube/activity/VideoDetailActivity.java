@@ -8,11 +8,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.melnofen.platform.analytics.tracking.AnalyticsTracker;
-import com.melnofen.platform.text.StringUtils;
+import com.melnofen.common.util.StringUtils;
 import com.melnofen.android.core.activity_helpers.ActivityBase;
 import com.melnofen.android.core.activity_helpers.VideoPlayerActivity;
-import com.melnofen.android.core.util.ActivityUtils;
-import com.melnofen.android.core.util.LinkUtils;
+import com.melnofen.android.core.util.ExternalLinkOpener;
+import com.melnofen.android.core.util.LinkNavigator;
+import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.core.view.LoadingImageView;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.ResourceIds;
@@ -72,7 +73,7 @@ public class VideoDetailActivity extends ActivityBase implements View.OnClickLis
 		TextView provider = (TextView) findViewById(ResourceIds.video_provider);
 		provider.setText(_videoDetail.provider);
 		
-		AnalyticsTracker.trackVideoDetailView(ActivityUtils.asContext(VideoDetailActivity.this), _videoDetail.title);
+		AnalyticsTracker.trackVideoDetailView(TrackingHelper.getTracker(VideoDetailActivity.this), _videoDetail.title);
 	}
 
 
@@ -81,16 +82,16 @@ public class VideoDetailActivity extends ActivityBase implements View.OnClickLis
 		String link3gp = _videoDetail.link3gp;
 		String 	dracUrl = _videoDetail.dracUrl;
 		
-		// Embedded links are handed to LinkUtils.openLink and are neither tracked nor played in
-		// the player.
-		if (LinkUtils.isEmbedded(link3gp)) {
-    	LinkUtils.openLink(this, link3gp);
+		// A content URL that is a web page opens in the browser and is neither tracked nor played
+		// in the player.
+		if (LinkNavigator.isWebLink(dracUrl)) {
+    	ExternalLinkOpener.open(this, dracUrl);
     	return;
 		}
 		
-		// dracUrl is preferred whenever it has text; otherwise link3gp is played.
-		String videoUrlToPlay = StringUtils.hasText(dracUrl) ? dracUrl : link3gp;
-		AnalyticsTracker.trackVideoPlayback(ActivityUtils.asContext(this), _videoDetail.title, videoUrlToPlay);
+		// link3gp is preferred whenever it has text; otherwise dracUrl is played.
+		String videoUrlToPlay = StringUtils.isNotEmpty(link3gp) ? link3gp : dracUrl;
+		AnalyticsTracker.trackVideoPlayback(TrackingHelper.getTracker(this), _videoDetail.title, videoUrlToPlay);
 		
 		VideoPlayerActivity.start(this, videoUrlToPlay, _videoDetail.title, 10);
 	}

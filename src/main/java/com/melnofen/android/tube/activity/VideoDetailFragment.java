@@ -10,12 +10,13 @@ import android.widget.TextView;
 
 import com.melnofen.android.core.activity_helpers.VideoPlayerActivity;
 import com.melnofen.android.core.category.BaseFragment;
-import com.melnofen.android.core.util.ContextUtils;
-import com.melnofen.android.core.util.LinkHandler;
+import com.melnofen.android.core.util.ExternalLinkOpener;
+import com.melnofen.android.core.util.LinkNavigator;
+import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.core.view.LoadingImageView;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.ResourceIds;
-import com.melnofen.common.tracking.events.VideoEvents;
+import com.melnofen.platform.analytics.tracking.AnalyticsTracker;
 import com.melnofen.common.util.StringUtils;
 
 /**
@@ -151,7 +152,7 @@ public class VideoDetailFragment extends BaseFragment implements View.OnClickLis
 			videoProvider.setText(providedBy);
 
 			// Logged each time the view is built, so a recreated view logs again.
-			VideoEvents.logDetailView(ContextUtils.get(getActivity()), title);
+			AnalyticsTracker.trackVideoDetailView(TrackingHelper.getTracker(getActivity()), title);
 		}
 
 		return view;
@@ -164,16 +165,16 @@ public class VideoDetailFragment extends BaseFragment implements View.OnClickLis
 	public void onClick(View view)
 	{
 		// open the link
-		if (LinkHandler.isWebLink(contentUrl))
+		if (LinkNavigator.isWebLink(contentUrl))
 		{
-			LinkHandler.openWebLink(getActivity(), contentUrl);
+			ExternalLinkOpener.open(getActivity(), contentUrl);
 		}
 		// play video in app
 		else 
 		{
 			// Prefers the 3GP stream when present, otherwise the content URL.
 			String playUrl= StringUtils.isNotEmpty(threegpUrl)? threegpUrl: contentUrl;
-			VideoEvents.logPlay(ContextUtils.get(getActivity()), title, playUrl);
+			AnalyticsTracker.trackVideoPlayback(TrackingHelper.getTracker(getActivity()), title, playUrl);
 			VideoPlayerActivity.start(getActivity(), playUrl, title, 10);
 		}
 	}

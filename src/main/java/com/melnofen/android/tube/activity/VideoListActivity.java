@@ -13,14 +13,12 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.melnofen.platform.AppLog;
-import com.melnofen.platform.data.api.response.VideoResponse;
+import com.melnofen.common.AppLog;
+import com.melnofen.platform.response.json.tube.ContentListResponse;
 import com.melnofen.android.core.activity_helpers.BaseLifecycleActivity;
 import com.melnofen.android.core.request.ResponseTarget;
-import com.melnofen.android.core.util.AsyncTaskManager;
-import com.melnofen.android.core.util.BackgroundLoader;
 import com.melnofen.android.core.util.CollectionUtils;
-import com.melnofen.android.core.util.ItemAdapter;
+import com.melnofen.android.core.util.ItemListAdapter;
 import com.melnofen.android.core.util.Toaster;
 import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.Drawables;
@@ -42,12 +40,12 @@ public class VideoListActivity extends BaseLifecycleActivity implements AdapterV
    private static final int previewItemLayout = LayoutIds.video_preview_item;
    private static final int gridItemLayout = LayoutIds.grid_screen_item;
 
-   private List videos = CollectionUtils.emptyList();
+   private List videos = CollectionUtils.newList();
    private String parentCategoryName = null;
    private TextView headerTitle = null;
    private String searchQuery = "";
    private boolean isSearchResult = false;
-   private ItemAdapter adapter = null;
+   private ItemListAdapter adapter = null;
    private AbsListView listView = null;
 
    /**
@@ -66,8 +64,7 @@ public class VideoListActivity extends BaseLifecycleActivity implements AdapterV
          layoutType = 0;
       }
 
-      _dataLoadHelper.setResponseType(VideoResponse.class);
-      _dataLoadHelper.attach(this);
+      _dataLoadHelper.setResultType(this, ContentListResponse.class);
       setDefaultKeyMode(Activity.DEFAULT_KEYS_SEARCH_LOCAL);
       // initView also starts the load for the incoming intent.
       initView();
@@ -99,14 +96,16 @@ public class VideoListActivity extends BaseLifecycleActivity implements AdapterV
       headerTitle = (TextView) findViewById(ResourceIds.list_header_title);
 
       Intent intent = getIntent();
-      _dataLoadHelper.showLoadingInList(this, listView, ColorIds.white, StringIds.loading, false);
+      // The messages go to the results_text of the layout just set.
+      _dataLoadHelper.setViews(null, null);
+      _dataLoadHelper.showLoading(this, ColorIds.white, StringIds.loading, true);
 
       // A category entry loads through startDataLoad. A search only sets the header here and
       // handleIntent sends the request.
       if (intent.hasExtra(VideosCategoryActivity.PARENT_CATEGORY_NAME)) {
          parentCategoryName = intent.getExtras().getString(VideosCategoryActivity.PARENT_CATEGORY_NAME);
          headerTitle.setText(parentCategoryName);
-         _dataLoadHelper.loadData(this, VideoResponse.class);
+         _dataLoadHelper.loadData(this, ContentListResponse.class);
       } else if (Intent.ACTION_SEARCH.equals(intent.getAction())) {
          searchQuery = intent.getStringExtra(SearchManager.QUERY);
          headerTitle.setText(getResources().getString(StringIds.searching_videos, searchQuery));
@@ -155,12 +154,12 @@ public class VideoListActivity extends BaseLifecycleActivity implements AdapterV
          ((ListView) listView).setDividerHeight(2);
       }
       if (data != null) {
-         VideoResponse response = (VideoResponse) data;
+         ContentListResponse response = (ContentListResponse) data;
          videos = response.getVideos();
          if (layoutType == 0) {
-            adapter = new ItemAdapter(this, videos, previewItemLayout);
+            adapter = new ItemListAdapter(this, videos, previewItemLayout);
          } else {
-            adapter = new ItemAdapter(this, videos, gridItemLayout);
+            adapter = new ItemListAdapter(this, videos, gridItemLayout);
          }
          listView.setAdapter(adapter);
          adapter.notifyDataSetChanged();
@@ -185,9 +184,8 @@ public class VideoListActivity extends BaseLifecycleActivity implements AdapterV
 
    @Override
    public void safeOnDestroy() {
-      AsyncTaskManager.getInstance().cancelAll();
-      // Both shared loaders are cancelled, not only this screen's work.
-      BackgroundLoader.getInstance().cancelAll();
+      // Drops the answers of this screen's loads still running.
+      _dataLoadHelper.loader.cancelAll();
    }
 
    @Override
@@ -198,18 +196,18 @@ public class VideoListActivity extends BaseLifecycleActivity implements AdapterV
 
       VideoDetailData detail = new VideoDetailData();
       detail.title = video.getTitle();
-      detail.numRatings = getResources().getString(StringIds.num_ratings, video.getNumRatings());
+      detail.numRatings = getResources().getString(StringIds.num_ratings, video.getRatingCount());
       detail.starsResource = video.getImageResource();
       detail.previewImageUrl = video.getThumbnailUrl();
       detail.description = video.getDescription();
       detail.uploadedBy = getResources().getString(StringIds.uploaded_by, video.getUploader());
       // A video without a date gets an empty age text.
-      detail.uploadedAge = video.getDate() != null ? video.getDate().displayValue : "";
-      detail.numFavorites = getResources().getString(StringIds.numfavorites, video.getNumFavorites());
-      detail.numViews = getResources().getString(StringIds.views, video.getNumViews());
+      detail.uploadedAge = video.getDate() != null ? video.getDate().value : "";
+      detail.numFavorites = getResources().getString(StringIds.numfavorites, video.getFavoriteCount());
+      detail.numViews = getResources().getString(StringIds.views, video.getViewCount());
       detail.provider = getResources().getString(StringIds.provided, video.getProvider());
-      detail.dracUrl = video.getDracUrl();
-      detail.link3gp = video.getLink3gp();
+      detail.dracUrl = video.getContentUrl();
+      detail.link3gp = video.getThreegpUrl();
 
       Intent intent = new Intent(this, VideoDetailActivity.class);
       intent.putExtra("VIDEO_DETAIL_DATA", detail);
@@ -238,15 +236,14 @@ public class VideoListActivity extends BaseLifecycleActivity implements AdapterV
                searchQuery = intent.getStringExtra(SearchManager.QUERY);
                getIntent().putExtra(SearchManager.QUERY, searchQuery);
                headerTitle.setText(getResources().getString(StringIds.searching_videos, searchQuery));
-               _dataLoadHelper.showLoadingInList(this, listView, ColorIds.white, StringIds.loading, false);
+               _dataLoadHelper.showLoading(this, ColorIds.white, StringIds.loading, true);
                isSearchResult = true;
                _hasBeenPopulated = false;
                ResponseTarget req = TubeRequests.searchContent(this, searchQuery);
                // Pending loads are cancelled first so an older search or category response cannot
                // replace these results.
-               BackgroundLoader.getInstance().cancelAll();
-              _dataLoadHelper.requestQueue.cancelAll();
-              _dataLoadHelper.requestQueue.enqueue(req);
+              _dataLoadHelper.loader.cancelAll();
+              _dataLoadHelper.loader.load(req);
             }
          }
       } catch (Exception e) {
@@ -257,9 +254,12 @@ public class VideoListActivity extends BaseLifecycleActivity implements AdapterV
 
    @Override
    public void startDataLoad() {
-      // parentCategoryName is still null when the screen was opened by a search.
-      ResponseTarget req = TubeRequests.getVideos(this, parentCategoryName);
-     _dataLoadHelper.requestQueue.enqueue(req);
+      // parentCategoryName is still null when the screen was opened by a search, which
+      // handleIntent loads instead.
+      if (parentCategoryName != null) {
+         ResponseTarget req = TubeRequests.getCategoryContent(this, parentCategoryName);
+         _dataLoadHelper.loader.load(req);
+      }
    }
 
 }

@@ -14,10 +14,10 @@ import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 import com.melnofen.android.core.category.PopulatableListFragment;
 import com.melnofen.android.core.request.ResponseTarget;
-import com.melnofen.android.core.util.CacheManager;
 import com.melnofen.android.core.util.CollectionUtils;
-import com.melnofen.android.core.util.ImageManager;
 import com.melnofen.android.core.util.ItemListAdapter;
+import com.melnofen.android.core.util.RequestDispatcher;
+import com.melnofen.android.core.util.RequestExecutor;
 import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.Drawables;
 import com.melnofen.android.ids.LayoutIds;
@@ -25,7 +25,7 @@ import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.ids.StringIds;
 import com.melnofen.android.tube.model.VideoEntry;
 import com.melnofen.android.tube.requests.TubeRequests;
-import com.melnofen.common.data.content.model.VideoListResponse;
+import com.melnofen.platform.response.json.tube.ContentListResponse;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class VideoListFragment extends PopulatableListFragment implements Adapte
 		this.setHasOptionsMenu(true);
 		if (savedInstanceState == null)
 		{
-			this.screenLauncher.subscribe(this, VideoListResponse.class);
+			this.screenLauncher.setResultType(this, ContentListResponse.class);
 		}
 	}
 
@@ -89,15 +89,15 @@ public class VideoListFragment extends PopulatableListFragment implements Adapte
 		// creation.
 		this.populated = false;
 		ResponseTarget target = TubeRequests.getCategoryContent(getActivity(), this.categoryId);
-		this.screenLauncher.requestQueue.enqueue(target);
+		this.screenLauncher.loader.load(target);
 	}
 
 	@Override
 	public void onPopulate(Object response)
 	{
-		if (response instanceof VideoListResponse)
+		if (response instanceof ContentListResponse)
 		{
-			this.items = ((VideoListResponse) response).getVideos();
+			this.items = ((ContentListResponse) response).getVideos();
 			refreshView();
 		}
 	}
@@ -130,7 +130,7 @@ public class VideoListFragment extends PopulatableListFragment implements Adapte
 			// The empty message is shown after the list or grid has been inflated.
 			if (this.items.size() == 0)
 			{
-				this.showEmptyMessage(StringIds.no_videos_found, ColorIds.white);
+				this.showResultsText(StringIds.no_videos_found, ColorIds.white);
 			}
 			else
 			{
@@ -160,7 +160,7 @@ public class VideoListFragment extends PopulatableListFragment implements Adapte
 	}
 
 	@Override
-	public void onItemClick(AdapterView parent, View anchor, int position, long id)
+	public void onItemClick(AdapterView<?> parent, View anchor, int position, long id)
 	{
 		// position indexes items directly, so the adapter must be built from this same list. The 2
 		// is stored by the detail screen as its sourceIndex.
@@ -217,7 +217,7 @@ public class VideoListFragment extends PopulatableListFragment implements Adapte
 	{
 		// Both caches are process-wide singletons, so leaving this screen clears them for every
 		// other screen too.
-		CacheManager.getInstance().clear();
-		ImageManager.getInstance().clear();
+		RequestExecutor.clearCache();
+		RequestDispatcher.getInstance().clear();
 	}
 }

@@ -8,8 +8,8 @@ import android.widget.ArrayAdapter;
 
 import com.actionbarsherlock.app.ActionBar;
 import com.melnofen.android.core.activity_helpers.CategoryActivity;
-import com.melnofen.android.core.util.CacheManager;
 import com.melnofen.android.core.util.CollectionUtils;
+import com.melnofen.android.core.util.RequestExecutor;
 import com.melnofen.android.ids.AnimIds;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.ResourceIds;
@@ -38,11 +38,16 @@ public class VideoMainActivity extends CategoryActivity implements VideoItemClic
      */
     protected boolean showingVideoList;
 
+    /**
+     * The title of the video whose detail is shown, null on the other screens.
+     */
+    public String title;
+
     @Override
-    public void onCreateHook(Bundle savedInstanceState)
+    public void safeOnCreate(Bundle savedInstanceState)
     {
 
-        super.onCreateHook(savedInstanceState);
+        super.safeOnCreate(savedInstanceState);
         searchHintId = StringIds.videos_search_hint;
 
         if (savedInstanceState != null)
@@ -58,18 +63,18 @@ public class VideoMainActivity extends CategoryActivity implements VideoItemClic
     }
 
     @Override
-    public void onSaveInstanceHook(Bundle outState)
+    public void safeOnSaveInstanceState(Bundle outState)
     {
-        super.onSaveInstanceHook(outState);
+        super.safeOnSaveInstanceState(outState);
 
         outState.putBoolean("IS_VIDEO_LIST", this.showingVideoList);
         outState.putInt("LAYOUT_STATE", VideoMainActivity.layoutState);
         ActionBar ab = this.getSupportActionBar();
         int navIndex = ab.getSelectedNavigationIndex();
-        // With no search query, an index above 1 is stored one higher, and setupNavigation undoes
-        // this under the same condition. For example, 2 is saved as 3 and selected again as 2, so
+        // With no search query, an index above 0 is stored one higher, and setupNavigation undoes
+        // this under the same condition. For example, 1 is saved as 2 and selected again as 1, so
         // both steps must see the same searchQuery.
-        outState.putInt("NAVIGATION_INDEX", (navIndex > 1 && StringUtils.isEmpty(this.searchQuery)) ? navIndex + 1 : navIndex);
+        outState.putInt("NAVIGATION_INDEX", (navIndex > 0 && StringUtils.isEmpty(this.searchQuery)) ? navIndex + 1 : navIndex);
     }
     
     @Override
@@ -103,8 +108,8 @@ public class VideoMainActivity extends CategoryActivity implements VideoItemClic
 
             ArrayAdapter adapter = new ArrayAdapter(this, LayoutIds.standard_navigation_list_item, items);
             
-            // Inverse of the shift in onSaveInstanceHook.
-            int updatedNavIndex = (selectedNavigationItem > 1 && StringUtils.isEmpty(this.searchQuery)) ? selectedNavigationItem - 1 : selectedNavigationItem;
+            // Inverse of the shift in safeOnSaveInstanceState.
+            int updatedNavIndex = (selectedNavigationItem > 0 && StringUtils.isEmpty(this.searchQuery)) ? selectedNavigationItem - 1 : selectedNavigationItem;
             
             ab.setListNavigationCallbacks(adapter, this);
             ab.setSelectedNavigationItem(updatedNavIndex);
@@ -114,7 +119,7 @@ public class VideoMainActivity extends CategoryActivity implements VideoItemClic
     }
 
     @Override
-    public void startSearch()
+    public void showSearch()
     {
         // Does nothing without a query. The back stack name includes the query, so each search
         // gets its own entry.
@@ -235,7 +240,7 @@ public class VideoMainActivity extends CategoryActivity implements VideoItemClic
         if (!super.onNavigationItemSelected(itemPosition,  itemId))
         {
             // Not handled by super so handle here.
-            CacheManager.getInstance().clear();
+            RequestExecutor.clearCache();
             FragmentManager fm = this.getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
@@ -243,8 +248,8 @@ public class VideoMainActivity extends CategoryActivity implements VideoItemClic
             String backStackName = "";
             
             // Logical slots are 0 for all videos, 1 for search and 2 for the current category.
-            // With no search query, a position above 1 moves up one, so 2 becomes 3.
-            int updatedItemPositon = (itemPosition > 1 && StringUtils.isEmpty(this.searchQuery)) ? itemPosition + 1 : itemPosition;
+            // With no search query, a position above 0 moves up one, so 1 becomes 2.
+            int updatedItemPositon = (itemPosition > 0 && StringUtils.isEmpty(this.searchQuery)) ? itemPosition + 1 : itemPosition;
             
             switch (updatedItemPositon)
             {
@@ -257,7 +262,7 @@ public class VideoMainActivity extends CategoryActivity implements VideoItemClic
                     ft.addToBackStack(backStackName);
                     break;
                 case 1:
-                    this.startSearch();
+                    this.showSearch();
                     return true;
                 case 2:
                     backStackName = this.showingVideoList ? VideoListFragment.class.getName() + this.categoryId : VideoCategoryListFragment.class.getName() + this.categoryId;

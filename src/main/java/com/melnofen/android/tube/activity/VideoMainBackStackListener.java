@@ -3,7 +3,7 @@ package com.melnofen.android.tube.activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
-import com.melnofen.platform.text.StringUtils;
+import com.melnofen.common.util.StringUtils;
 import com.melnofen.android.ids.ResourceIds;
 
 /**
@@ -30,7 +30,7 @@ class VideoMainBackStackListener implements FragmentManager.OnBackStackChangedLi
 
       // Equal counts mean every entry pushed since the activity recorded its starting depth has
       // been popped.
-      boolean isRoot = (this.mainActivity.initialBackStackCount == manager.getBackStackEntryCount());
+      boolean isRoot = (this.mainActivity.backStackCount == manager.getBackStackEntryCount());
 
       if (isRoot) {
          // Back at the initial entry: let the activity handle the back press
@@ -44,43 +44,42 @@ class VideoMainBackStackListener implements FragmentManager.OnBackStackChangedLi
          // Update the UI with that of the fragment
          fragment = manager.findFragmentById(ResourceIds.content_fragment);
 
-         // The updateScreen codes used here are 0 for top-level categories, 1 for search, 2 for a
+         // The setupNavigation codes used here are 0 for top-level categories, 1 for search, 2 for a
          // category's list and -1 for video detail.
          if (fragment instanceof VideoSearchFragment) {
             // Get the query
             VideoSearchFragment search = (VideoSearchFragment) fragment;
             this.mainActivity.searchQuery = search.searchQuery;
 
-            this.mainActivity.updateScreen(1, true);
+            this.mainActivity.setupNavigation(1, true);
          } else if (fragment instanceof VideoCategoryListFragment) {
             // Get parent info
             VideoCategoryListFragment list = (VideoCategoryListFragment) fragment;
-            // showingVideoList tells how to read the next two fields. For category lists they hold
-            // the name and items; for video lists they hold the id and name.
+            // showingVideoList tells which list the category's drop-down entry pops back to.
             this.mainActivity.showingVideoList = false;
-            this.mainActivity.parentCategory = list.categoryName;
-            this.mainActivity.categoryData = list.items;
+            this.mainActivity.categoryId = list.categoryId;
+            this.mainActivity.categoryName = list.categoryName;
 
             // No parent category means the top level categories
-            if (StringUtils.isBlank(this.mainActivity.parentCategory)) {
-               this.mainActivity.updateScreen(0, true);
+            if (StringUtils.isEmpty(this.mainActivity.categoryId)) {
+               this.mainActivity.setupNavigation(0, true);
             } else {
-               this.mainActivity.updateScreen(2, true);
+               this.mainActivity.setupNavigation(2, true);
             }
          } else if (fragment instanceof VideoListFragment) {
             // Get parent info
             VideoListFragment list = (VideoListFragment) fragment;
             this.mainActivity.showingVideoList = true;
-            this.mainActivity.parentCategory = list.categoryId;
-            this.mainActivity.categoryData = list.categoryName;
+            this.mainActivity.categoryId = list.categoryId;
+            this.mainActivity.categoryName = list.categoryName;
 
-            this.mainActivity.updateScreen(2, true);
+            this.mainActivity.setupNavigation(2, true);
          } else if (fragment instanceof VideoDetailFragment) {
             // Get title
             VideoDetailFragment video = (VideoDetailFragment) fragment;
             this.mainActivity.title = video.title;
 
-            this.mainActivity.updateScreen(-1, true);
+            this.mainActivity.setupNavigation(-1, true);
          }
       }
   }

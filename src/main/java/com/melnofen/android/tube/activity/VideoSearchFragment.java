@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.melnofen.platform.AppLog;
+import com.melnofen.common.AppLog;
 import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.tube.model.VideoEntry;
 import com.melnofen.android.tube.requests.TubeRequests;
@@ -25,7 +25,7 @@ public class VideoSearchFragment extends VideoListFragment implements AdapterVie
    public void onActivityCreatedHook(Bundle savedInstanceState) {
       populated = false; // Ensure we populate again
       ResponseTarget req = TubeRequests.searchContent(getActivity(), searchQuery);
-     requestManager.requestQueue.enqueue(req);
+     screenLauncher.loader.load(req);
       AppLog.debug("SearchVideosFragment: enqueueing request for data");
    }
 

@@ -10,13 +10,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melnofen.platform.analytics.tracking.AnalyticsTracker;
-import com.melnofen.platform.data.api.response.CategoryResponse;
+import com.melnofen.common.model.links.CategoryListTask;
 import com.melnofen.android.core.activity_helpers.ListActivityBase;
-import com.melnofen.android.core.util.ActivityUtils;
-import com.melnofen.android.core.util.AsyncTaskManager;
 import com.melnofen.android.core.util.CollectionUtils;
-import com.melnofen.android.core.util.ItemAdapter;
+import com.melnofen.android.core.util.ItemListAdapter;
 import com.melnofen.android.core.util.Toaster;
+import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.Drawables;
@@ -46,7 +45,7 @@ public class VideosCategoryActivity extends ListActivityBase {
   public void safeOnCreate(Bundle savedInstanceState) {
     // Tracked on every creation, including screens that finish at once because they hold a single
     // category.
-    AnalyticsTracker.trackCategoriesView(ActivityUtils.asContext(this));
+    AnalyticsTracker.trackCategoriesView(TrackingHelper.getTracker(this));
     setContentView(LayoutIds.video_list_screen);
     TextView headerTitle = (TextView) findViewById(ResourceIds.list_header_title);
 
@@ -62,8 +61,8 @@ public class VideosCategoryActivity extends ListActivityBase {
     }
 
     headerTitle.setText(_currentParentCategoryName);
-    _dataLoadHelper.showLoading(this, ColorIds.white, StringIds.loading);
-    _dataLoadHelper.loadData(this, CategoryResponse.class);
+    _dataLoadHelper.showLoading(this, ColorIds.white, StringIds.loading, true);
+    _dataLoadHelper.loadData(this, CategoryListTask.class);
   }
 
   @Override
@@ -85,7 +84,7 @@ public class VideosCategoryActivity extends ListActivityBase {
     getListView().setDividerHeight(2);
 
     if (data != null) {
-      CategoryResponse response = (CategoryResponse) data;
+      CategoryListTask response = (CategoryListTask) data;
       _categoryList = response.getCategories();
 
       // safeOnCreate always sets the parent name, so the filter always runs.
@@ -99,7 +98,7 @@ public class VideosCategoryActivity extends ListActivityBase {
         // it.
         finish();
       } else {
-    	setListAdapter(new ItemAdapter(this, _categoryList, LAYOUT_TYPE));
+    	setListAdapter(new ItemListAdapter(this, _categoryList, LAYOUT_TYPE));
         Toaster.showToast(this, StringIds.press_menu_to_search_videos);
       }
     }
@@ -117,15 +116,15 @@ public class VideosCategoryActivity extends ListActivityBase {
     for (Iterator iter = currentCategories.iterator(); iter.hasNext();) {
       VideoCategory category = (VideoCategory) iter.next();
       if (category.getName().equals(_currentParentCategoryName)) {
-        result = category.getSubCategories();
+        result = category.getChildren();
         return result;
       }
     }
 
     for (Iterator iter = currentCategories.iterator(); iter.hasNext();) {
       VideoCategory category = (VideoCategory) iter.next();
-      if (category.hasSubCategories()) {
-        result = findSubCategoriesMatchingCurrentParent(category.getSubCategories());
+      if (category.hasChildren()) {
+        result = findSubCategoriesMatchingCurrentParent(category.getChildren());
         if (CollectionUtils.isNotEmpty(result)) {
           return result;
         }
@@ -137,14 +136,14 @@ public class VideosCategoryActivity extends ListActivityBase {
 
   @Override
   public void safeOnDestroy() {
-    // Cancels every task in the shared AsyncTaskManager, not only this screen's.
-    AsyncTaskManager.getInstance().cancelAll();
+    // Drops the answers of this screen's loads still running.
+    _dataLoadHelper.loader.cancelAll();
   }
 
   @Override
   public void startDataLoad() {
     ResponseTarget req = TubeRequests.getCategories(this);
-    _dataLoadHelper.requestQueue.enqueue(req);
+    _dataLoadHelper.loader.load(req);
   }
 
   @Override
@@ -156,21 +155,21 @@ public class VideosCategoryActivity extends ListActivityBase {
   /**
    * Opens another category list for a category with sub-categories, otherwise the video list. A
    * chain of single children is skipped. If A has only B and B has only C, and C has none, C's
-   * video list opens directly. getSubCategories() must never be null, even for leaves.
+   * video list opens directly. getChildren() must never be null, even for leaves.
    */
   private Intent getIntentBasedOnNumberOfChildren(VideoCategory category) {
 
     Class<?> targetClass = VideoListActivity.class;
 
-    if (category.hasSubCategories()) {
+    if (category.hasChildren()) {
       targetClass = VideosCategoryActivity.class;
     }
 
     Intent nextScreenIntent = new Intent(this, targetClass);
 
-    if (category.getSubCategories().size() == 1) {
+    if (category.getChildren().size() == 1) {
       // Skip straight past the only sub category
-      VideoCategory subCategory = (VideoCategory) category.getSubCategories().get(0);
+      VideoCategory subCategory = (VideoCategory) category.getChildren().get(0);
       Intent subIntent = new Intent(this, VideoListActivity.class);
       subIntent.putExtra(PARENT_CATEGORY_NAME, subCategory.getName());
 

@@ -1,8 +1,8 @@
 package com.melnofen.android.tube.model;
 
-import com.melnofen.android.core.items.DisplayItem;
+import com.melnofen.android.core.viewobjects.ListViewObject;
 import com.melnofen.android.ids.ColorIds;
-import com.melnofen.common.data.content.model.CategoryModel;
+import com.melnofen.common.model.links.CategoryItem;
 import com.melnofen.common.data.content.types.DateField;
 import com.melnofen.common.util.ObjectFactory;
 
@@ -10,7 +10,7 @@ import com.melnofen.common.util.ObjectFactory;
  * Category shown as a list row: the title is the category name, the text colour is white, and
  * body, subtitle, date, web content and images are left null or 0.
  */
-public class VideoCategory extends CategoryModel implements DisplayItem
+public class VideoCategory extends CategoryItem implements ListViewObject
 {
 	/**
 	 * Each newInstance call on the returned factory yields a new, empty VideoCategory.
@@ -18,6 +18,14 @@ public class VideoCategory extends CategoryModel implements DisplayItem
 	public static ObjectFactory create()
 	{
 		return new VideoCategoryFactory();
+	}
+
+	/**
+	 * A category with children opens them; one without lists its videos.
+	 */
+	public boolean hasChildren()
+	{
+		return !getChildren().isEmpty();
 	}
 
 	@Override

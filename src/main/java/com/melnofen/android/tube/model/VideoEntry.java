@@ -2,8 +2,8 @@ package com.melnofen.android.tube.model;
 
 import android.content.Context;
 
-import com.melnofen.android.core.items.DisplayItem;
 import com.melnofen.android.core.items.ImageItem;
+import com.melnofen.android.core.viewobjects.ListViewObject;
 import com.melnofen.android.core.util.DateHelper;
 import com.melnofen.android.ids.Drawables;
 import com.melnofen.android.ids.StringIds;
@@ -18,7 +18,7 @@ import java.util.Date;
  * Video shown both as a list row and as a thumbnail image item. It needs a Context for resource
  * strings and date formatting.
  */
-public class VideoEntry extends VideoModel implements ImageItem, DisplayItem
+public class VideoEntry extends VideoModel implements ImageItem, ListViewObject
 {
 
 	/**

@@ -3,14 +3,14 @@ package com.melnofen.android.tube.requests;
 import android.content.Context;
 
 import com.melnofen.platform.parser.ParserConfig;
-import com.melnofen.platform.response.json.tube.CategoryListParser;
-import com.melnofen.platform.response.json.tube.CategoryListResponse;
+import com.melnofen.common.model.links.CategoryParser;
+import com.melnofen.common.model.links.CategoryListTask;
 import com.melnofen.platform.response.json.tube.ContentListParser;
 import com.melnofen.platform.response.json.tube.ContentListResponse;
-import com.melnofen.android.core.request.ServiceRequest;
+import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.ServiceType;
-import com.melnofen.android.core.util.ListUtil;
-import com.melnofen.android.core.util.RequestParam;
+import com.melnofen.android.core.util.CollectionUtils;
+import com.melnofen.android.core.util.MapEntry;
 import com.melnofen.android.tube.model.VideoCategory;
 import com.melnofen.android.tube.model.VideoEntry;
 
@@ -21,23 +21,23 @@ import java.util.List;
  * the same trailing arguments, so change those in all three together.
  */
 public class TubeRequests {
-    public static ServiceRequest getCategories(Context context) {
+    public static ResponseTarget getCategories(Context context) {
         // Passes null instead of a parameter list because this endpoint takes no parameters.
-        return new ServiceRequest(CategoryListResponse.class, new CategoryListParser(VideoCategory.create()), "tube/categories", null, context, ServiceType.MEDU, "GET", Integer.valueOf(3), true);
+        return new ResponseTarget(CategoryListTask.class, new CategoryParser(VideoCategory.create()), "tube/categories", null, context, ServiceType.MEDU, "GET", Integer.valueOf(3), true);
     }
 
-    public static ServiceRequest getCategoryContent(Context context, String category) {
+    public static ResponseTarget getCategoryContent(Context context, String category) {
         Class<ContentListResponse> cls = ContentListResponse.class;
         // The category is sent as given; nothing here checks it for null or empty.
-        List list = ListUtil.asList((Object[]) new RequestParam[]{ListUtil.param("category", category)});
-        return new ServiceRequest(cls, new ContentListParser(VideoEntry.create(context), ParserConfig.defaultConfig()), "tube/content", list, context, ServiceType.MEDU, "GET", Integer.valueOf(3), true);
+        List list = CollectionUtils.toList((Object[]) new MapEntry[]{CollectionUtils.entry("category", category)});
+        return new ResponseTarget(cls, new ContentListParser(VideoEntry.create(context), ParserConfig.defaultConfig()), "tube/content", list, context, ServiceType.MEDU, "GET", Integer.valueOf(3), true);
     }
 
-	public static ServiceRequest searchContent(Context context, String query) {
+	public static ResponseTarget searchContent(Context context, String query) {
 		Class<ContentListResponse> cls = ContentListResponse.class;
-		List list = ListUtil.asList((Object[]) new RequestParam[]{ListUtil.param("q", query)});
+		List list = CollectionUtils.toList((Object[]) new MapEntry[]{CollectionUtils.entry("q", query)});
 		// Search reuses the content parser, so its results come back as ContentListResponse, the
 		// same type as category content.
-		return new ServiceRequest(cls, new ContentListParser(VideoEntry.create(context), ParserConfig.defaultConfig()), "tube/search", list, context, ServiceType.MEDU, "GET", Integer.valueOf(3), true);
+		return new ResponseTarget(cls, new ContentListParser(VideoEntry.create(context), ParserConfig.defaultConfig()), "tube/search", list, context, ServiceType.MEDU, "GET", Integer.valueOf(3), true);
 	}
 }
