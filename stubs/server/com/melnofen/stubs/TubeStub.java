@@ -16,10 +16,10 @@ import java.util.function.Predicate;
 class TubeStub {
     static void register(StubServer stub) {
         stub.route("tube/categories", params -> StubServer.data("tube/categories.json"));
-        stub.route("tube/content", params -> videos(video -> video.optString("category").equals(params.get("category"))));
+        stub.route("tube/content", params -> videos(stub, video -> video.optString("category").equals(params.get("category"))));
         stub.route("tube/search", params -> {
             String query = String.valueOf(params.get("q")).toLowerCase(Locale.US);
-            return videos(video -> (video.optString("title") + " " + video.optString("description"))
+            return videos(stub, video -> (video.optString("title") + " " + video.optString("description"))
                     .toLowerCase(Locale.US).contains(query));
         });
         stub.route("tube/preview", params -> {
@@ -32,13 +32,17 @@ class TubeStub {
         });
     }
 
-    /** The videos of the data set that match, as the app's content parser reads them. */
-    private static String videos(Predicate<JSONObject> matches) throws Exception {
+    /**
+     * The videos of the data set that match, as the app's content parser reads them, their preview
+     * pictures at this server's address.
+     */
+    private static String videos(StubServer stub, Predicate<JSONObject> matches) throws Exception {
         JSONArray all = new JSONObject(StubServer.data("tube/videos.json")).getJSONArray("videos");
         JSONArray found = new JSONArray();
         for (int i = 0; i < all.length(); i++) {
-            if (matches.test(all.getJSONObject(i))) {
-                found.put(all.getJSONObject(i));
+            JSONObject video = all.getJSONObject(i);
+            if (matches.test(video)) {
+                found.put(video.put("thumbnailUrl", stub.url() + video.getString("thumbnailUrl")));
             }
         }
         return new JSONObject().put("videos", found).toString();

@@ -17,6 +17,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -111,8 +112,8 @@ public class TubeTest {
         String shown = text(screen(videos));
         assertTrue(shown, shown.contains("128 ratings") && shown.contains("Registering for classes"));
         assertFalse(shown, shown.contains("Club rush"));
-        ListView list = find(screen(videos), ListView.class);
-        assertNotNull(find(list.getAdapter().getView(0, null, list), LoadingImageView.class));
+        LoadingImageView preview = find(find(screen(videos), ListView.class).getChildAt(0), LoadingImageView.class);
+        waitFor(() -> preview.getDrawable() instanceof BitmapDrawable);
 
         shadowOf(videos).clickMenuItem(2342002);
         GridView grid = find(screen(videos), GridView.class);
