@@ -6,7 +6,6 @@ import static com.melnofen.android.testing.AppTesting.useStubServer;
 import static com.melnofen.android.testing.AppTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +31,7 @@ import com.melnofen.android.central.activity.SpringboardActionBean;
 import com.melnofen.android.central.activity.SpringboardActivity;
 import com.melnofen.android.core.activity_helpers.VideoPlayerActivity;
 import com.melnofen.android.core.view.LoadingImageView;
+import com.melnofen.android.ids.Drawables;
 import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.ids.StringIds;
 import com.melnofen.android.ids.XmlIds;
@@ -39,6 +39,7 @@ import com.melnofen.android.tube.activity.VideoDetailActivity;
 import com.melnofen.android.tube.activity.VideoListActivity;
 import com.melnofen.android.tube.activity.VideoMainActivity;
 import com.melnofen.android.tube.activity.VideosCategoryActivity;
+import com.melnofen.android.tube.model.VideoEntry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +52,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -189,7 +191,8 @@ public class TubeTest {
         String shown = text(screen(videos));
         assertTrue(shown, shown.contains("41 favorites") && shown.contains("Uploaded by Student Services"));
         assertTrue(shown, shown.contains("A walk across campus"));
-        assertNotNull(videos.findViewById(ResourceIds.preview_image));
+        LoadingImageView preview = (LoadingImageView) videos.findViewById(ResourceIds.preview_image);
+        waitFor(() -> preview.getDrawable() instanceof BitmapDrawable);
 
         videos.findViewById(ResourceIds.play_button).performClick();
         Intent play = shadowOf(videos).getNextStartedActivity();
@@ -218,6 +221,18 @@ public class TubeTest {
         Intent browser = shadowOf(clubRush).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://www.saddleback.edu/asg/club-rush", browser.getDataString());
+    }
+
+    @Test
+    public void theAverageRatingShowsAsStarsInHalfSteps() {
+        VideoEntry video = new VideoEntry(RuntimeEnvironment.getApplication());
+        String[] ratings = {"0.4", "1", "1.5", "3.7", "4.99", "5", "none"};
+        int[] stars = {Drawables.ratingstars0, Drawables.ratingstars1, Drawables.ratingstars1half,
+                Drawables.ratingstars3half, Drawables.ratingstars4half, Drawables.ratingstars5, Drawables.ratingstars0};
+        for (int i = 0; i < ratings.length; i++) {
+            video.setAverageRating(ratings[i]);
+            assertEquals(ratings[i], stars[i], video.getImageResource());
+        }
     }
 
     private static VideoPlayerActivity play(String uri) {
@@ -251,7 +266,8 @@ public class TubeTest {
 
     @Test
     public void aStreamThatCannotPlayIsReported() throws Exception {
-        VideoPlayerActivity player = play("rtsp://media.saddleback.edu/tube/missing.3gp");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(WELCOME_3GP), new IOException("unreachable"));
+        VideoPlayerActivity player = play(WELCOME_3GP);
         pass(100);
         assertEquals(player.getString(StringIds.cannot_play_video), ShadowToast.getTextOfLatestToast());
         assertTrue(player.isFinishing());
