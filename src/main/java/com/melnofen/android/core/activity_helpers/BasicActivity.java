@@ -109,13 +109,13 @@ public abstract class BasicActivity extends BaseFragmentActivity implements Acti
 
     /**
      * Returns true when the selection was handled here: the one that a restored drop-down
-     * reports, or the entry already selected, which the drop-down reports again when it is set
-     * up anew.
+     * reports (a spinner may first report no entry, -1, and then the entry it shows), or the
+     * entry already selected, which the drop-down reports again when it is set up anew.
      */
     @Override
     public boolean onNavigationItemSelected(int itemPosition, long itemId) {
         boolean handled = restoringNavigation || navigationSelected && itemPosition == selectedPosition;
-        restoringNavigation = false;
+        restoringNavigation = restoringNavigation && itemPosition < 0;
         navigationSelected = true;
         selectedPosition = itemPosition;
         return handled;
