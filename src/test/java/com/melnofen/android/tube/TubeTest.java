@@ -129,13 +129,8 @@ public class TubeTest {
         tap(videos, "Gauchos football highlights");
         waitFor(() -> text(screen(videos)).contains("Provided by Saddleback College"));
         // Without a search the drop-down holds All videos and the category.
-        videos.getSupportActionBar().setSelectedNavigationItem(0);
-        pass(500);
         videos.getSupportActionBar().setSelectedNavigationItem(1);
-        pass(500);
-        String shown = text(screen(videos));
-        assertTrue(shown, shown.contains("61 ratings"));
-        assertFalse(shown, shown.contains("Provided by"));
+        waitFor(() -> text(screen(videos)).contains("61 ratings") && !text(screen(videos)).contains("Provided by"));
     }
 
     @Test
