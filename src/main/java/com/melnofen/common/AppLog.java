@@ -19,6 +19,10 @@ public final class AppLog {
         Log.d(TAG, message);
     }
 
+    public static void debug(String message, Throwable t) {
+        Log.d(TAG, message, t);
+    }
+
     public static void log(String message) {
         Log.i(TAG, message);
     }

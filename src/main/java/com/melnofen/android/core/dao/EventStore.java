@@ -8,7 +8,10 @@ import java.util.List;
 @SuppressWarnings("UnusedDeclaration")
 public abstract class EventStore extends BaseDao  {
 
-    public abstract void clear();
+    /**
+     * Closes the store's database helper; the next query opens it again.
+     */
+    public abstract void close();
 
     public abstract List getEvents();
 

@@ -21,6 +21,7 @@ import java.util.List;
  * body is shown as HTML.
  */
 public class ItemListAdapter extends ArrayAdapter<Object> {
+    protected final List items;
     private final int layout;
     private final boolean htmlBody;
 
@@ -30,6 +31,7 @@ public class ItemListAdapter extends ArrayAdapter<Object> {
 
     public ItemListAdapter(Context context, List items, int layout, boolean htmlBody) {
         super(context, layout, items);
+        this.items = items;
         this.layout = layout;
         this.htmlBody = htmlBody;
     }
@@ -40,7 +42,7 @@ public class ItemListAdapter extends ArrayAdapter<Object> {
         Object item = getItem(position);
         if (!(item instanceof ListViewObject)) {
             setText(view, ResourceIds.list_item_title, String.valueOf(item), 0);
-            return view;
+            return bindView(position, view, parent);
         }
         ListViewObject row = (ListViewObject) item;
         int color = row.getTextColor();
@@ -60,6 +62,13 @@ public class ItemListAdapter extends ArrayAdapter<Object> {
                 ((WebView) web).loadDataWithBaseURL(row.getWebViewBaseURL(), row.getWebViewContent(), "text/html", "utf-8", null);
             }
         }
+        return bindView(position, view, parent);
+    }
+
+    /**
+     * Binds what a row shows beyond the views above; position is the row's index in items.
+     */
+    public View bindView(int position, View view, ViewGroup parent) {
         return view;
     }
 

@@ -22,7 +22,8 @@ public class SectionAdapter extends BaseAdapter {
     private final Context context;
     private final int itemLayout;
     private final int headerLayout;
-    private final List items;
+    private final int separatorLayout;
+    protected final List items;
     private final List<String> titles = new ArrayList<String>();
     private final List<Adapter> sections = new ArrayList<Adapter>();
 
@@ -30,10 +31,18 @@ public class SectionAdapter extends BaseAdapter {
      * @param items every row of every section, in order
      */
     public SectionAdapter(Context context, int itemLayout, List items, int headerLayout) {
+        this(context, itemLayout, items, headerLayout, headerLayout);
+    }
+
+    /**
+     * @param separatorLayout the layout of the header rows after the first
+     */
+    public SectionAdapter(Context context, int itemLayout, List items, int headerLayout, int separatorLayout) {
         this.context = context;
         this.itemLayout = itemLayout;
         this.items = items;
         this.headerLayout = headerLayout;
+        this.separatorLayout = separatorLayout;
     }
 
     public void addSection(String title, Adapter adapter) {
@@ -76,12 +85,15 @@ public class SectionAdapter extends BaseAdapter {
 
     @Override
     public int getViewTypeCount() {
-        return 2;
+        return 3;
     }
 
+    /**
+     * 1 for a row of a section, 0 for the first header, 2 for the later headers.
+     */
     @Override
     public int getItemViewType(int position) {
-        return items.contains(getItem(position)) ? 1 : 0;
+        return items.contains(getItem(position)) ? 1 : position == 0 ? 0 : 2;
     }
 
     @Override
@@ -97,9 +109,10 @@ public class SectionAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         Object item = getItem(position);
-        boolean header = getItemViewType(position) == 0;
+        int type = getItemViewType(position);
+        boolean header = type != 1;
         View view = convertView != null ? convertView
-                : LayoutInflater.from(context).inflate(header ? headerLayout : itemLayout, parent, false);
+                : LayoutInflater.from(context).inflate(type == 0 ? headerLayout : type == 2 ? separatorLayout : itemLayout, parent, false);
         if (header) {
             setText(view, ResourceIds.text1, (String) item);
         } else if (item instanceof LinkItem) {
@@ -108,6 +121,13 @@ public class SectionAdapter extends BaseAdapter {
         } else {
             setText(view, ResourceIds.text1, String.valueOf(item));
         }
+        return header ? view : bindSectionItemView(items.indexOf(item), view, parent);
+    }
+
+    /**
+     * Binds what a section's row shows beyond its texts; position is the row's index in items.
+     */
+    public View bindSectionItemView(int position, View view, ViewGroup parent) {
         return view;
     }
 

@@ -26,7 +26,7 @@ class BackStackListener implements FragmentManager.OnBackStackChangedListener
 		if(fManager != null){
 			// Back at the starting depth means everything pushed here has been popped, so the back
 			// press is passed on to the activity.
-			if (activity.initialBackStackCount == fManager.getBackStackEntryCount())
+			if (activity.backStackCount == fManager.getBackStackEntryCount())
 			{
 				activity.onBackPressed();
 			}
@@ -46,7 +46,7 @@ class BackStackListener implements FragmentManager.OnBackStackChangedListener
 					{
 						activity.searchQuery = ((CourseSearchFragment) fragment).query;
 						// Change navigation option in the action bar
-						activity.selectNavigation(3, true);
+						activity.setupNavigation(3, true);
 					}
 					// otherwise, it's our category list fragment, so find the current category
 					else if (fragment instanceof CourseCategoryListFragment)
@@ -59,10 +59,10 @@ class BackStackListener implements FragmentManager.OnBackStackChangedListener
 						// Determine whether to select All Course or Selected category name
 						if (StringUtils.isEmpty(activity.categoryId))
 						{
-							activity.selectNavigation(0, true);
+							activity.setupNavigation(0, true);
 						}
 						else
-							activity.selectNavigation(4, true);
+							activity.setupNavigation(4, true);
 						
 					}
 					else if (fragment instanceof CourseListFragment)
@@ -72,25 +72,25 @@ class BackStackListener implements FragmentManager.OnBackStackChangedListener
 						// Change list as the category was selected
 						activity.showCourseList = true;
 						
-						activity.selectNavigation(4, true);
+						activity.setupNavigation(4, true);
 					}
 					else if (fragment instanceof CourseFavoriteFragment)
 					{
-						activity.selectNavigation(1, true);
+						activity.setupNavigation(1, true);
 					}
 					else if (fragment instanceof CourseRecentFragment)
 					{
-						activity.selectNavigation(2, true);
+						activity.setupNavigation(2, true);
 					}
 					else if (fragment instanceof CourseFragment)
 					{
 						activity.courseTitle = ((CourseFragment) fragment).courseName;
-						activity.selectNavigation(-1, true);
+						activity.setupNavigation(-1, true);
 					}
 					else if (fragment instanceof CourseScheduleFragment)
 					{
 						activity.courseTitle = ((CourseScheduleFragment) fragment).courseName;
-						activity.selectNavigation(-1, true);
+						activity.setupNavigation(-1, true);
 					}
 
 				// Rebuilds the options menu for the fragment now shown.

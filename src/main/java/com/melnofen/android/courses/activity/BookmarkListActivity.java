@@ -6,13 +6,13 @@ import android.widget.ListView;
 
 import com.melnofen.android.core.activity_helpers.ListActivityBase;
 import com.melnofen.android.core.tasks.LoadBookmarksTask;
-import com.melnofen.android.core.util.GenericListAdapter;
+import com.melnofen.android.core.util.ItemListAdapter;
 import com.melnofen.android.core.util.ListLoadListener;
 import com.melnofen.android.courses.database.CourseDao;
-import com.melnofen.android.res.ColorIds;
+import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.StringIds;
-import com.melnofen.shared.model.courses.items.CourseItem;
+import com.melnofen.common.model.links.courses.CourseItem;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class BookmarkListActivity extends ListActivityBase implements ListLoadLi
 		if (cats.isEmpty()) {
 			_dataLoadHelper.showMessage(this, ColorIds.black, StringIds.no_bookmarks);
 		} else {
-			GenericListAdapter adapter = new GenericListAdapter(this, cats, listItemLayout);
+			ItemListAdapter adapter = new ItemListAdapter(this, cats, listItemLayout);
 			setListAdapter(adapter);
 		}
 	}

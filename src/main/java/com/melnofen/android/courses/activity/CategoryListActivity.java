@@ -6,18 +6,18 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.melnofen.android.core.tasks.ResponseTarget;
-import com.melnofen.android.core.util.AnalyticsUtil;
-import com.melnofen.android.core.util.GenericListAdapter;
+import com.melnofen.android.core.request.ResponseTarget;
+import com.melnofen.android.core.util.TrackingHelper;
+import com.melnofen.android.core.util.ItemListAdapter;
 import com.melnofen.android.courses.requests.CoursesRequests;
-import com.melnofen.android.res.ColorIds;
+import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.ids.StringIds;
-import com.melnofen.shared.AppLog;
+import com.melnofen.common.AppLog;
 import com.melnofen.shared.analytics.tracking.CourseTracker;
-import com.melnofen.shared.model.courses.CategoryItem;
-import com.melnofen.shared.model.courses.CategoryListTask;
-import com.melnofen.shared.util.StringUtils;
+import com.melnofen.common.model.links.CategoryItem;
+import com.melnofen.common.model.links.CategoryListTask;
+import com.melnofen.common.util.StringUtils;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class CategoryListActivity extends SearchActivity {
 			textView.setText(heading);
 		}
 		_dataLoadHelper.showMessage(this, ColorIds.black, StringIds.loading);
-		_dataLoadHelper.setResponseType(this, CategoryListTask.class);
+		_dataLoadHelper.setResultType(this, CategoryListTask.class);
 
 		// A "query" extra is submitted at once, so a caller can open this screen with a search
 		// already run.
@@ -64,7 +64,7 @@ public class CategoryListActivity extends SearchActivity {
 	@Override
 	public void startDataLoad() {
 		ResponseTarget responseTarget = CoursesRequests.categoryRequest(getApplicationContext(), categoryId);
-		_dataLoadHelper.dataLoader.load(responseTarget);
+		_dataLoadHelper.loader.load(responseTarget);
 	}
 
 	@Override
@@ -76,7 +76,7 @@ public class CategoryListActivity extends SearchActivity {
 		if (cats.isEmpty()) {
 			_dataLoadHelper.showMessage(this, ColorIds.black, StringIds.no_results);
 		} else {
-			GenericListAdapter adapter = new GenericListAdapter(this, cats, listItemLayout);
+			ItemListAdapter adapter = new ItemListAdapter(this, cats, listItemLayout);
 			setListAdapter(adapter);
 		}
 	}
@@ -86,26 +86,26 @@ public class CategoryListActivity extends SearchActivity {
 		CategoryItem item = (CategoryItem) l.getItemAtPosition(position);
 
 		// Tracked for both branches and leaves, before choosing where to go.
-		CourseTracker.trackCategory(AnalyticsUtil.from(this), item.getId());
+		CourseTracker.trackCategory(TrackingHelper.getTracker(this), item.getId());
 		// A branch opens another CategoryListActivity one level deeper. A leaf opens
 		// CourseListActivity, which reads its heading from "parent_id", so the display name is
 		// passed under that key.
 		if (isBranch(item)) {
 			Intent intent = new Intent(this, CategoryListActivity.class);
 			intent.putExtra("category_id", item.getId());
-			intent.putExtra("category_display_name", item.getDisplayName());
+			intent.putExtra("category_display_name", item.getName());
 			startActivity(intent);
 		} else {
 			Intent intent = new Intent(this, CourseListActivity.class);
 			intent.putExtra("category_id", item.getId());
-			intent.putExtra("parent_id", item.getDisplayName());
+			intent.putExtra("parent_id", item.getName());
 			startActivity(intent);
 		}
 	}
 
 	// A category that is not a leaf holds further categories; leaves list courses.
 	private boolean isBranch(CategoryItem category) {
-		return !category.isLeaf();
+		return !category.allowsItems();
 	}
 
 }

@@ -26,7 +26,7 @@ public class CourseCategoryListFragment extends BaseCategoryFragment {
     public void onActivityCreatedHook(final Bundle savedInstanceState) {
         // Fetches the courses under categoryId. The response is handled in onPopulate.
         ResponseTarget query = CoursesRequests.categoryRequest(getActivity(), categoryId);
-        screenLauncher.requestQueue.enqueue(query);
+        screenLauncher.loader.load(query);
         AppLog.info("CoursesCategoryFragment: enqueueing request for data");
     }
 
@@ -36,14 +36,14 @@ public class CourseCategoryListFragment extends BaseCategoryFragment {
         // message instead of a list.
         if (obj instanceof CategoryListTask) {
             CategoryListTask courseList = (CategoryListTask) obj;
-            List course = courseList.getItems();
+            List course = courseList.getCategories();
 
             if (course != null && !course.isEmpty()) {
                 ItemListAdapter adapter = new ItemListAdapter(getActivity(), course, listItemLayout2);
                 setListAdapter(adapter);
                 adapter.notifyDataSetChanged();
             } else {
-                showEmptyMessage(StringIds.no_results, ColorIds.black);
+                showResultsText(StringIds.no_results, ColorIds.black);
                 AppLog.info("CategoryListFragment: received response with NO items");
             }
         }

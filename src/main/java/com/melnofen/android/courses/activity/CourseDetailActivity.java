@@ -15,26 +15,27 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.melnofen.android.core.activity_helpers.TCAttributeActivity;
-import com.melnofen.android.core.tasks.ResponseTarget;
+import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.ActionLauncher;
-import com.melnofen.android.core.util.AnalyticsUtil;
+import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.core.util.CollectionUtils;
-import com.melnofen.android.core.util.MenuHints;
+import com.melnofen.android.core.util.ExternalLinkOpener;
+import com.melnofen.android.core.util.MenuHint;
 import com.melnofen.android.courses.database.CourseDao;
 import com.melnofen.android.courses.requests.CourseAttributeAdapter;
 import com.melnofen.android.courses.requests.CourseIdFormatter;
 import com.melnofen.android.courses.requests.CoursesRequests;
 import com.melnofen.android.courses.uiwrapper.CoursesTCAttributeViewObject;
-import com.melnofen.android.res.ColorIds;
+import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.Drawables;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.ids.StringIds;
-import com.melnofen.shared.AppLog;
+import com.melnofen.common.AppLog;
 import com.melnofen.shared.analytics.tracking.CourseTracker;
-import com.melnofen.shared.model.courses.LinkItem;
-import com.melnofen.shared.model.courses.items.CourseItem;
-import com.melnofen.shared.model.courses.items.LinkListTask;
+import com.melnofen.common.model.links.LinkItem;
+import com.melnofen.common.model.links.courses.CourseItem;
+import com.melnofen.shared.model.content.course.CourseListResponse;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,10 +48,9 @@ import java.util.Vector;
  */
 public class CourseDetailActivity extends TCAttributeActivity {
 	/**
-	 * Static, so one value is shared by every instance. Each safeOnCreate overwrites it, and
-	 * startDataLoad reads it.
+	 * Set in safeOnCreate from the "id" extra; startDataLoad reads it.
 	 */
-	private static String courseId;
+	private String courseId;
 	private String parentId;
 	private String courseNumber;
 	private String courseName;
@@ -94,13 +94,13 @@ public class CourseDetailActivity extends TCAttributeActivity {
 
 		bookmarkManager = CourseDao.getInstance(this);
 		_dataLoadHelper.showMessage(this, ColorIds.black, StringIds.loading);
-		_dataLoadHelper.setResponseType(this, LinkListTask.class);
+		_dataLoadHelper.setResultType(this, CourseListResponse.class);
 	}
 
 	@Override
 	public void startDataLoad() {
 		ResponseTarget responseTarget = CoursesRequests.detailRequest(this, courseId);
-		_dataLoadHelper.dataLoader.load(responseTarget);
+		_dataLoadHelper.loader.load(responseTarget);
 	}
 
 	@Override
@@ -114,12 +114,12 @@ public class CourseDetailActivity extends TCAttributeActivity {
 				// Type 6 opens the link value as a URL. Type 14 hands it to ActionLauncher as an
 				// action from another module.
 				case 6:
-					CourseTracker.trackApplicationLink(AnalyticsUtil.from(this), link.getUrlValue());
-					ActionLauncher.launchUrl(this, link.getUrlValue());
+					CourseTracker.trackApplicationLink(TrackingHelper.getTracker(this), link.getUrlValue());
+					ExternalLinkOpener.open(this, link.getUrlValue());
 					return;
 				case 14:
-					CourseTracker.trackNativeLink(AnalyticsUtil.from(this), link.getUrlValue());
-					ActionLauncher.launchAction(this, link.getUrlValue(), "action_launched_from_other_module");
+					CourseTracker.trackNativeLink(TrackingHelper.getTracker(this), link.getUrlValue());
+					ActionLauncher.launchServiceAction(this, link.getUrlValue(), link.getValue(), "action_launched_from_other_module");
 					return;
 				// Type 7 opens the schedule screen with this link's grouped children flattened
 				// into one list, labelled with the currently selected term.
@@ -132,7 +132,7 @@ public class CourseDetailActivity extends TCAttributeActivity {
 					for (Iterator iterator = children.iterator(); iterator.hasNext(); list.addAll(((CoursesTCAttributeViewObject) iterator
 							.next()).getChildren()));
 					String termLabel = ((CoursesTCAttributeViewObject) terms.get(selectedTerm)).getLabel();
-					CourseTracker.trackSchedule(AnalyticsUtil.from(this), termLabel);
+					CourseTracker.trackSchedule(TrackingHelper.getTracker(this), termLabel);
 					AppLog.log("NCDA- ArrayList- " + list);
 					Intent scheduleIntent = new Intent(this, CourseScheduleActivity.class);
 					// CourseScheduleActivity reads this back with the same key and casts each
@@ -211,7 +211,7 @@ public class CourseDetailActivity extends TCAttributeActivity {
 	}
 
 	public void saveBookmark() {
-		bookmarkManager.updateBookmark(course);
+		bookmarkManager.saveRecentCourse(course);
 	}
 
 	@Override
@@ -231,11 +231,11 @@ public class CourseDetailActivity extends TCAttributeActivity {
 		// The stored state decides the direction, not the menu title, so the toggle always matches
 		// the store.
 		if (bookmarkManager.isBookmarked(course.getId())) {
-			CourseTracker.trackBookmarkRemoved(AnalyticsUtil.from(this), course.getId());
+			CourseTracker.trackBookmarkRemoved(TrackingHelper.getTracker(this), course.getId());
 			removeBookmark(bookmarkManager);
 			msg = StringIds.bookmark_removed;
 		} else {
-			CourseTracker.trackBookmarkAdded(AnalyticsUtil.from(this), course.getId());
+			CourseTracker.trackBookmarkAdded(TrackingHelper.getTracker(this), course.getId());
 			addBookmark(bookmarkManager);
 			msg = StringIds.course_bookmarked;
 		}
@@ -271,7 +271,7 @@ public class CourseDetailActivity extends TCAttributeActivity {
 	protected void populateView(Object response) {
 		// Setting the ListActivity horizontal divider (drawable)
 		getListView().setDivider(getResources().getDrawable(Drawables.list_separator_single_gray_line));
-		List itemset = ((LinkListTask) response).getItems();
+		List itemset = ((CourseListResponse) response).getItems();
 
 		if (itemset.size() == 0) {
 			_dataLoadHelper.showMessage(this, ColorIds.black, StringIds.no_detail_available);
@@ -281,8 +281,8 @@ public class CourseDetailActivity extends TCAttributeActivity {
 			course = (CourseItem) itemset.get(0);
 			// Names and ids from the intent replace those in the response; the response's
 			// attributes are kept.
-			course.setDetails(courseName, courseNumber, courseId, parentId, displayName, course.getAttributes());
-			terms = ((CourseItem) itemset.get(0)).getAttributes().getTerms();
+			course.setCourseData(courseName, courseNumber, courseId, parentId, displayName, course.getCourseDetail());
+			terms = ((CourseItem) itemset.get(0)).getCourseDetail().getAttributes();
 
 			HorizontalScrollView horizontalScrollView = (HorizontalScrollView) findViewById(ResourceIds.term_horizontal_view);
 			horizontalScrollView.setSmoothScrollingEnabled(true);
@@ -308,11 +308,14 @@ public class CourseDetailActivity extends TCAttributeActivity {
 			termGroup.check(0);
 			selectedTerm = 0;
 			buildSectionAdapter();
-			// Stores the loaded course through updateBookmark after every successful load.
+			// Stores the loaded course in the recent list after every successful load.
 			saveBookmark();
+			// The action bar built the menu before the course loaded; build it again with the
+			// bookmark item.
+			invalidateOptionsMenu();
 
 		}
 		// The menu hint is shown whether or not details were found.
-		MenuHints.show(this, StringIds.available_menu_option_courses_detail);
+		MenuHint.show(this, StringIds.available_menu_option_courses_detail);
 	}
 }

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.melnofen.android.core.category.PopulatableListFragment;
-import com.melnofen.android.core.request.StoreQueryTask;
+import com.melnofen.android.core.tasks.LoadBookmarksTask;
 import com.melnofen.android.core.util.ItemListAdapter;
-import com.melnofen.android.core.util.ListLoadCallback;
+import com.melnofen.android.core.util.ListLoadListener;
 import com.melnofen.android.courses.database.CourseDao;
 import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.LayoutIds;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * This class shows the favorite courses
  */
-public class CourseFavoriteFragment extends PopulatableListFragment implements ListLoadCallback {
+public class CourseFavoriteFragment extends PopulatableListFragment implements ListLoadListener {
 
     private static final int listItemLayout = LayoutIds.standard_list_item_with_subtitle;
 
@@ -55,7 +55,7 @@ public class CourseFavoriteFragment extends PopulatableListFragment implements L
 
         // Queries the bookmark store with this fragment as the callback. onListLoaded then passes
         // the list to doPopulateView.
-        StoreQueryTask populator = new StoreQueryTask(this, dao);
+        LoadBookmarksTask populator = new LoadBookmarksTask(this, dao);
         populator.execute();
         AppLog.info("CourseFavoriteFragment: enqueueing request for data");
     }
@@ -71,7 +71,7 @@ public class CourseFavoriteFragment extends PopulatableListFragment implements L
             setListAdapter(adapter);
             adapter.notifyDataSetChanged();
         } else {
-            showEmptyMessage(StringIds.no_favorites, ColorIds.black);
+            showResultsText(StringIds.no_favorites, ColorIds.black);
         }
     }
 

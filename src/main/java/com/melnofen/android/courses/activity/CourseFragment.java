@@ -19,8 +19,9 @@ import com.actionbarsherlock.view.MenuItem;
 import com.melnofen.android.core.category.CategoryLinksFragment;
 import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.ActionLauncher;
-import com.melnofen.android.core.util.AnalyticsHelper;
+import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.core.util.CollectionUtils;
+import com.melnofen.android.core.util.ExternalLinkOpener;
 import com.melnofen.android.courses.database.CourseDao;
 import com.melnofen.android.courses.requests.CourseAttributeAdapter;
 import com.melnofen.android.courses.requests.CourseIdFormatter;
@@ -32,10 +33,10 @@ import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.ids.StringIds;
 import com.melnofen.common.AppLog;
-import com.melnofen.common.analytics.events.CourseAnalytics;
+import com.melnofen.shared.analytics.tracking.CourseTracker;
 import com.melnofen.common.model.links.LinkItem;
 import com.melnofen.common.model.links.courses.CourseDetail;
-import com.melnofen.common.model.links.courses.CourseDetailResponse;
+import com.melnofen.shared.model.content.course.CourseListResponse;
 import com.melnofen.common.model.links.courses.CourseItem;
 
 import java.util.Iterator;
@@ -47,10 +48,9 @@ import java.util.List;
 public class CourseFragment extends CategoryLinksFragment {
 
     /**
-     * Static, so every instance of this fragment shares one id, and the last setArguments call
-     * wins.
+     * The id from this fragment's arguments.
      */
-    private static String courseId;
+    private String courseId;
 
     private static final int courseDetailLayout = LayoutIds.course_detail_view;
     private static final int headerLayout2 = LayoutIds.header_layout;
@@ -110,7 +110,7 @@ public class CourseFragment extends CategoryLinksFragment {
     @Override
     public void onCreateHook(final Bundle savedInstanceState) {
         if (savedInstanceState == null) {
-            screenLauncher.registerResponse(this, CourseDetailResponse.class);
+            screenLauncher.setResultType(this, CourseListResponse.class);
         }
     }
 
@@ -137,7 +137,7 @@ public class CourseFragment extends CategoryLinksFragment {
         // we have it's own menu, so this function must be called.
         setHasOptionsMenu(true);
         ResponseTarget query = CoursesRequests.detailRequest(getActivity(), courseId);
-        screenLauncher.requestQueue.enqueue(query);
+        screenLauncher.loader.load(query);
         AppLog.info("CourseDetailFragment: enqueueing request for data");
     }
 
@@ -169,7 +169,7 @@ public class CourseFragment extends CategoryLinksFragment {
     public void onStopHook() {
         if(courseDao != null) {
             // Closes the course database helper when the screen stops.
-            courseDao.getEventCount();
+            courseDao.close();
         }
     }
 
@@ -178,8 +178,8 @@ public class CourseFragment extends CategoryLinksFragment {
      */
     @Override
     public void onPopulate(final Object obj) {
-        // Only a CourseDetailResponse is expected here, the type registered in onCreateHook.
-        CourseDetailResponse _obj = (CourseDetailResponse) obj;
+        // Only a CourseListResponse is expected here, the type registered in onCreateHook.
+        CourseListResponse _obj = (CourseListResponse) obj;
 
         List courseList = _obj.getItems();
 
@@ -187,7 +187,7 @@ public class CourseFragment extends CategoryLinksFragment {
             AppLog.warn("courseList response is null");
             return;
         } else if (courseList.size() == 0) {
-            showEmptyMessage(StringIds.no_detail_available, ColorIds.black);
+            showResultsText(StringIds.no_detail_available, ColorIds.black);
             AppLog.info("CategoryListFragment: received response with NO items");
             return;
         } else {
@@ -298,7 +298,8 @@ public class CourseFragment extends CategoryLinksFragment {
 
             LinkItem item = (LinkItem) clickedObject;
 
-            // 7 shows the schedule for the selected term, 6 opens content and 14 opens a document.
+            // 7 shows the schedule for the selected term, 6 opens its map link and 14 opens the
+            // module search it points at.
             // Any other type falls through to super.
             switch (item.getLinkType()) {
                 case 7:
@@ -310,13 +311,13 @@ public class CourseFragment extends CategoryLinksFragment {
                     return;
 
             case 6:
-                CourseAnalytics.trackContentOpened(AnalyticsHelper.getTrackingContext(getActivity()), item.getUrlValue());
-                ActionLauncher.openContent(getActivity(), item.getUrlValue());
+                CourseTracker.trackApplicationLink(TrackingHelper.getTracker(getActivity()), item.getUrlValue());
+                ExternalLinkOpener.open(getActivity(), item.getUrlValue());
                 return;
 
             case 14:
-                CourseAnalytics.trackDocumentOpened(AnalyticsHelper.getTrackingContext(getActivity()), item.getUrlValue());
-                ActionLauncher.openDocument(getActivity(), item.getUrlValue(), item.getValue(), "action_launched_from_other_module");
+                CourseTracker.trackNativeLink(TrackingHelper.getTracker(getActivity()), item.getUrlValue());
+                ActionLauncher.launchServiceAction(getActivity(), item.getUrlValue(), item.getValue(), "action_launched_from_other_module");
                 return;
             }
         }
@@ -390,11 +391,11 @@ public class CourseFragment extends CategoryLinksFragment {
             // Defaults to the removal message. It is replaced only when a bookmark is added.
             int messageResource = StringIds.favorite_removed;
 
-            if (courseDao.isBookmarked(course.getCourseId())) {
-                CourseAnalytics.trackFavoriteRemoved(AnalyticsHelper.getTrackingContext(getActivity()), course.getCourseId());
+            if (courseDao.isBookmarked(course.getId())) {
+                CourseTracker.trackBookmarkRemoved(TrackingHelper.getTracker(getActivity()), course.getId());
                 removeFavorite();
             } else {
-                CourseAnalytics.trackFavoriteAdded(AnalyticsHelper.getTrackingContext(getActivity()), course.getCourseId());
+                CourseTracker.trackBookmarkAdded(TrackingHelper.getTracker(getActivity()), course.getId());
                 addFavorite();
                 messageResource = StringIds.favorite_added;
             }
@@ -411,7 +412,7 @@ public class CourseFragment extends CategoryLinksFragment {
         if (courseDao == null) {
             AppLog.warn("dao is null");
         } else {
-            courseDao.removeBookmark(course.getCourseId());
+            courseDao.removeBookmark(course.getId());
             updateFavoriteMenu(false);
         }
     }

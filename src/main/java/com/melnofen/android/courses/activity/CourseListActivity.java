@@ -7,16 +7,16 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.melnofen.android.core.tasks.ResponseTarget;
-import com.melnofen.android.core.util.AnalyticsUtil;
-import com.melnofen.android.core.util.GenericListAdapter;
+import com.melnofen.android.core.request.ResponseTarget;
+import com.melnofen.android.core.util.TrackingHelper;
+import com.melnofen.android.core.util.ItemListAdapter;
 import com.melnofen.android.courses.requests.CoursesRequests;
-import com.melnofen.android.res.ColorIds;
+import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.ids.StringIds;
 import com.melnofen.shared.analytics.tracking.CourseTracker;
-import com.melnofen.shared.model.courses.items.CourseItem;
-import com.melnofen.shared.model.courses.items.LinkListTask;
+import com.melnofen.common.model.links.courses.CourseItem;
+import com.melnofen.shared.model.content.course.CourseListResponse;
 
 import java.util.List;
 
@@ -41,15 +41,15 @@ public class CourseListActivity extends SearchActivity {
         textView.setText(heading);
 
         // The header gets the same text, with no second line.
-        _dataLoadHelper.setHeader(this, heading, null);
+        _dataLoadHelper.setTitles(this, heading, null);
         _dataLoadHelper.showMessage(this, ColorIds.black, StringIds.loading);
-        _dataLoadHelper.setResponseType(this, LinkListTask.class);
+        _dataLoadHelper.setResultType(this, CourseListResponse.class);
     }
 
     @Override
     public void startDataLoad() {
         ResponseTarget responseTarget = CoursesRequests.itemsRequest(getApplicationContext(), categoryId);
-        _dataLoadHelper.dataLoader.load(responseTarget);
+        _dataLoadHelper.loader.load(responseTarget);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class CourseListActivity extends SearchActivity {
     public static void openCourseDetail(Activity act, String id, String parentId, String courseNumber, 
             String courseName, String displayName) {
         // Only parentId is tracked; the other three fields are sent as empty strings.
-        CourseTracker.trackCourse(AnalyticsUtil.from(act), "", "", "", parentId);
+        CourseTracker.trackCourse(TrackingHelper.getTracker(act), "", "", "", parentId);
         Intent intent = new Intent(act, CourseDetailActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("parent_id", parentId);
@@ -80,12 +80,12 @@ public class CourseListActivity extends SearchActivity {
     protected void populateView(Object response) {
         getListView().setDivider(null); // make sure we clear out the line from
                                         // before
-        List courses = ((LinkListTask) response).getItems();
+        List courses = ((CourseListResponse) response).getItems();
         // An empty category shows the no-courses message, and no adapter is set.
         if (courses.size() == 0) {
             _dataLoadHelper.showMessage(this, ColorIds.black, StringIds.no_courses);
         } else {
-            GenericListAdapter adapter = new GenericListAdapter(this, courses, listItemLayout);
+            ItemListAdapter adapter = new ItemListAdapter(this, courses, listItemLayout);
             setListAdapter(adapter);
         }
     }

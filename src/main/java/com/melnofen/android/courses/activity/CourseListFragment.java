@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.melnofen.common.AppLog;
-import com.melnofen.common.data.model.courses.Course;
-import com.melnofen.common.data.model.courses.CoursesResponse;
+import com.melnofen.common.model.links.courses.CourseItem;
+import com.melnofen.shared.model.content.course.CourseListResponse;
 import com.melnofen.android.core.category.BaseCategoryFragment;
-import com.melnofen.android.core.tasks.ResponseTarget;
-import com.melnofen.android.core.util.LinkItemAdapter;
+import com.melnofen.android.core.request.ResponseTarget;
+import com.melnofen.android.core.util.ItemListAdapter;
 import com.melnofen.android.courses.requests.CoursesRequests;
 import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.LayoutIds;
@@ -51,7 +51,7 @@ public class CourseListFragment extends BaseCategoryFragment
 		populated = false;
 		
     	ResponseTarget request = CoursesRequests.itemsRequest(getActivity(), categoryId);
-		screenLauncher.requestQueue.enqueue(request);
+		screenLauncher.loader.load(request);
 		AppLog.info("CourseListFragment: enqueueing request for data");
     }
     
@@ -61,24 +61,24 @@ public class CourseListFragment extends BaseCategoryFragment
 		// Registration is skipped when restoring from saved state and happens only on a first
 		// creation.
 		if (savedInstanceState == null)
-	   		screenLauncher.registerResponseType(this, CoursesResponse.class);
+	   		screenLauncher.setResultType(this, CourseListResponse.class);
 	}
 	
 	@Override
 	public void onPopulate(Object response)
 	{
-		if(response instanceof CoursesResponse)
+		if(response instanceof CourseListResponse)
 		{
 			// populate our list adapter if it's a courses response
 			// otherwise do nothing
-			CoursesResponse coursesResponse = (CoursesResponse) response;
-			List<Course> items = (List<Course>) coursesResponse.getItems();
+			CourseListResponse coursesResponse = (CourseListResponse) response;
+			List<CourseItem> items = (List<CourseItem>) coursesResponse.getItems();
 			
 			// if we received valid items
 			if(items != null && !items.isEmpty())
 			{
 				// create our list adapter
-				LinkItemAdapter itemAdapter = new LinkItemAdapter(getActivity(), items, itemLayout);
+				ItemListAdapter itemAdapter = new ItemListAdapter(getActivity(), items, itemLayout);
 				
 				// now set our adapter to display our list and tell it to draw itself
 				setListAdapter(itemAdapter);
@@ -97,7 +97,7 @@ public class CourseListFragment extends BaseCategoryFragment
 	@Override
 	public void onListItemClickHook(ListView listView, View v, int position, long id)
 	{
-		Course item = (Course) listView.getItemAtPosition(position);
+		CourseItem item = (CourseItem) listView.getItemAtPosition(position);
 		
 		// 4 marks the course list as the source fragment
 		listener2.selectCourse(item, 4);

@@ -8,13 +8,13 @@ import android.widget.ArrayAdapter;
 import com.actionbarsherlock.app.ActionBar;
 import com.melnofen.common.AppLog;
 import com.melnofen.common.util.StringUtils;
-import com.melnofen.common.data.model.CategoryItem;
-import com.melnofen.common.data.model.LinkItem;
-import com.melnofen.common.data.model.courses.Course;
-import com.melnofen.common.analytics.tracking.Analytics;
+import com.melnofen.common.model.links.CategoryItem;
+import com.melnofen.common.model.links.LinkItem;
+import com.melnofen.common.model.links.courses.CourseItem;
+import com.melnofen.shared.analytics.tracking.CourseTracker;
 import com.melnofen.android.core.activity_helpers.CategoryActivity;
 import com.melnofen.android.core.category.PopulatableListFragment;
-import com.melnofen.android.core.util.ActivityUtils;
+import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.core.util.CollectionUtils;
 import com.melnofen.android.courses.uiwrapper.CoursesTCAttributeViewObject;
 import com.melnofen.android.ids.AnimIds;
@@ -36,13 +36,15 @@ public class CourseMainActivity extends CategoryActivity implements OnCourseSche
 {
 	// whether the current category shows courses rather than sub categories
 	protected boolean showCourseList = false;
+	// the name of the course whose detail or schedule is shown, null on the list screens
+	public String courseTitle;
 	
 	@Override
 	public void safeOnCreate(Bundle savedInstanceState)
 	{
 		super.safeOnCreate(savedInstanceState);
 		
-		titleResId = StringIds.search_all_courses;
+		searchHintId = StringIds.search_all_courses;
 	
 		// restore variables from saved state if necessary
 		if (savedInstanceState != null)
@@ -51,11 +53,16 @@ public class CourseMainActivity extends CategoryActivity implements OnCourseSche
 			// onNavigationItemSelected builds its back stack tag from this flag.
 			showCourseList = savedInstanceState.getBoolean("is_course_list");
 		}
+		else if (!StringUtils.isEmpty(searchQuery))
+		{
+			// a query that the screen was started with opens its search
+			navigationIndex = 3;
+		}
 		
 		// Navigation is executed only when restoring saved state.
 		boolean perfromNavigation = savedInstanceState != null;
 		// select the appropriate navigation object
-		selectNavigation(navigationIndex, perfromNavigation);
+		setupNavigation(navigationIndex, perfromNavigation);
 	}
 	
 	@Override
@@ -67,7 +74,7 @@ public class CourseMainActivity extends CategoryActivity implements OnCourseSche
 		// Get selected page
 		int actionPos = getSupportActionBar().getSelectedNavigationIndex();
 		// Saves the internal index rather than the row position. For example, with no search query
-		// the category row at position 3 is saved as 4, and selectNavigation subtracts the one
+		// the category row at position 3 is saved as 4, and setupNavigation subtracts the one
 		// again.
 		if (actionPos > 2 && StringUtils.isEmpty(searchQuery)) {
 			// get the internal index of the item in the dropdown
@@ -80,17 +87,17 @@ public class CourseMainActivity extends CategoryActivity implements OnCourseSche
 	}
 	
 	@Override
-	protected FragmentManager.OnBackStackChangedListener getBackStackListener(){
+	protected FragmentManager.OnBackStackChangedListener createBackStackListener(){
 		return new BackStackListener(this);
 	}
 	
 	// select navigation before loading the initial content of the activity
 	@Override
-	protected boolean selectNavigation(int which, boolean execute)
+	protected boolean setupNavigation(int which, boolean execute)
 	{
 		// The dropdown is built only when the base class did not handle the call. Either way true
 		// is returned.
-		if(!super.selectNavigation(which, execute))
+		if(!super.setupNavigation(which, execute))
 		{
 			// Set up the action bar to show a dropdown list.
 			final ActionBar actionBar = getSupportActionBar();
@@ -167,7 +174,7 @@ public class CourseMainActivity extends CategoryActivity implements OnCourseSche
 		for (CoursesTCAttributeViewObject obj : (Vector<CoursesTCAttributeViewObject>) item.getChildren()){
 			linkedList.addAll(obj.getChildren());
 		}
-		Analytics.trackSchedule(ActivityUtils.getTracker(this), term);
+		CourseTracker.trackSchedule(TrackingHelper.getTracker(this), term);
 		
 		AppLog.debug("NCDA- ArrayList- " + linkedList);
 		
@@ -192,7 +199,7 @@ public class CourseMainActivity extends CategoryActivity implements OnCourseSche
 	}
 
 	@Override
-	public void selectCourse(Course item, int sourceFragment)
+	public void selectCourse(CourseItem item, int sourceFragment)
 	{
 		// A null course is only logged, and no screen change happens.
 		if(item==null){
@@ -202,7 +209,7 @@ public class CourseMainActivity extends CategoryActivity implements OnCourseSche
 		// Populate fragment arguments
 		Bundle extras = new Bundle();
 		extras.putString("id", item.getId());
-		extras.putString("category_id", item.e());
+		extras.putString("category_id", item.getParentId());
 		extras.putString("course_number", item.getCourseNumber());
 		extras.putString("course_name", item.getCourseName());
 		extras.putString("display_name", item.getDisplayName());
@@ -221,7 +228,7 @@ public class CourseMainActivity extends CategoryActivity implements OnCourseSche
 		// Commit the transaction
 		FTransaction.commit();
 		
-		Analytics.trackCourse(ActivityUtils.getTracker(this), "", "", "", item.e());
+		CourseTracker.trackCourse(TrackingHelper.getTracker(this), "", "", "", item.getParentId());
 		}
 	}
 	
@@ -276,7 +283,7 @@ public class CourseMainActivity extends CategoryActivity implements OnCourseSche
 		// Commit the transaction
 		FTransaction.commit();
 
-		Analytics.trackCategory(ActivityUtils.getTracker(this), category.getId());
+		CourseTracker.trackCategory(TrackingHelper.getTracker(this), category.getId());
 		}
 	}
 

@@ -10,13 +10,13 @@ import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 import com.melnofen.common.AppLog;
-import com.melnofen.common.analytics.tracking.Analytics;
-import com.melnofen.common.data.model.courses.Course;
+import com.melnofen.shared.analytics.tracking.CourseTracker;
+import com.melnofen.common.model.links.courses.CourseItem;
 import com.melnofen.android.core.category.PopulatableListFragment;
 import com.melnofen.android.core.tasks.RecentCoursesTask;
-import com.melnofen.android.core.util.ActivityUtils;
+import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.core.util.DataCallbacks;
-import com.melnofen.android.core.util.LinkItemAdapter;
+import com.melnofen.android.core.util.ItemListAdapter;
 import com.melnofen.android.courses.database.CourseDao;
 import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.LayoutIds;
@@ -75,7 +75,7 @@ public class CourseRecentFragment extends PopulatableListFragment implements Dat
 			AppLog.warn("_dao is null");
 		}
 		else{
-		Analytics.trackClearRecent(ActivityUtils.getTracker(getActivity()));
+		CourseTracker.trackClearRecent(TrackingHelper.getTracker(getActivity()));
 		
 		_dao.clearRecentCourses();
 		Toast.makeText(getActivity(), StringIds.clear_most_recent_success, Toast.LENGTH_LONG).show();
@@ -88,7 +88,7 @@ public class CourseRecentFragment extends PopulatableListFragment implements Dat
 	public void onPopulate(Object response){
 		
 		// The response must be a non-null list, or isEmpty throws NullPointerException.
-		List<Course> items = (List<Course>) response;
+		List<CourseItem> items = (List<CourseItem>) response;
 		// if we received no items
 		if(items.isEmpty())
 		{
@@ -97,7 +97,7 @@ public class CourseRecentFragment extends PopulatableListFragment implements Dat
 		else
 		{
 			// create our list adapter
-			LinkItemAdapter itemAdapter = new LinkItemAdapter(getActivity(), items, listItemLayout);
+			ItemListAdapter itemAdapter = new ItemListAdapter(getActivity(), items, listItemLayout);
 			
 			// now set our adapter to display our list and tell it to draw itself
 			setListAdapter(itemAdapter);
@@ -108,7 +108,7 @@ public class CourseRecentFragment extends PopulatableListFragment implements Dat
 	@Override
 	public void onListItemClickHook(ListView listView, View v, int position, long id)
 	{
-		Course item = (Course) listView.getItemAtPosition(position);
+		CourseItem item = (CourseItem) listView.getItemAtPosition(position);
 		
 		// 2 marks the most recent list as the source fragment
 		listener.selectCourse(item, 2);

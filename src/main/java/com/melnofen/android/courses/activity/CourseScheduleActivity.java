@@ -6,14 +6,15 @@ import android.widget.ListView;
 
 import com.melnofen.android.core.activity_helpers.TCAttributeActivity;
 import com.melnofen.android.core.util.ActionLauncher;
+import com.melnofen.android.core.util.ExternalLinkOpener;
 import com.melnofen.android.courses.requests.CourseAttributeListAdapter;
 import com.melnofen.android.courses.uiwrapper.CoursesTCAttributeViewObject;
-import com.melnofen.android.res.ColorIds;
+import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.Drawables;
 import com.melnofen.android.ids.LayoutIds;
-import com.melnofen.shared.AppLog;
-import com.melnofen.shared.model.courses.LinkItem;
-import com.melnofen.shared.util.StringUtils;
+import com.melnofen.common.AppLog;
+import com.melnofen.common.model.links.LinkItem;
+import com.melnofen.common.util.StringUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -31,7 +32,7 @@ public class CourseScheduleActivity extends TCAttributeActivity {
 
 		String courseName = getIntent().getStringExtra("course_name");
 		String term = getIntent().getStringExtra("term");
-		_dataLoadHelper.setHeader(this, courseName, term);
+		_dataLoadHelper.setTitles(this, courseName, term);
 
 		Bundle bundle = getIntent().getExtras();
 		List scheduledList = bundle.getParcelableArrayList("schedule_list");
@@ -53,7 +54,7 @@ public class CourseScheduleActivity extends TCAttributeActivity {
 
 			setListAdapter(new CourseAttributeListAdapter(this, scheduledList, LayoutIds.course_detail_list_item));
 		} catch (Exception e) {
-			AppLog.logError("Cannot populate list adapter", e);
+			AppLog.error("Cannot populate list adapter", e);
 		}
 	}
 
@@ -70,10 +71,10 @@ public class CourseScheduleActivity extends TCAttributeActivity {
 		switch (item.getLinkType()) {
 			// Types 6 and 14 are handled as on the detail screen, without tracking.
 			case 6:
-				ActionLauncher.launchUrl(this, item.getUrlValue());
+				ExternalLinkOpener.open(this, item.getUrlValue());
 				return;
 			case 14:
-				ActionLauncher.launchAction(this, item.getUrlValue(), "action_launched_from_other_module");
+				ActionLauncher.launchServiceAction(this, item.getUrlValue(), item.getValue(), "action_launched_from_other_module");
 				return;
 			default:
 				AppLog.log("Not processed: going to super");

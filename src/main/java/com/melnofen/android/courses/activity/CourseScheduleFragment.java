@@ -9,9 +9,10 @@ import android.widget.TextView;
 
 import com.melnofen.common.AppLog;
 import com.melnofen.common.util.StringUtils;
-import com.melnofen.common.data.model.LinkItem;
+import com.melnofen.common.model.links.LinkItem;
 import com.melnofen.android.core.category.CategoryLinksFragment;
 import com.melnofen.android.core.util.ActionLauncher;
+import com.melnofen.android.core.util.ExternalLinkOpener;
 import com.melnofen.android.courses.requests.CourseAttributeListAdapter;
 import com.melnofen.android.courses.uiwrapper.CoursesTCAttributeViewObject;
 import com.melnofen.android.ids.LayoutIds;
@@ -117,13 +118,14 @@ public class CourseScheduleFragment extends CategoryLinksFragment {
 		// switch on the link type, and process accordingly
 		switch (item.getLinkType())
 		{
-		// Link type 6 opens email and link type 14 opens a map, both using the item's url value.
+		// Link type 6 opens its map link and link type 14 the module search it points at, both
+		// using the item's url value.
 		// Every other type goes to the base class.
 		case 6:
-			ActionLauncher.launchEmail(getActivity(), item.getUrlValue());
+			ExternalLinkOpener.open(getActivity(), item.getUrlValue());
 			break;
 		case 14:
-			ActionLauncher.launchMap(getActivity(), item.getUrlValue(), item.getValue(), "action_launched_from_other_module");
+			ActionLauncher.launchServiceAction(getActivity(), item.getUrlValue(), item.getValue(), "action_launched_from_other_module");
 			break;
 		// all other types of links handled in the super class
 		default:

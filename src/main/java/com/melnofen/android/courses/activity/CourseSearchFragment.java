@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.melnofen.common.AppLog;
-import com.melnofen.common.analytics.tracking.Analytics;
-import com.melnofen.common.data.model.courses.Course;
-import com.melnofen.common.data.model.courses.CoursesResponse;
-import com.melnofen.android.core.tasks.ResponseTarget;
-import com.melnofen.android.core.util.ActivityUtils;
-import com.melnofen.android.core.util.SortableListAdapter;
+import com.melnofen.shared.analytics.tracking.CourseTracker;
+import com.melnofen.common.model.links.courses.CourseItem;
+import com.melnofen.shared.model.content.course.CourseListResponse;
+import com.melnofen.android.core.request.ResponseTarget;
+import com.melnofen.android.core.util.TrackingHelper;
+import com.melnofen.android.core.util.SortedListAdapter;
 import com.melnofen.android.courses.requests.CoursesRequests;
 import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.LayoutIds;
@@ -42,19 +42,19 @@ public class CourseSearchFragment extends CourseListFragment
 		populated = false;
 		
     	ResponseTarget request = CoursesRequests.searchRequest(getActivity(), query);
-		screenLauncher.requestQueue.enqueue(request);
+		screenLauncher.loader.load(request);
 		AppLog.info("SearchCoursesFragment: enqueueing request for data");
     }
 	
 	@Override
 	public void onPopulate(Object response)
 	{
-		if(response instanceof CoursesResponse)
+		if(response instanceof CourseListResponse)
 		{
 			// populate our list adapter if it's a courses response
 			// otherwise do nothing
-			CoursesResponse coursesResponse = (CoursesResponse) response;
-			List<Course> items = (List<Course>) coursesResponse.getItems();
+			CourseListResponse coursesResponse = (CourseListResponse) response;
+			List<CourseItem> items = (List<CourseItem>) coursesResponse.getItems();
 			
 			// if we received valid items
 			if(items != null && !items.isEmpty())
@@ -64,14 +64,14 @@ public class CourseSearchFragment extends CourseListFragment
 				try{
 					// Looked up by name through reflection. If the lookup fails, a null method is
 					// passed and the adapter is still built.
-					getSortString = Course.class.getMethod("e");
+					getSortString = CourseItem.class.getMethod("getParentId");
 				}
 				catch (Exception e)
 				{
 					AppLog.warn("Unable to get method for sorting course search results");
 				}
 				// create our list adapter
-				SortableListAdapter itemAdapter = new SortableListAdapter(getActivity(),
+				SortedListAdapter itemAdapter = new SortedListAdapter(getActivity(),
 																		listLayout, items,
 																		LayoutIds.header_layout, 
 																		getSortString,
@@ -86,7 +86,7 @@ public class CourseSearchFragment extends CourseListFragment
 			else
 			{
 				// Track course search
-				Analytics.trackCourseSearch(ActivityUtils.getTracker(getActivity()), query);
+				CourseTracker.trackCourseSearch(TrackingHelper.getTracker(getActivity()), query);
 				
 				showResultsText(StringIds.no_course_found, ColorIds.black);
 				AppLog.info("SearchCoursesFragment: received response with NO items");
@@ -97,7 +97,7 @@ public class CourseSearchFragment extends CourseListFragment
 	@Override
 	public void onListItemClickHook(ListView listView, View v, int position, long id)
 	{
-		Course item = (Course) listView.getItemAtPosition(position);
+		CourseItem item = (CourseItem) listView.getItemAtPosition(position);
 		
 		// 3 marks the search results as the source fragment
 		listener2.selectCourse(item, 3);

@@ -1,6 +1,6 @@
 package com.melnofen.android.courses.activity;
 
-import com.melnofen.common.data.model.LinkItem;
+import com.melnofen.common.model.links.LinkItem;
 
 /**
  * This interface defines the methods the parent activity must implement

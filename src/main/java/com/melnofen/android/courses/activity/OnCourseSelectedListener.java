@@ -1,6 +1,6 @@
 package com.melnofen.android.courses.activity;
 
-import com.melnofen.common.data.model.courses.Course;
+import com.melnofen.common.model.links.courses.CourseItem;
 
 /**
  * This interface defines the methods the parent activity must implement
@@ -11,5 +11,5 @@ public interface OnCourseSelectedListener
 	/**
 	 * Source codes used by the shown callers are 2 for recent, 3 for search and 4 for course list.
 	 */
-	public void selectCourse(Course item, int sourceFragment);
+	public void selectCourse(CourseItem item, int sourceFragment);
 }

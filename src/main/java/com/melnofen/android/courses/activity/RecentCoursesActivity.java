@@ -7,16 +7,16 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.melnofen.shared.usage.logs.RecentCourseLog;
-import com.melnofen.shared.model.content.course.LinkItem;
+import com.melnofen.shared.analytics.tracking.CourseTracker;
+import com.melnofen.common.model.links.courses.CourseItem;
 import com.melnofen.android.core.activity_helpers.ListActivityBase;
-import com.melnofen.android.core.loading.RecentCoursesTask;
+import com.melnofen.android.core.tasks.RecentCoursesTask;
 import com.melnofen.android.core.util.DataListener;
 import com.melnofen.android.core.util.ItemListAdapter;
-import com.melnofen.android.core.util.MenuTips;
-import com.melnofen.android.core.util.UserUtils;
+import com.melnofen.android.core.util.MenuHint;
+import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.courses.database.CourseDao;
-import com.melnofen.android.ids.Colors;
+import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.Drawables;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.StringIds;
@@ -40,7 +40,7 @@ public class RecentCoursesActivity extends ListActivityBase implements DataListe
         // Starts false, so the clear item stays disabled until a load finds at least one course.
         hasRecentCourses = false;
         recentCourseStore = CourseDao.getInstance(this);
-        getListView().setBackgroundResource(Colors.std_list_background);
+        getListView().setBackgroundResource(ColorIds.std_list_background);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class RecentCoursesActivity extends ListActivityBase implements DataListe
 
     public void loadRecentCourses()
     {
-        _dataLoadHelper.showMessage(this, Colors.black, StringIds.loading);
+        _dataLoadHelper.showMessage(this, ColorIds.black, StringIds.loading);
         CourseDao courseStore = CourseDao.getInstance(this);
         RecentCoursesTask task = new RecentCoursesTask(this, courseStore);
         task.execute();
@@ -91,7 +91,7 @@ public class RecentCoursesActivity extends ListActivityBase implements DataListe
             case 1:
                 // Clears both the usage log and the local store, then reloads so the empty message
                 // appears and the clear item is disabled.
-                RecentCourseLog.clear(UserUtils.getUserId(this));
+                CourseTracker.trackClearRecent(TrackingHelper.getTracker(this));
                 recentCourseStore.clearRecentCourses();
                 Toast.makeText(this, StringIds.clear_most_recent_success, Toast.LENGTH_LONG).show();
                 loadRecentCourses();
@@ -109,8 +109,8 @@ public class RecentCoursesActivity extends ListActivityBase implements DataListe
     @Override
     public void safeOnListItemClick(ListView l, View v, int position, long id)
     {
-        LinkItem selectedItem = (LinkItem)l.getItemAtPosition(position);
-        CourseListActivity.openCourseDetail(this, selectedItem.getId(), selectedItem.e(), selectedItem.getParentId(), selectedItem.getSubtitle(), selectedItem.getCustomId());
+        CourseItem selectedItem = (CourseItem)l.getItemAtPosition(position);
+        CourseListActivity.openCourseDetail(this, selectedItem.getId(), selectedItem.getParentId(), selectedItem.getCourseNumber(), selectedItem.getCourseName(), selectedItem.getDisplayName());
     }
 
     @Override
@@ -123,17 +123,19 @@ public class RecentCoursesActivity extends ListActivityBase implements DataListe
     protected void populateView(Object pv_data)
     {
         getListView().setDivider(null);
-        List<LinkItem> list = (List<LinkItem>)pv_data;
+        List<CourseItem> list = (List<CourseItem>)pv_data;
+        // The action bar prepared the menu before the load; prepare it again for the clear item.
+        invalidateOptionsMenu();
         // An empty result shows the no-recent-courses message and disables the clear item.
         if (list.isEmpty()) {
-            _dataLoadHelper.showMessage(this, Colors.black, StringIds.no_recent_courses);
+            _dataLoadHelper.showMessage(this, ColorIds.black, StringIds.no_recent_courses);
             hasRecentCourses = false;
         } else {
             hasRecentCourses = true;
             ItemListAdapter adapter = new ItemListAdapter(this, list, genericListItemLayout);
             this.setListAdapter(adapter);
             // The menu tip is shown only when there is something to clear.
-            MenuTips.showTip(this, StringIds.available_menu_option_courses_most_recent);
+            MenuHint.show(this, StringIds.available_menu_option_courses_most_recent);
         }
     }
 }

@@ -8,10 +8,10 @@ import android.widget.ImageButton;
 import android.widget.Toast;
 
 import com.melnofen.android.core.activity_helpers.ListActivityBase;
-import com.melnofen.android.core.util.AnalyticsUtil;
-import com.melnofen.android.core.util.ConfigUtils;
-import com.melnofen.android.core.util.KeyboardUtils;
-import com.melnofen.android.res.ColorIds;
+import com.melnofen.android.core.util.TrackingHelper;
+import com.melnofen.android.core.util.FeatureFlags;
+import com.melnofen.android.core.util.KeyboardHelper;
+import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.ids.StringIds;
@@ -36,7 +36,7 @@ public abstract class SearchActivity extends ListActivityBase {
 		minSearchLength = Integer.parseInt(getString(StringIds.min_courses_search_string_len));
 		// When search is disabled the bar is hidden and searchField stays null, so submitSearch
 		// must not be reached then.
-		if (ConfigUtils.getBoolean("courses", "search_disabled")) {
+		if (FeatureFlags.isEnabled("courses", "search_disabled")) {
 			findViewById(ResourceIds.search_bar).setVisibility(View.GONE);
 		} else {
 			searchField = (EditText) findViewById(ResourceIds.search_field);
@@ -50,7 +50,7 @@ public abstract class SearchActivity extends ListActivityBase {
 		// Trimmed, so "  ab " counts as 2 characters against minSearchLength.
 		String searchValue = searchField.getText().toString().trim();
 		if (searchValue.length() >= minSearchLength) {
-			KeyboardUtils.hideKeyboard(this, searchField);
+			KeyboardHelper.hideKeyboard(this, searchField);
 			if (loadDirectly) {
 				loadData();
 			} else {
@@ -70,7 +70,7 @@ public abstract class SearchActivity extends ListActivityBase {
 	}
 
 	public void launchSearchResults(String searchValue) {
-		CourseTracker.trackSearch(AnalyticsUtil.from(this), searchValue);
+		CourseTracker.trackSearch(TrackingHelper.getTracker(this), searchValue);
 		Intent intent = new Intent(this, SearchResultsActivity.class);
 		intent.putExtra("search_value", searchValue);
 		startActivity(intent);

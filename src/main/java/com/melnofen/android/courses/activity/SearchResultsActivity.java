@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.melnofen.shared.AppLog;
-import com.melnofen.shared.usage.logs.RecentCourseLog;
+import com.melnofen.common.AppLog;
+import com.melnofen.shared.analytics.tracking.CourseTracker;
 import com.melnofen.shared.model.content.course.CourseListResponse;
-import com.melnofen.shared.model.content.course.LinkItem;
-import com.melnofen.android.core.loading.ResponseTarget;
+import com.melnofen.common.model.links.courses.CourseItem;
+import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.SortedListAdapter;
-import com.melnofen.android.core.util.UserUtils;
+import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.courses.requests.CoursesRequests;
-import com.melnofen.android.ids.Colors;
+import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.ids.StringIds;
@@ -46,9 +46,9 @@ public class SearchResultsActivity extends SearchActivity
         TextView searchHeading = (TextView) findViewById(ResourceIds.search_view_header);
         searchHeading.setText(getResources().getString(StringIds.search));
 
-        _dataLoadHelper.showMessage(this, Colors.black, StringIds.loading);
+        _dataLoadHelper.showMessage(this, ColorIds.black, StringIds.loading);
         // Responses are parsed as CourseListResponse, the type populateView casts to.
-        _dataLoadHelper.setDataClass(this, CourseListResponse.class);
+        _dataLoadHelper.setResultType(this, CourseListResponse.class);
     }
 
     @Override
@@ -65,8 +65,8 @@ public class SearchResultsActivity extends SearchActivity
     @Override
     public void safeOnListItemClick(ListView l, View v, int position, long id)
     {
-        LinkItem selectedItem = (LinkItem)l.getItemAtPosition(position);
-        CourseListActivity.openCourseDetail(this, selectedItem.getId(), selectedItem.e(), selectedItem.getParentId(), selectedItem.getSubtitle(), selectedItem.getCustomId());
+        CourseItem selectedItem = (CourseItem)l.getItemAtPosition(position);
+        CourseListActivity.openCourseDetail(this, selectedItem.getId(), selectedItem.getParentId(), selectedItem.getCourseNumber(), selectedItem.getCourseName(), selectedItem.getDisplayName());
     }
 
     @Override
@@ -74,18 +74,18 @@ public class SearchResultsActivity extends SearchActivity
     {
         getListView().setDivider(null);
         CourseListResponse pv_CoursesTCCourseViewObjectList = (CourseListResponse)pv_data;
-        List<LinkItem> items = pv_CoursesTCCourseViewObjectList.getCourses();
+        List<CourseItem> items = pv_CoursesTCCourseViewObjectList.getItems();
         if (items.isEmpty()) {
             // 0 results returned, record the query
-            RecentCourseLog.logSearch(UserUtils.getUserId(this), searchQuery);
-            _dataLoadHelper.showMessage(this, Colors.black, StringIds.no_course_found);
+            CourseTracker.trackCourseSearch(TrackingHelper.getTracker(this), searchQuery);
+            _dataLoadHelper.showMessage(this, ColorIds.black, StringIds.no_course_found);
         } else {
             // If the lookup fails, sortFieldMethod stays null and is still passed to the adapter.
             Method sortFieldMethod = null;
             try {
-                sortFieldMethod = LinkItem.class.getMethod("e");
+                sortFieldMethod = CourseItem.class.getMethod("getParentId");
             } catch (Exception e) {
-                AppLog.d("Unable to get method for sorting course search results");
+                AppLog.debug("Unable to get method for sorting course search results");
             }
             SortedListAdapter adapter = new SortedListAdapter
                     (this, listItemLayout, items, headerLayout, sortFieldMethod, false);

@@ -59,7 +59,7 @@ public class CourseDao extends EventStore {
 	 * Closes the database helper. CourseFragment calls this when it stops.
 	 */
 	@Override
-	public void getEventCount() {
+	public void close() {
 		dbHelper.close();
 	}
 
@@ -170,7 +170,7 @@ public class CourseDao extends EventStore {
         ContentValues values = new ContentValues();
         values.put("course_name", courseItem.getCourseName());
         values.put("course_number", courseItem.getCourseNumber());
-        values.put("course_id", courseItem.getCourseId());
+        values.put("course_id", courseItem.getId());
         values.put("parent_id", courseItem.getParentId());
         values.put("display_name", courseItem.getDisplayName());
         values.put("dt_created", now);
@@ -186,7 +186,7 @@ public class CourseDao extends EventStore {
         ContentValues values = new ContentValues();
         values.put("course_name", courseItem.getCourseName());
         values.put("course_number", courseItem.getCourseNumber());
-        values.put("course_id", courseItem.getCourseId());
+        values.put("course_id", courseItem.getId());
         values.put("parent_id", courseItem.getParentId());
         values.put("display_name", courseItem.getDisplayName());
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.melnofen.shared.common.StringUtils;
+import com.melnofen.common.util.StringUtils;
 import com.melnofen.android.courses.uiwrapper.CoursesTCAttributeViewObject;
 import com.melnofen.android.ids.Drawables;
 import com.melnofen.android.ids.ResourceIds;

@@ -21,11 +21,11 @@ public class CourseAttributeListAdapter extends ItemListAdapter
     }
 
     @Override
-    public View bindListItemView(int position, View v, ViewGroup parent)
+    public View bindView(int position, View v, ViewGroup parent)
     {
         // The list must hold only CoursesTCAttributeViewObject items; anything else fails this
         // cast.
-        CoursesTCAttributeViewObject item = (CoursesTCAttributeViewObject)listItems.get(position);
+        CoursesTCAttributeViewObject item = (CoursesTCAttributeViewObject)items.get(position);
         CourseAttributeBinder.bindView(v, item);
         return v;
     }

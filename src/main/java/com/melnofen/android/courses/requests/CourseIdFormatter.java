@@ -2,7 +2,7 @@ package com.melnofen.android.courses.requests;
 
 import android.content.Context;
 
-import com.melnofen.shared.common.StringUtils;
+import com.melnofen.common.util.StringUtils;
 import com.melnofen.android.ids.StringIds;
 
 public class CourseIdFormatter

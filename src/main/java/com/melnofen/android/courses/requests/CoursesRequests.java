@@ -2,13 +2,13 @@ package com.melnofen.android.courses.requests;
 
 import android.content.Context;
 
-import com.melnofen.shared.model.content.CategoryListTask;
-import com.melnofen.shared.model.content.CategoryParser;
+import com.melnofen.common.model.links.CategoryListTask;
+import com.melnofen.common.model.links.CategoryParser;
 import com.melnofen.shared.model.content.ListItem;
 import com.melnofen.shared.model.content.course.CourseItemsParser;
 import com.melnofen.shared.model.content.course.CourseListResponse;
 import com.melnofen.shared.model.content.course.LinkHelper;
-import com.melnofen.android.core.loading.ResponseTarget;
+import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.CollectionUtils;
 import com.melnofen.android.core.util.ServiceType;
 import com.melnofen.android.courses.uiwrapper.CourseCategoryViewObject;
@@ -29,7 +29,7 @@ public class CoursesRequests
      */
     public static ResponseTarget categoryRequest(Context context, String pv_category)
     {
-        List fv_parameters = CollectionUtils.asList(CollectionUtils.entry("category", pv_category));
+        List fv_parameters = CollectionUtils.toList(CollectionUtils.entry("category", pv_category));
         CategoryParser p = new CategoryParser(CourseCategoryViewObject.getFactory());
         // The service, method and trailing arguments are identical across all four targets.
         ResponseTarget fv_target = new ResponseTarget(CategoryListTask.class,
@@ -50,7 +50,7 @@ public class CoursesRequests
      */
     public static ResponseTarget itemsRequest(Context context, String pv_category)
     {
-        List fv_parameters = CollectionUtils.asList(CollectionUtils.entry("category", pv_category));
+        List fv_parameters = CollectionUtils.toList(CollectionUtils.entry("category", pv_category));
         CourseItemsParser p = new CourseItemsParser(CourseGroupViewObject.createListAdapter(context), LinkHelper.create(), ListItem.getFactory());
         ResponseTarget fv_target = new ResponseTarget(CourseListResponse.class,
                                                       p,
@@ -69,7 +69,7 @@ public class CoursesRequests
      */
     public static ResponseTarget detailRequest(Context context, String courseId)
     {
-        List fv_parameters = CollectionUtils.asList(CollectionUtils.entry("id", courseId));
+        List fv_parameters = CollectionUtils.toList(CollectionUtils.entry("id", courseId));
         CourseItemsParser p = new CourseItemsParser(CourseGroupViewObject.createListAdapter(context), LinkHelper.create(), CoursesTCAttributeViewObject.getFactory());
         ResponseTarget fv_target = new ResponseTarget(CourseListResponse.class,
                                                       p,
@@ -89,7 +89,7 @@ public class CoursesRequests
      */
     public static ResponseTarget searchRequest(Context ctx, String searchString)
     {
-        List fv_parameters = CollectionUtils.asList(CollectionUtils.entry("query", searchString));
+        List fv_parameters = CollectionUtils.toList(CollectionUtils.entry("query", searchString));
         CourseItemsParser p = new CourseItemsParser(CourseGroupViewObject.createListAdapter(ctx), LinkHelper.create(), CoursesTCAttributeViewObject.getFactory());
         ResponseTarget fv_target = new ResponseTarget(CourseListResponse.class,
                                                       p,

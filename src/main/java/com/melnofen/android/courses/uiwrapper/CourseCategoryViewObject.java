@@ -1,19 +1,19 @@
 package com.melnofen.android.courses.uiwrapper;
 
-import com.melnofen.shared.common.ViewObjectFactory;
+import com.melnofen.common.util.ObjectFactory;
 import com.melnofen.shared.model.content.time.DateValue;
 import com.melnofen.android.core.viewobjects.ListViewObject;
-import com.melnofen.android.ids.Colors;
+import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.Drawables;
 
 /**
  * Category row in the course category list, built through getFactory by CourseCategoryFactory. Its
  * title is the category's name.
  */
-public class CourseCategoryViewObject extends com.melnofen.shared.model.content.CategoryItem
+public class CourseCategoryViewObject extends com.melnofen.common.model.links.CategoryItem
     implements ListViewObject
 {
-    public static ViewObjectFactory getFactory()
+    public static ObjectFactory getFactory()
     {
         return new CourseCategoryFactory();
     }
@@ -27,7 +27,7 @@ public class CourseCategoryViewObject extends com.melnofen.shared.model.content.
     @Override
     public int getTextColor()
     {
-        return Colors.black;
+        return ColorIds.black;
     }
 
     @Override

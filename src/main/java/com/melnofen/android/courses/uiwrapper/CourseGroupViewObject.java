@@ -2,13 +2,13 @@ package com.melnofen.android.courses.uiwrapper;
 
 import android.content.Context;
 
-import com.melnofen.shared.common.ViewObjectFactory;
-import com.melnofen.shared.model.content.course.LinkItem;
+import com.melnofen.common.util.ObjectFactory;
+import com.melnofen.common.model.links.courses.CourseItem;
 import com.melnofen.shared.model.content.time.DateValue;
 import com.melnofen.android.core.viewobjects.CountableViewObject;
 import com.melnofen.android.core.viewobjects.ListViewObject;
 import com.melnofen.android.courses.requests.CourseIdFormatter;
-import com.melnofen.android.ids.Colors;
+import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.Drawables;
 import com.melnofen.android.ids.StringIds;
 
@@ -16,7 +16,7 @@ import com.melnofen.android.ids.StringIds;
  * Course row that can stand for several grouped entries. count starts at 1, each addItem adds one,
  * and the title shows the count once it exceeds 1.
  */
-public class CourseGroupViewObject extends LinkItem
+public class CourseGroupViewObject extends CourseItem
     implements CountableViewObject, ListViewObject
 {
     private Context context;
@@ -30,7 +30,7 @@ public class CourseGroupViewObject extends LinkItem
         count = 1;
     }
 
-    public static ViewObjectFactory createListAdapter(Context ctx)
+    public static ObjectFactory createListAdapter(Context ctx)
     {
         return new CourseGroupFactory(ctx);
     }
@@ -46,7 +46,7 @@ public class CourseGroupViewObject extends LinkItem
     {
         // The id comes from CourseIdFormatter. With count 3, the id and 3 go through the
         // course_title_count format, while a single course shows the bare id.
-        String fv_courseId = CourseIdFormatter.formatCourseId(context, super.e(), super.getParentId(), super.getCustomId());
+        String fv_courseId = CourseIdFormatter.formatCourseId(context, super.getParentId(), super.getCourseNumber(), super.getDisplayName());
         if (count > 1) {
             String fv_titleFormat = context.getString(StringIds.course_title_count);
             fv_courseId = String.format(fv_titleFormat, fv_courseId, count);
@@ -57,13 +57,13 @@ public class CourseGroupViewObject extends LinkItem
     @Override
     public int getTextColor()
     {
-        return Colors.black;
+        return ColorIds.black;
     }
 
     @Override
     public String getSubtitle()
     {
-        return super.getSubtitle();
+        return super.getCourseName();
     }
 
     @Override

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.melnofen.shared.common.StringUtils;
-import com.melnofen.shared.common.ViewObjectFactory;
+import com.melnofen.common.util.StringUtils;
+import com.melnofen.common.util.ObjectFactory;
 import com.melnofen.shared.model.content.time.DateValue;
 import com.melnofen.android.core.viewobjects.ListViewObject;
 import com.melnofen.android.core.viewobjects.SelectorViewObject;
 import com.melnofen.android.core.util.AbstractBbApplication;
 import com.melnofen.android.core.util.FeatureFlags;
-import com.melnofen.android.ids.Colors;
+import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.Drawables;
 import com.melnofen.android.ids.StringIds;
 
@@ -31,7 +31,7 @@ public class CoursesTCAttributeViewObject extends com.melnofen.android.core.view
     {
     }
 
-    public static ViewObjectFactory getFactory()
+    public static ObjectFactory getFactory()
     {
         return new CourseAttributeFactory();
     }
@@ -45,7 +45,7 @@ public class CoursesTCAttributeViewObject extends com.melnofen.android.core.view
     @Override
     public int getTextColor()
     {
-        return Colors.black;
+        return ColorIds.black;
     }
 
     @Override
@@ -155,25 +155,25 @@ public class CoursesTCAttributeViewObject extends com.melnofen.android.core.view
     @Override
     public int getSelectorTextViewOneClickable()
     {
-        return Colors.selector_label_clickable_courses;
+        return ColorIds.selector_label_clickable_courses;
     }
 
     @Override
     public int getSelectorTextViewOneNonClickable()
     {
-        return Colors.selector_label_nonclickable_courses;
+        return ColorIds.selector_label_nonclickable_courses;
     }
 
     @Override
     public int getSelectorTextViewTwoClickable()
     {
-        return Colors.selector_value_clickable_courses;
+        return ColorIds.selector_value_clickable_courses;
     }
 
     @Override
     public int getSelectorTextViewTwoNonClickable()
     {
-        return Colors.selector_value_nonclickable_courses;
+        return ColorIds.selector_value_nonclickable_courses;
     }
 
     // Not using Textview3

@@ -1,5 +1,7 @@
 package com.melnofen.common.model.links;
 
+import java.util.Vector;
+
 /**
  * One link row: a label, the value shown beside it, the URL it opens and the link type that
  * decides how a tap opens it.
@@ -10,6 +12,7 @@ public class LinkItem {
     private String urlValue;
     private int type;
     private int linkType;
+    private final Vector children = new Vector();
 
     public void setAll(String value, String label, String urlValue, int type) {
         this.value = value;
@@ -40,6 +43,13 @@ public class LinkItem {
 
     public int getLinkType() {
         return linkType;
+    }
+
+    /**
+     * The links grouped under this one, such as the rows of a course's schedule.
+     */
+    public Vector getChildren() {
+        return children;
     }
 
     @Override
