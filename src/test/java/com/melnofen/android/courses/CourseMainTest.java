@@ -68,11 +68,15 @@ public class CourseMainTest {
         waitFor(() -> text(activity.getWindow().getDecorView()).contains(row) || rows(activity).contains(row));
     }
 
-    /** Builds the screen's options menu as the action bar does, and picks the item. */
-    private void clickMenu(int id) {
+    /** The screen's options menu, built as the action bar builds it. */
+    private RoboMenu menu() {
         RoboMenu menu = new RoboMenu(activity);
         activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
-        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(id));
+        return menu;
+    }
+
+    private void clickMenu(int id) {
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu().findItem(id));
     }
 
     @Test
@@ -109,6 +113,9 @@ public class CourseMainTest {
         controller.newIntent(new Intent(Intent.ACTION_SEARCH).putExtra("query", "intro"));
         waitFor(() -> rows(activity).contains("MATH 10"));
         assertEquals(Arrays.asList("BIO", "BIO 3A", "CS", "CS 1A/1AL", "MATH", "MATH 10"), rows(activity));
+        tap(activity, "MATH 10");
+        waitFor(() -> rows(activity).contains("Schedule"));
+        assertEquals("MATH 10", ((TextView) activity.findViewById(ResourceIds.course_id)).getText().toString());
 
         controller.newIntent(new Intent(Intent.ACTION_SEARCH).putExtra("query", "astronomy"));
         waitFor(() -> text(activity.getWindow().getDecorView()).contains("No course matches your search."));
@@ -127,6 +134,20 @@ public class CourseMainTest {
         clickMenu(9958610);
         assertEquals("Removed from favorites", ShadowToast.getTextOfLatestToast());
         choose(1, "You have no favorite courses.");
+    }
+
+    @Test
+    public void aCourseUnderAnotherKeepsItsOwnFavoriteState() throws Exception {
+        openCalculus();
+        clickMenu(9958610);
+        controller.newIntent(tap(activity, "Prerequisite"));
+        tap(activity, "MATH 253");
+        waitFor(() -> rows(activity).contains("Schedule"));
+        activity.onBackPressed();
+        activity.onBackPressed();
+        waitFor(() -> rows(activity).contains("Schedule"));
+        assertEquals("MATH 3A", ((TextView) activity.findViewById(ResourceIds.course_id)).getText().toString());
+        assertEquals("Remove from favorites", menu().findItem(9958610).getTitle().toString());
     }
 
     @Test

@@ -117,6 +117,9 @@ public class CourseTabsTest {
         Activity results = open(shadowOf(categories).getNextStartedActivity());
         waitFor(() -> rows(results).contains("MATH 10"));
         assertEquals(Arrays.asList("BIO", "BIO 3A", "CS", "CS 1A/1AL", "MATH", "MATH 10"), rows(results));
+        Intent statistics = tap(results, "MATH 10");
+        assertEquals("MATH", statistics.getStringExtra("parent_id"));
+        assertEquals("10", statistics.getStringExtra("course_number"));
 
         search(results, "astronomy");
         waitFor(() -> text(results.getWindow().getDecorView()).contains("No course matches your search."));
