@@ -23,6 +23,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import com.melnofen.android.central.activity.SpringboardActionBean;
 import com.melnofen.android.central.activity.SpringboardActivity;
 import com.melnofen.android.core.activity.GenericWebViewActivity;
 import com.melnofen.android.core.util.AppUtil;
@@ -129,9 +130,13 @@ public class DirectoryTest {
     @Test
     public void theTileOpensTheDirectoryAtTheFavorites() throws Exception {
         SpringboardActivity springboard = Robolectric.buildActivity(SpringboardActivity.class).setup().get();
+        waitFor(() -> find(springboard.findViewById(ResourceIds.springboard_frames), GridView.class) != null);
         GridView grid = find(springboard.findViewById(ResourceIds.springboard_frames), GridView.class);
-        waitFor(() -> grid.getCount() > 1);
-        shadowOf(grid).performItemClick(1);
+        for (int i = 0; i < grid.getCount(); i++) {
+            if ("directory".equals(((SpringboardActionBean) grid.getItemAtPosition(i)).getId())) {
+                shadowOf(grid).performItemClick(i);
+            }
+        }
         Intent tile = shadowOf(springboard).getNextStartedActivity();
         assertEquals(DirectoryMainActivity.class.getName(), tile.getComponent().getClassName());
         DirectoryMainActivity activity = Robolectric.buildActivity(DirectoryMainActivity.class, tile).setup().get();

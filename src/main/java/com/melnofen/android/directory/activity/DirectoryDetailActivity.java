@@ -138,7 +138,7 @@ public class DirectoryDetailActivity extends ListActivityBase
     if ((this.person != null) && (!this.menuCreated)) {
       this.menuCreated = true;
       boolean isFavorite = this.favorites.isFavorite(this.person.getUid());
-      this.favorites.clear();
+      this.favorites.close();
 
       if (isFavorite) {
         // Item ids 1 to 3 must match the cases in safeOnOptionsItemSelected.
@@ -306,7 +306,7 @@ public class DirectoryDetailActivity extends ListActivityBase
   @Override
   public void safeOnStop()
   {
-    this.favorites.clear();
+    this.favorites.close();
   }
 
   @Override

@@ -141,7 +141,7 @@ public class DirectoryDetailFragment extends PopulatableListFragment
     public void onDestroyHook()
     {
         if (this.favoritesDao != null) {
-            this.favoritesDao.clear();
+            this.favoritesDao.close();
         }
     }
 

@@ -139,6 +139,6 @@ public class RecentsFragment extends PopulatableListFragment
   {
     // In DirectoryDao this call closes the database helper.
     if (this._dao != null)
-      this._dao.clear();
+      this._dao.close();
   }
 }

@@ -99,7 +99,7 @@ public class SearchHistoryActivity extends ListActivityBase
   @Override
   public void safeOnStop()
   {
-    this.history.clear();
+    this.history.close();
   }
 
   @Override

@@ -123,7 +123,7 @@ public class DirectoryDao extends EventStore
   }
 
   @Override
-  public void clear()
+  public void close()
   {
     // Closes the database helper; RecentsFragment calls this from onStopHook.
     this.dbHelper.close();

@@ -15,7 +15,7 @@ import com.melnofen.common.util.StringUtils;
 import com.melnofen.android.core.activity_helpers.ListActivityBase;
 import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.CollectionUtils;
-import com.melnofen.android.core.util.KeyboardUtils;
+import com.melnofen.android.core.util.KeyboardHelper;
 import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.LayoutIds;
@@ -100,7 +100,7 @@ public class CategorySearchActivity extends ListActivityBase
     // Length is taken after trimming, so a query of only spaces counts as zero characters.
     if (str.length() >= minSearchLength)
     {
-      KeyboardUtils.hideKeyboard(this, this.searchField);
+      KeyboardHelper.hideKeyboard(this, this.searchField);
       launchResults(str);
     }
     else

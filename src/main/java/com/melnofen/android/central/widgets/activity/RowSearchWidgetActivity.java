@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.melnofen.common.AppLog;
 import com.melnofen.android.core.activity_helpers.ActivityBase;
 import com.melnofen.android.core.util.ActionLauncher;
-import com.melnofen.android.core.util.KeyboardUtils;
+import com.melnofen.android.core.util.KeyboardHelper;
 import com.melnofen.android.core.util.ResourceResolver;
 import com.melnofen.android.core.util.WidgetPreferences;
 import com.melnofen.android.core.util.WidgetUpdater;
@@ -106,7 +106,7 @@ public class RowSearchWidgetActivity extends ActivityBase {
         if (validationMessage != null) {
             Toast.makeText(RowSearchWidgetActivity.this, validationMessage, Toast.LENGTH_LONG).show();
         } else {
-            KeyboardUtils.hideKeyboard(RowSearchWidgetActivity.this, searchText);
+            KeyboardHelper.hideKeyboard(RowSearchWidgetActivity.this, searchText);
 
             switch (settings.getModuleIndex()) {
                 case 0:
