@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.melnofen.android.core.activity_helpers.ListActivityBase;
-import com.melnofen.android.core.tasks.LoadBookmarksTask;
+import com.melnofen.android.core.request.ListLoadTask;
 import com.melnofen.android.core.util.ItemListAdapter;
 import com.melnofen.android.core.util.ListLoadListener;
 import com.melnofen.android.courses.database.CourseDao;
@@ -17,7 +17,7 @@ import com.melnofen.common.model.links.courses.CourseItem;
 import java.util.List;
 
 /**
- * Lists bookmarked courses from the local course store. LoadBookmarksTask is given this activity,
+ * Lists bookmarked courses from the local course store. ListLoadTask is given this activity,
  * which as a ListLoadListener gets the result in onListLoaded.
  */
 public class BookmarkListActivity extends ListActivityBase implements ListLoadListener {
@@ -40,7 +40,7 @@ public class BookmarkListActivity extends ListActivityBase implements ListLoadLi
 		// empty message.
 		_dataLoadHelper.showMessage(this, ColorIds.black, StringIds.loading);
 		CourseDao dao = CourseDao.getInstance(this);
-		(new LoadBookmarksTask(this, dao)).execute();
+		(new ListLoadTask(this, dao)).execute();
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.melnofen.android.core.category.PopulatableListFragment;
-import com.melnofen.android.core.tasks.LoadBookmarksTask;
+import com.melnofen.android.core.request.ListLoadTask;
 import com.melnofen.android.core.util.ItemListAdapter;
 import com.melnofen.android.core.util.ListLoadListener;
 import com.melnofen.android.courses.database.CourseDao;
@@ -55,7 +55,7 @@ public class CourseFavoriteFragment extends PopulatableListFragment implements L
 
         // Queries the bookmark store with this fragment as the callback. onListLoaded then passes
         // the list to doPopulateView.
-        LoadBookmarksTask populator = new LoadBookmarksTask(this, dao);
+        ListLoadTask populator = new ListLoadTask(this, dao);
         populator.execute();
         AppLog.info("CourseFavoriteFragment: enqueueing request for data");
     }

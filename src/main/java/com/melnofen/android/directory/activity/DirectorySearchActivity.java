@@ -16,7 +16,7 @@ import com.melnofen.common.util.StringUtils;
 import com.melnofen.android.core.activity_helpers.ListActivityBase;
 import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.CollectionUtils;
-import com.melnofen.android.core.util.IndexedListAdapter;
+import com.melnofen.android.core.util.SortedListAdapter;
 import com.melnofen.android.core.util.KeyboardHelper;
 import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.directory.helper.DirectoryListHelper;
@@ -225,7 +225,7 @@ public class DirectorySearchActivity extends ListActivityBase
       }
 
       int itemLayout = DirectoryListHelper.getLayoutResource(this.allowSearchAll, this.hasMoreResults);
-      IndexedListAdapter adapter = new IndexedListAdapter(this, itemLayout, results, headerLayout, method, false);
+      SortedListAdapter adapter = new SortedListAdapter(this, itemLayout, results, headerLayout, method, false);
 
       setListAdapter(adapter);
       adapter.notifyDataSetChanged();

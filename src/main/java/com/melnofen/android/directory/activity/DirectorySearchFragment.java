@@ -9,7 +9,7 @@ import com.melnofen.common.AppLog;
 import com.melnofen.android.core.category.PopulatableListFragment;
 import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.CollectionUtils;
-import com.melnofen.android.core.util.IndexedListAdapter;
+import com.melnofen.android.core.util.SortedListAdapter;
 import com.melnofen.android.directory.helper.DirectoryListHelper;
 import com.melnofen.android.directory.helper.DirectoryRequestFactory;
 import com.melnofen.android.directory.item.PersonListItem;
@@ -127,7 +127,7 @@ public class DirectorySearchFragment extends PopulatableListFragment
       }
 
       int itemLayout = DirectoryListHelper.getLayoutResource(this.localSearch, this.hasMoreResults);
-      IndexedListAdapter adapter = new IndexedListAdapter(getActivity(), itemLayout, results, headerLayout, method, false);
+      SortedListAdapter adapter = new SortedListAdapter(getActivity(), itemLayout, results, headerLayout, method, false);
 
       setListAdapter(adapter);
       adapter.notifyDataSetChanged();

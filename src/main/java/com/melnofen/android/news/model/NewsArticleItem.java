@@ -3,7 +3,7 @@ package com.melnofen.android.news.model;
 import android.content.Context;
 
 import com.melnofen.android.core.items.ListItem;
-import com.melnofen.android.core.util.DateHelper;
+import com.melnofen.android.core.util.DateUtils;
 import com.melnofen.android.core.util.PreferenceUtils;
 import com.melnofen.android.core.viewobjects.ListViewObject;
 import com.melnofen.android.ids.ColorIds;
@@ -66,8 +66,8 @@ public class NewsArticleItem extends NewsArticle implements ListItem, ListViewOb
 		{
 			// The raw value is parsed with its own format string, then reformatted for display
 			// using the stored context.
-			Date d = DateHelper.parseDate(date.value, date.format, true);
-			dateOfArticle = new DateValue(DateHelper.formatDate(appContext, d), null);
+			Date d = DateUtils.parse(date.value, date.format, true);
+			dateOfArticle = new DateValue(DateUtils.format(appContext, d), null);
 		}
 		return dateOfArticle;
     }

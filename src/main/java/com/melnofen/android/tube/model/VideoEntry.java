@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.melnofen.android.core.items.ImageItem;
 import com.melnofen.android.core.viewobjects.ListViewObject;
-import com.melnofen.android.core.util.DateHelper;
+import com.melnofen.android.core.util.DateUtils;
 import com.melnofen.android.ids.Drawables;
 import com.melnofen.android.ids.StringIds;
 import com.melnofen.common.AppLog;
@@ -45,8 +45,8 @@ public class VideoEntry extends VideoModel implements ImageItem, ListViewObject
 	{
 		try
 		{
-			Date date = DateHelper.parseDate(cFormatDate.value, cFormatDate.format, false);
-			cFormatDate.value = DateHelper.formatDate(context, date);
+			Date date = DateUtils.parse(cFormatDate.value, cFormatDate.format, true);
+			cFormatDate.value = DateUtils.format(context, date);
 		}
 		catch (Exception e)
 		{
