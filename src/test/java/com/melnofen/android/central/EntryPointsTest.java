@@ -1,8 +1,11 @@
 package com.melnofen.android.central;
 
 import static com.melnofen.android.testing.AppTesting.find;
+import static com.melnofen.android.testing.AppTesting.text;
+import static com.melnofen.android.testing.AppTesting.useStubServer;
 import static com.melnofen.android.testing.AppTesting.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +15,9 @@ import android.widget.GridView;
 
 import com.melnofen.android.central.activity.SpringboardActivity;
 import com.melnofen.android.central.util.ExternalURIHandler;
+import com.melnofen.android.courses.activity.CourseMainActivity;
+import com.melnofen.android.courses.activity.CourseSearchFragment;
+import com.melnofen.android.directory.activity.DirectoryMainActivity;
 import com.melnofen.android.emergency.activity.EmergencyMainActivity;
 import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.ids.StringIds;
@@ -29,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 public class EntryPointsTest {
 
     private static ExternalURIHandler link(String query) throws Exception {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("campus://module?" + query));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("bbmobile://open?" + query));
         ExternalURIHandler handler = Robolectric.buildActivity(ExternalURIHandler.class, intent).setup().get();
         waitFor(handler::isFinishing);
         return handler;
@@ -40,6 +46,20 @@ public class EntryPointsTest {
         ExternalURIHandler handler = link("bbmobilemodule=Library&query=marine%20biology");
         assertEquals("https://library.saddleback.edu/search?q=marine%20biology",
                 shadowOf(handler).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aDeepLinkToCoursesOrTheDirectoryShowsItsSearch() throws Exception {
+        useStubServer();
+        Intent courses = shadowOf(link("bbmobilemodule=courses&query=calculus&display=Calculus")).getNextStartedActivity();
+        CourseMainActivity courseScreen = Robolectric.buildActivity(CourseMainActivity.class, courses).setup().get();
+        waitFor(() -> text(courseScreen.getWindow().getDecorView()).contains("Calculus II"));
+        assertTrue(courseScreen.getSupportFragmentManager().findFragmentById(ResourceIds.content_fragment) instanceof CourseSearchFragment);
+
+        Intent people = shadowOf(link("bbmobilemodule=directory&query=lopez")).getNextStartedActivity();
+        assertEquals("action_launched_from_uri", people.getAction());
+        DirectoryMainActivity directory = Robolectric.buildActivity(DirectoryMainActivity.class, people).setup().get();
+        waitFor(() -> text(directory.getWindow().getDecorView()).contains("Ana Lopez"));
     }
 
     @Test

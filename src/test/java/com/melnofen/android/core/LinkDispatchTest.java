@@ -65,7 +65,7 @@ public class LinkDispatchTest {
         assertEquals("science/list", drill.getStringExtra("url_for_api_call"));
         assertEquals(GenericWebViewActivity.class.getName(),
                 tap(activity, link("Page", "", "http://x/p", 13)).getComponent().getClassName());
-        Intent search = tap(activity, link("Find help", "Help", "campus://module?bbmobilemodule=emergency&query=help", 14));
+        Intent search = tap(activity, link("Find help", "Help", "bbmobile://open?bbmobilemodule=emergency&query=help", 14));
         assertEquals(EmergencyMainActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("help", search.getStringExtra("query"));
         assertEquals("action_launched_from_other_module", search.getAction());
