@@ -53,6 +53,13 @@ public class DataLoadHelper {
         activity.startDataLoad();
     }
 
+    /**
+     * A load has started, so the next register need not start the screen's load.
+     */
+    public void onLoadStarted() {
+        loadStarted = true;
+    }
+
     public void register(Activity activity) {
         active = true;
         List<Object[]> waiting = new ArrayList<Object[]>(pending);

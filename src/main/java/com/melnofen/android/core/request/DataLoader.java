@@ -26,6 +26,7 @@ public class DataLoader {
 
     public void load(final ResponseTarget target) {
         target.loader = this;
+        helper.onLoadStarted();
         final int started = generation;
         final Handler main = new Handler(Looper.getMainLooper());
         executor.execute(new Runnable() {
