@@ -129,8 +129,27 @@ public abstract class BaseTabActivity extends TabActivity implements LocalyticsA
     public void safeOnDestroy () {}
     public void safeOnStart () {}
     protected void safeOnActivityResult(int requestCode, int resultCode, Intent data) {}
-    protected boolean safeOnOptionsItemSelected(MenuItem item) { return (false); }
-    protected void safeOnCreateOptionsMenu(Menu menu) {}
+    /**
+     * The menu of the tabs is the menu of the tab that is shown: its items, and what they do.
+     */
+    protected boolean safeOnOptionsItemSelected(MenuItem item) {
+        return getCurrentActivity() != null && getCurrentActivity().onOptionsItemSelected(item);
+    }
+    protected void safeOnCreateOptionsMenu(Menu menu) {
+        if (getCurrentActivity() != null) {
+            getCurrentActivity().onCreateOptionsMenu(menu);
+        }
+    }
+
+    /**
+     * Asks the shown tab for its menu each time the menu is prepared, so that it follows the tab.
+     */
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
+        onCreateOptionsMenu(menu);
+        return getCurrentActivity() == null || getCurrentActivity().onPrepareOptionsMenu(menu);
+    }
 
     @Override
     public final void onSaveInstanceState(Bundle outState)
