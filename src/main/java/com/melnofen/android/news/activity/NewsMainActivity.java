@@ -53,6 +53,9 @@ public class NewsMainActivity extends CategoryActivity implements ArticleSelecti
         {
             ActionBar actionBar = getSupportActionBar();
             actionBar.setDisplayHomeAsUpEnabled(true);
+            // Without the drop-down the bar shows its title, which the base hides.
+            actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
+            actionBar.setDisplayShowTitleEnabled(true);
             actionBar.setTitle(StringIds.news_app_name);
 
             // On recreation the fragment manager restores the existing fragment; replacing again
