@@ -24,8 +24,4 @@ public class LocalyticsSession {
     public void tagScreen(String name) {
         screen = name;
     }
-
-    public boolean isOpen() {
-        return open;
-    }
 }

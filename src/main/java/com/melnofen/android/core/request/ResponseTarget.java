@@ -28,7 +28,6 @@ public class ResponseTarget {
     private final RequestMethod method;
     private final Integer timeout;
     private final boolean cacheable;
-    private int size = DEFAULT_SIZE;
     private ImageResponseHandler imageHandler;
     DataLoader loader;
 
@@ -48,10 +47,12 @@ public class ResponseTarget {
         this.cacheable = cacheable;
     }
 
+    /**
+     * An image request; the picture comes at the size the server sends, whatever size is asked.
+     */
     public ResponseTarget(String url, List params, Context context, RequestType type, boolean cacheable,
                           Integer timeout, int size, ImageResponseHandler handler) {
         this(null, null, url, params, context, null, "GET", timeout, cacheable);
-        this.size = size;
         this.imageHandler = handler;
     }
 
@@ -84,10 +85,6 @@ public class ResponseTarget {
 
     public Context getContext() {
         return context;
-    }
-
-    public int getSize() {
-        return size;
     }
 
     /**

@@ -27,10 +27,6 @@ public abstract class AbstractBbApplication extends Application {
         schoolId = id;
     }
 
-    public static String getSchoolID() {
-        return schoolId;
-    }
-
     public static String getAppName() {
         return appName;
     }
