@@ -124,6 +124,7 @@ public class CourseTabsTest {
 
         search(results, "astronomy");
         waitFor(() -> text(results.getWindow().getDecorView()).contains("No course matches your search."));
+        assertEquals(Arrays.asList(), rows(results));
     }
 
     @Test
@@ -155,6 +156,7 @@ public class CourseTabsTest {
 
         clickMenu(recent, 1);
         waitFor(() -> text(recent.getWindow().getDecorView()).contains("You have not opened any course yet."));
+        assertEquals(Arrays.asList(), rows(recent));
     }
 
     @Test

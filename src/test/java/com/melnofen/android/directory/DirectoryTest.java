@@ -291,19 +291,18 @@ public class DirectoryTest {
         DirectoryMainActivity activity = anasDetails();
         shadowOf(activity).clickMenuItem(9958610);
         assertEquals("Added to favorites", ShadowToast.getTextOfLatestToast());
-        activity.onBackPressed();
-        activity.getSupportActionBar().setSelectedNavigationItem(0);
-        waitFor(() -> shown(activity).contains("Ana Lopez"));
 
         FavoritesActivity favorites = Robolectric.buildActivity(FavoritesActivity.class).setup().get();
         waitFor(() -> shown(favorites).contains("Ana Lopez"));
 
-        tap(activity, "Ana Lopez");
-        waitFor(() -> shown(activity).contains("alopez@saddleback.edu"));
-        shadowOf(activity).clickMenuItem(9958610);
+        DirectoryMainActivity main = Robolectric.buildActivity(DirectoryMainActivity.class).setup().get();
+        tap(main, "Ana Lopez");
+        waitFor(() -> shown(main).contains("alopez@saddleback.edu"));
+        shadowOf(main).clickMenuItem(9958610);
         assertEquals("Removed from favorites", ShadowToast.getTextOfLatestToast());
-        DirectoryMainActivity again = Robolectric.buildActivity(DirectoryMainActivity.class).setup().get();
-        waitFor(() -> shown(again).contains("No favorites yet"));
+        main.onBackPressed();
+        waitFor(() -> shown(main).contains("No favorites yet"));
+        assertEquals(Arrays.asList(), rows(main));
     }
 
     @Test
@@ -317,12 +316,14 @@ public class DirectoryTest {
         waitFor(() -> shown(activity).contains("Ana Lopez\nViewed 2 times"));
         shadowOf(activity).clickMenuItem(9958609);
         waitFor(() -> shown(activity).contains("No one viewed yet"));
+        assertEquals(Arrays.asList(), rows(activity));
 
         anasDetails();
         SearchHistoryActivity history = Robolectric.buildActivity(SearchHistoryActivity.class).setup().get();
         waitFor(() -> shown(history).contains("Ana Lopez"));
         shadowOf(history).clickMenuItem(1);
         waitFor(() -> shown(history).contains("No one viewed yet"));
+        assertEquals(Arrays.asList(), rows(history));
     }
 
     @Test

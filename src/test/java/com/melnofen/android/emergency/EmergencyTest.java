@@ -97,6 +97,7 @@ public class EmergencyTest {
         useStubServer();
         dialog.findViewById(ResourceIds.ok_button).performClick();
         waitFor(() -> text(activity.getWindow().getDecorView()).contains("Campus police"));
+        assertEquals(android.view.View.GONE, activity.findViewById(ResourceIds.results_text).getVisibility());
     }
 
     @Test

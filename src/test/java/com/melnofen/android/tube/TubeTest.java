@@ -199,7 +199,7 @@ public class TubeTest {
     }
 
     @Test
-    public void theOldDetailScreenPlaysTheSameStreamAndOpensAWebPageInTheBrowser() throws Exception {
+    public void theOldDetailScreenPlaysTheContentStreamAndOpensAWebPageInTheBrowser() throws Exception {
         Intent list = new Intent().putExtra(VideosCategoryActivity.PARENT_CATEGORY_NAME, "Orientation");
         VideoListActivity orientation = Robolectric.buildActivity(VideoListActivity.class, list).setup().get();
         tap(orientation, "Welcome to Saddleback");
@@ -207,7 +207,7 @@ public class TubeTest {
                 shadowOf(orientation).getNextStartedActivity()).setup().get();
         assertTrue(text(screen(detail)).contains("5230 views"));
         detail.findViewById(ResourceIds.play_button).performClick();
-        assertEquals(WELCOME_3GP, shadowOf(detail).getNextStartedActivity().getStringExtra("uri"));
+        assertEquals("rtsp://media.saddleback.edu/tube/welcome.mp4", shadowOf(detail).getNextStartedActivity().getStringExtra("uri"));
 
         Intent clubs = new Intent().putExtra(VideosCategoryActivity.PARENT_CATEGORY_NAME, "Student Clubs");
         VideoListActivity clubList = Robolectric.buildActivity(VideoListActivity.class, clubs).setup().get();

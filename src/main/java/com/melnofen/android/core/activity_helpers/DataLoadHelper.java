@@ -34,6 +34,7 @@ public class DataLoadHelper {
     private boolean active = true;
     private boolean loadStarted;
     private View messageView;
+    private ListView listView;
 
     /**
      * The screen waits for results of these classes (and their subclasses).
@@ -122,7 +123,10 @@ public class DataLoadHelper {
      * The views the messages use from now on; a null message view keeps the screen's results_text.
      */
     public void setViews(View messageView, ListView listView) {
-        this.messageView = messageView;
+        if (messageView != null) {
+            this.messageView = messageView;
+        }
+        this.listView = listView;
     }
 
     public void showLoading(Activity activity, int colorRes, int textRes, boolean inList) {
@@ -130,7 +134,8 @@ public class DataLoadHelper {
     }
 
     /**
-     * Shows the text in the screen's message view (results_text), in the given colour.
+     * Shows the text in the screen's message view (results_text), in the given colour, in place of
+     * the results: the rows of the list view (the given one, else the screen's list) go.
      */
     public void showMessage(Activity activity, int colorRes, int textRes) {
         if (messageView == null) {
@@ -141,6 +146,10 @@ public class DataLoadHelper {
             text.setText(textRes);
             text.setTextColor(activity.getResources().getColor(colorRes));
             text.setVisibility(View.VISIBLE);
+        }
+        View list = listView != null ? listView : activity.findViewById(android.R.id.list);
+        if (list instanceof ListView) {
+            ((ListView) list).setAdapter(null);
         }
     }
 

@@ -207,7 +207,8 @@ public abstract class BaseListFragment extends SherlockListFragment implements F
     }
 
     /**
-     * Shows the results text view with the given message and text color.
+     * Shows the results text view with the given message and text color, in place of the list's
+     * rows.
      *
      * @param messageId string resource of the message
      * @param colorId   color resource of the text
@@ -223,6 +224,7 @@ public abstract class BaseListFragment extends SherlockListFragment implements F
                 // colorId is a color resource id, resolved here to a color value.
                 results_text.setTextColor(getResources().getColor(colorId));
             }
+            setListAdapter(null);
         }
     }
 

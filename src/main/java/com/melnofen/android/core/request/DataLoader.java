@@ -10,11 +10,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Runs a screen's requests off the main thread and hands each result or failure back to its
- * DataLoadHelper on the main thread.
+ * Runs a screen's requests off the main thread, one after another in the order the screens make
+ * them, and hands each result or failure back to its DataLoadHelper on the main thread.
  */
 public class DataLoader {
-    private static final ExecutorService executor = Executors.newFixedThreadPool(3);
+    private static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     private final DataLoadHelper helper;
     /** Counts cancelAll calls: a load started before the last one hands nothing back. */

@@ -39,10 +39,10 @@ public class DirectoryFavoriteFragment extends PopulatableListFragment implement
     }
 
     @Override
-    public void onCreateHook(Bundle paramBundle)
+    public void onActivityCreatedHook(Bundle paramBundle)
     {
-        // populated is cleared before the load task starts. onListLoaded then fills the view
-        // through doPopulateView.
+        // populated is cleared before the load task starts, each time the view is made again
+        // (also back from the back stack). onListLoaded then fills the view through doPopulateView.
         this.populated = false;
         new ListLoadTask(this, com.melnofen.android.directory.db.DirectoryDao.getInstance(getActivity())).execute(new Void[0]);
     }

@@ -82,15 +82,15 @@ public class VideoDetailActivity extends ActivityBase implements View.OnClickLis
 		String link3gp = _videoDetail.link3gp;
 		String 	dracUrl = _videoDetail.dracUrl;
 		
-		// A content URL that is a web page opens in the browser and is neither tracked nor played
-		// in the player.
-		if (LinkNavigator.isWebLink(dracUrl)) {
-    	ExternalLinkOpener.open(this, dracUrl);
+		// Embedded links are handed to ExternalLinkOpener.open and are neither tracked nor played in
+		// the player.
+		if (LinkNavigator.isWebLink(link3gp)) {
+    	ExternalLinkOpener.open(this, link3gp);
     	return;
 		}
 		
-		// link3gp is preferred whenever it has text; otherwise dracUrl is played.
-		String videoUrlToPlay = StringUtils.isNotEmpty(link3gp) ? link3gp : dracUrl;
+		// dracUrl is preferred whenever it has text; otherwise link3gp is played.
+		String videoUrlToPlay = StringUtils.isNotEmpty(dracUrl) ? dracUrl : link3gp;
 		AnalyticsTracker.trackVideoPlayback(TrackingHelper.getTracker(this), _videoDetail.title, videoUrlToPlay);
 		
 		VideoPlayerActivity.start(this, videoUrlToPlay, _videoDetail.title, 10);

@@ -79,9 +79,12 @@ public class CourseToolsTest {
         return all.toString();
     }
 
-    /** Taps the row with the title, and returns the intent that the tap started. */
+    /** Taps the row with the title, and returns the intent that the tap started (null while no rows show). */
     private static Intent tap(Activity activity, String title) {
         ListView list = find(activity.getWindow().getDecorView(), ListView.class);
+        if (list.getAdapter() == null) {
+            return null;
+        }
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             Object item = list.getAdapter().getItem(i);
             if (title.equals(item instanceof ListViewObject ? ((ListViewObject) item).getTitle() : String.valueOf(item))) {
