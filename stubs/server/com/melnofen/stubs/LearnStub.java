@@ -1,6 +1,7 @@
 /*
  * Stand-in for the school's learning-system server: answers its requests from the data files in
- * stubs/data/learn/. A login is checked against the school's users and opens a session that the
+ * stubs/data/learn/. The schools are listed with the account of their demo user, if they have one.
+ * A login is checked against the school's users and opens a session that the
  * logout ends; a request to be notified about a school is kept. The courses' tools (courses.json)
  * are kept in memory as they change: a posted entry or comment is listed from then on, a task
  * keeps its new status and an enrolment makes the user a member of the group.
@@ -48,6 +49,7 @@ class LearnStub {
         });
         stub.route("learn/page", "text/html", p -> page(p.get("name"), ""));
         stub.route("learn/file", "application/octet-stream", p -> StubServer.bytes("learn/" + p.get("name").replaceAll("[^a-z0-9.-]", "")));
+        stub.route("learn/schools", LearnStub::schools);
         stub.route("learn/login", LearnStub::login);
         stub.route("learn/logout", params -> new JSONObject().put("ended", sessions.remove(String.valueOf(params.get("session"))) != null).toString());
         stub.route("learn/notify", params -> {
@@ -171,6 +173,22 @@ class LearnStub {
             entry.getJSONArray("comments").put(post);
         }
         return new JSONObject().put("posted", true).toString();
+    }
+
+    /** The schools of users.json, each with the account of its demo user, if it has one. */
+    private static String schools(Map<String, String> params) throws Exception {
+        JSONObject data = new JSONObject(StubServer.data("learn/users.json"));
+        JSONArray schools = data.getJSONArray("schools");
+        JSONArray users = data.getJSONArray("users");
+        for (int i = 0; i < schools.length(); i++) {
+            for (int j = 0; j < users.length(); j++) {
+                JSONObject user = users.getJSONObject(j);
+                if (user.optBoolean("demo") && user.getString("school").equals(schools.getJSONObject(i).getString("school_id"))) {
+                    schools.getJSONObject(i).put("demo_username", user.getString("username")).put("demo_password", user.getString("password"));
+                }
+            }
+        }
+        return answer("schools", schools);
     }
 
     private static String login(Map<String, String> params) throws Exception {

@@ -17,7 +17,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 
+import com.melnofen.android.activity.SchoolListActivity;
 import com.melnofen.android.central.config.AppDescriptorHolder;
 import com.melnofen.android.core.util.CredentialStore;
 import com.melnofen.android.core.util.Credentials;
@@ -47,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -216,31 +219,105 @@ public class SessionScreensTest {
         assertEquals(7777, shadowOf(login).getResultCode());
     }
 
+    /** As on a fresh install: no school chosen yet. */
+    private void noSchool() throws Exception {
+        java.lang.reflect.Field current = SchoolManager.class.getDeclaredField("currentSchool");
+        current.setAccessible(true);
+        current.set(null, null);
+        context.getSharedPreferences("learn_school", 0).edit().clear().commit();
+    }
+
+    /** Opens the school list of the intent and taps the school. */
+    private static SchoolListActivity pick(Intent list, String name) throws Exception {
+        assertEquals(SchoolListActivity.class.getName(), list.getComponent().getClassName());
+        SchoolListActivity schools = start(SchoolListActivity.class, list);
+        ListView view = schools.getListView();
+        waitFor(() -> view.getAdapter() != null);
+        for (int i = 0; i < view.getAdapter().getCount(); i++) {
+            if (name.equals(view.getAdapter().getItem(i))) {
+                shadowOf(view).performItemClick(i);
+            }
+        }
+        return schools;
+    }
+
+    /** Hands the screen's result back to the caller, for the request that started it. */
+    private static void handBack(Activity caller, IntentForResult started, Activity screen) {
+        shadowOf(caller).callOnActivityResult(started.requestCode, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    /** Opens the school that the screen chose and signs in there as jdoe; the screen gets the result. */
+    private void signIn(Activity chooser) throws Exception {
+        IntentForResult launch = shadowOf(chooser).getNextStartedActivityForResult();
+        LaunchSchoolDialogActivity school = start(LaunchSchoolDialogActivity.class, launch.intent);
+        IntentForResult login = shadowOf(school).getNextStartedActivityForResult();
+        assertEquals(NativeLoginDialogActivity.class.getName(), login.intent.getComponent().getClassName());
+        NativeLoginDialogActivity signIn = login("jdoe", "learn123", false);
+        waitFor(signIn::isFinishing);
+        handBack(school, login, signIn);
+        handBack(chooser, launch, school);
+    }
+
+    /** The shortcut is named after the school, and its intent, started from outside, opens the sign-in. */
+    private void assertShortcutOpensTheSchool(ShortcutCreationActivity shortcut) throws Exception {
+        assertEquals(Activity.RESULT_OK, shadowOf(shortcut).getResultCode());
+        Intent made = shadowOf(shortcut).getResultIntent();
+        assertEquals("Saddleback College", made.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
+        Intent open = made.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
+        assertTrue(context.getPackageManager().getActivityInfo(open.getComponent(), 0).exported);
+        LaunchSchoolDialogActivity school = start(LaunchSchoolDialogActivity.class, open);
+        assertEquals(NativeLoginDialogActivity.class.getName(), shadowOf(school).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
-    public void aSharedFileIsHandedOn() {
-        Uri file = Uri.parse("content://files/notes.pdf");
-        ShareItemActivity share = start(ShareItemActivity.class, new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, file));
-        assertEquals(file, ShareItemActivity.getShareUri());
-        share.findViewById(ResourceIds.share_item_button).performClick();
-        assertEquals(LaunchSchoolDialogActivity.class.getName(), shadowOf(share).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(share.isFinishing());
+    public void aPhoneShortcutChoosesItsSchoolInTheList() throws Exception {
+        noSchool();
+        ShortcutCreationActivity shortcut = start(ShortcutCreationActivity.class, new Intent(Intent.ACTION_CREATE_SHORTCUT));
+        shortcut.findViewById(ResourceIds.shortcut_landing_btn).performClick();
+        IntentForResult list = shadowOf(shortcut).getNextStartedActivityForResult();
+        assertTrue(list.intent.getBooleanExtra("collect_result_for_shortcut", false));
+        SchoolListActivity schools = pick(list.intent, "Saddleback College");
+        signIn(schools);
+        handBack(shortcut, list, schools);
+        assertShortcutOpensTheSchool(shortcut);
     }
 
     @Test
     @Config(qualifiers = "large")
-    public void aShortcutOpensTheChosenSchool() {
-        ActivityController<ShortcutCreationActivity> controller = Robolectric.buildActivity(ShortcutCreationActivity.class,
-                new Intent(Intent.ACTION_CREATE_SHORTCUT)).setup();
-        ShortcutCreationActivity activity = controller.get();
-        activity.findViewById(ResourceIds.shortcut_landing_btn).performClick();
-        Intent choose = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LaunchSchoolDialogActivity.class.getName(), choose.getComponent().getClassName());
-        assertTrue(choose.getBooleanExtra("collect_result_for_shortcut", false));
-        Intent school = new Intent(context, LaunchSchoolDialogActivity.class).putExtra("course_name", "Saddleback College");
-        shadowOf(activity).receiveResult(choose, 111, school);
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        Intent shortcut = shadowOf(activity).getResultIntent();
-        assertEquals("Saddleback College", shortcut.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
-        assertEquals(school, shortcut.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT));
+    public void aTabletShortcutChoosesItsSchoolThroughTheSchoolDialog() throws Exception {
+        noSchool();
+        ShortcutCreationActivity shortcut = start(ShortcutCreationActivity.class, new Intent(Intent.ACTION_CREATE_SHORTCUT));
+        shortcut.findViewById(ResourceIds.shortcut_landing_btn).performClick();
+        IntentForResult launch = shadowOf(shortcut).getNextStartedActivityForResult();
+        LaunchSchoolDialogActivity dialog = start(LaunchSchoolDialogActivity.class, launch.intent);
+        IntentForResult list = shadowOf(dialog).getNextStartedActivityForResult();
+        SchoolListActivity schools = pick(list.intent, "Saddleback College");
+        signIn(schools);
+        handBack(dialog, list, schools);
+        handBack(shortcut, launch, dialog);
+        assertShortcutOpensTheSchool(shortcut);
+    }
+
+    @Test
+    public void aSharedFileWaitsForTheSchoolChosenInTheList() throws Exception {
+        noSchool();
+        Uri file = Uri.parse("content://files/notes.pdf");
+        ShareItemActivity share = start(ShareItemActivity.class, new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, file));
+        assertEquals(file, ShareItemActivity.getShareUri());
+        share.findViewById(ResourceIds.share_item_button).performClick();
+        assertTrue(share.isFinishing());
+        LaunchSchoolDialogActivity launch = start(LaunchSchoolDialogActivity.class, shadowOf(share).getNextStartedActivity());
+        Intent list = shadowOf(launch).getNextStartedActivity();
+
+        SchoolListActivity closed = pick(list, "ATEP Campus");
+        LaunchSchoolDialogActivity atep = start(LaunchSchoolDialogActivity.class, shadowOf(closed).getNextStartedActivity());
+        DisabledSchoolDialogActivity disabled = start(DisabledSchoolDialogActivity.class, shadowOf(atep).getNextStartedActivity());
+        assertTrue(text(disabled.getWindow().getDecorView()).contains("ATEP Campus opens its courses on your phone next term."));
+        assertEquals(View.VISIBLE, disabled.findViewById(ResourceIds.notify_me).getVisibility());
+        assertEquals(View.GONE, disabled.findViewById(ResourceIds.view_demo).getVisibility());
+
+        SchoolListActivity open = pick(list, "Saddleback College");
+        LaunchSchoolDialogActivity saddleback = start(LaunchSchoolDialogActivity.class, shadowOf(open).getNextStartedActivity());
+        assertEquals(NativeLoginDialogActivity.class.getName(), shadowOf(saddleback).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -3,6 +3,7 @@ package com.melnofen.android.learn.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.melnofen.android.activity.SchoolListActivity;
 import com.melnofen.android.core.activity_helpers.ActivityBase;
 import com.melnofen.android.core.util.SchoolManager;
 import com.melnofen.android.learn.dialog.DisabledSchoolDialogActivity;
@@ -11,7 +12,8 @@ import com.melnofen.common.model.beans.school.SchoolInfo;
 import com.melnofen.common.util.SchoolChecks;
 
 /**
- * Opens the current school of the learning system. A school that is not available shows
+ * Opens the current school of the learning system; with none chosen yet, SchoolListActivity
+ * chooses one and opens it here, and its result is passed on. A school that is not available shows
  * DisabledSchoolDialogActivity, unless it was opened as its demo; any other signs in through
  * NativeLoginDialogActivity, whose result is passed on. When a shortcut collects the choice
  * (collect_result_for_shortcut), a sign-in returns 111 with the intent that opens the school again
@@ -31,7 +33,9 @@ public class LaunchSchoolDialogActivity extends ActivityBase {
     public void safeOnCreate(Bundle savedInstanceState) {
         schoolInfo = SchoolManager.getCurrentSchool();
         if (SchoolChecks.isInvalid(schoolInfo)) {
-            finish();
+            Intent list = new Intent(this, SchoolListActivity.class);
+            list.putExtra("collect_result_for_shortcut", getIntent().getBooleanExtra("collect_result_for_shortcut", false));
+            startActivityForResult(list, 3);
         } else if (schoolInfo.isEnabled() || SchoolManager.isDemo()) {
             startActivityForResult(new Intent(this, NativeLoginDialogActivity.class), 1);
         } else {

@@ -18,11 +18,16 @@ import com.melnofen.common.data.response.course.CourseInfoResponse;
 import com.melnofen.common.data.response.coursemap.CourseMapResponse;
 import com.melnofen.common.model.course.blog.BlogsResult;
 import com.melnofen.common.model.course.comment.CommentsResult;
+import com.melnofen.common.model.beans.school.SchoolInfo;
 import com.melnofen.common.model.course.entry.EntriesResult;
 import com.melnofen.shared.data.model.tools.ToolsResult;
 import com.melnofen.shared.model.response.tasks.TaskListResponse;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The learning system's requests for a course's tools. A read is kept for a few minutes (a
@@ -52,6 +57,20 @@ public final class RequestFactory {
 
     private static MapEntry entry(String key, Object value) {
         return CollectionUtils.entry(key, value);
+    }
+
+    /**
+     * The learning system's schools, as the server lists them: a List of SchoolInfo.
+     */
+    public static ResponseTarget schools(Context context) {
+        return read(context, List.class, in -> {
+            JSONArray list = DataParser.readJson(in).getJSONArray("schools");
+            List<SchoolInfo> schools = new ArrayList<SchoolInfo>();
+            for (int i = 0; i < list.length(); i++) {
+                schools.add(new SchoolInfo(list.getJSONObject(i)));
+            }
+            return schools;
+        }, "learn/schools");
     }
 
     public static ResponseTarget blogsRequest(Context context, String courseBbid, String groupId) {
