@@ -2,20 +2,25 @@ package com.melnofen.android.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.TextView;
 
 import com.melnofen.android.core.util.ErrorReporter2;
 import com.melnofen.android.emergency.activity.EmergencyActivity;
+import com.melnofen.android.emergency.activity.EmergencyMainActivity;
 import com.melnofen.android.ids.ResourceIds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -63,6 +68,18 @@ public class ErrorDialogTest {
         activity.showDialog(2000);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(ResourceIds.ok_button).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theFragmentFormKeepsItsMessageAndButtonsWhenItsScreenIsRecreated() {
+        ActivityController<EmergencyMainActivity> controller = Robolectric.buildActivity(EmergencyMainActivity.class).setup();
+        ErrorReporter2.reportTaskError(new ConnectException(), controller.get(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        Dialog dialog = ((DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("3000")).getDialog();
+        assertEquals(controller.get().getString(CoreStrings.unable_to_connect_to_server),
+                ((TextView) dialog.findViewById(ResourceIds.error_text)).getText().toString());
+        assertEquals(View.VISIBLE, dialog.findViewById(ResourceIds.cancel_button).getVisibility());
     }
 
     @Test

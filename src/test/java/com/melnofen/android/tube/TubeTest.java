@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -232,22 +233,27 @@ public class TubeTest {
         }
     }
 
-    private static VideoPlayerActivity play(String uri) {
+    private static ActivityController<VideoPlayerActivity> play(String uri) {
         Intent intent = new Intent().putExtra("uri", uri).putExtra("videoname", "Welcome to Saddleback")
                 .putExtra("request_code", 10);
-        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        ActivityController<VideoPlayerActivity> player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+        showSurface(player.get());
+        return player;
+    }
+
+    /** Creates the player's surface, as the window does each time the screen shows. */
+    private static void showSurface(VideoPlayerActivity player) {
         SurfaceView surface = (SurfaceView) player.findViewById(ResourceIds.surface);
         SurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(surface).getFakeSurfaceHolder().getCallbacks())) {
             callback.surfaceCreated(holder);
         }
-        return player;
     }
 
     @Test
     public void thePlayerPlaysPausesAndShowsItsProgress() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(WELCOME_3GP), new ShadowMediaPlayer.MediaInfo(1500, 0));
-        VideoPlayerActivity player = play(WELCOME_3GP);
+        VideoPlayerActivity player = play(WELCOME_3GP).get();
         shadowOf(Looper.getMainLooper()).idle();
         pass(1000);
         TextView name = (TextView) player.findViewById(ResourceIds.video_name);
@@ -262,9 +268,25 @@ public class TubeTest {
     }
 
     @Test
+    public void thePlayerPlaysAgainWhenTheUserComesBack() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(WELCOME_3GP), new ShadowMediaPlayer.MediaInfo(1500, 0));
+        ActivityController<VideoPlayerActivity> controller = play(WELCOME_3GP);
+        VideoPlayerActivity player = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView name = (TextView) player.findViewById(ResourceIds.video_name);
+        controller.pause().stop();
+        assertEquals(player.getString(StringIds.playback_ready), name.getText().toString());
+
+        controller.restart().resume();
+        showSurface(player);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Welcome to Saddleback", name.getText().toString());
+    }
+
+    @Test
     public void aStreamThatCannotPlayIsReported() throws Exception {
         ShadowMediaPlayer.addException(DataSource.toDataSource(WELCOME_3GP), new IOException("unreachable"));
-        VideoPlayerActivity player = play(WELCOME_3GP);
+        VideoPlayerActivity player = play(WELCOME_3GP).get();
         pass(100);
         assertEquals(player.getString(StringIds.cannot_play_video), ShadowToast.getTextOfLatestToast());
         assertTrue(player.isFinishing());

@@ -107,11 +107,14 @@ public class BaseListActivity extends ListActivity implements LocalyticsActivity
 	            	    
 			// Here the hook runs before super.onResume, the reverse of onStart.
 			onResumeHook();
-	        super.onResume();
     	}
         catch (Exception ex)
         {
             AppLog.error ("Error in onResume", ex);
+        }
+        finally
+        {
+            super.onResume();
         }
     }
     

@@ -203,11 +203,14 @@ abstract public class BaseWebViewActivity extends Activity implements Localytics
 	        ErrorReporter2.onActivityResumed (this);
 	    
     	    onResumeHook();
-    	    super.onResume();
     	}
     	catch(Exception ex)
     	{
     		AppLog.error ("SWA: Error in onResume", ex);
+    	}
+    	finally
+    	{
+    	    super.onResume();
     	}
     }
     

@@ -34,7 +34,12 @@ class PlaybackStartTask implements Runnable
 				activity.partialFile = new File (activity.getCacheDir(), "bufferingMedia.dat");
 				FileCopier.copy (activity.cacheFile, activity.partialFile);
 				FileInputStream copyStream = new FileInputStream(activity.partialFile);
-				activity.mediaPlayer.setDataSource(copyStream.getFD());
+				try {
+					activity.mediaPlayer.setDataSource(copyStream.getFD());
+				} finally {
+					// The player keeps its own copy of the descriptor.
+					copyStream.close();
+				}
 				// Returns at once. The player is ready only after its prepared callback.
 				activity.mediaPlayer.prepareAsync();
 			}

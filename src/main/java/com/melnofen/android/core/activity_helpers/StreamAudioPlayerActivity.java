@@ -49,7 +49,7 @@ public class StreamAudioPlayerActivity
      * readChunks keeps looping while this is false; stopStreaming sets it to end the download
      * loop.
      */
-    private boolean streaming = false;
+    private volatile boolean streaming = false;
     private boolean buffering = false;
     /**
      * True while waiting to reach the threshold. showPlaying clears it, and onCompletion sets it
@@ -175,6 +175,7 @@ public class StreamAudioPlayerActivity
 
             if ( cacheFile.exists() ) {
                 if ( !cacheFile.delete() ) {
+                    downloadStream.close();
                     throw new IOException(
                             "Unable to delete previous downloading file <"
                                     + cacheFile + ">" );
@@ -236,6 +237,8 @@ public class StreamAudioPlayerActivity
                     }
                 }
             } catch( Exception e ) {
+                downloadStream.close();
+                fileOutput.close();
                 throw new Exception( e );
             }
         } while ( !streaming );

@@ -232,6 +232,14 @@ public class VideoPlayerActivity extends ActivityBase implements
       public void surfaceDestroyed(SurfaceHolder arg0) {}
 
       @Override
+      public void safeOnStart()
+      {
+            // Back from a stop, which released the player: the recreated surface prepares a new
+            // one.
+            surfaceHolder.addCallback(this);
+      }
+
+      @Override
       public void safeOnStop()
       {
             // After release mediaPlayer is null, so a queued progress update does nothing.
@@ -274,7 +282,8 @@ public class VideoPlayerActivity extends ActivityBase implements
       private void detachCallbacks()
       {
             prepared = false;
-            // Once removed, surfaceCreated no longer prepares a player for this activity.
+            // Once removed, surfaceCreated no longer prepares a player for this activity until
+            // safeOnStart adds it again.
             surfaceHolder.removeCallback(this);
 
             // Only the most recently posted progress runnable is tracked and cancelled.

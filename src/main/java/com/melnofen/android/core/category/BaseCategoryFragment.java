@@ -20,6 +20,7 @@ public abstract class BaseCategoryFragment extends PopulatableListFragment {
 
     @Override
     public void setArguments(Bundle arguments) {
+        super.setArguments(arguments);
         // Arguments must be non-null. A missing key leaves its field null.
         categoryId = arguments.getString("category_id");
         categoryName = arguments.getString("category_name");

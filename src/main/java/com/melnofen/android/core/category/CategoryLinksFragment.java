@@ -48,6 +48,7 @@ public class CategoryLinksFragment extends PopulatableListFragment {
 
     @Override
     public void setArguments(Bundle arguments) {
+        super.setArguments(arguments);
         // Arguments must be non-null. A missing key leaves url null, and then no request is made.
         url = arguments.getString("url_for_api_call");
     }

@@ -223,7 +223,7 @@ public class AnalyticsEventDao extends BaseDao {
         try {
 
             long id = insertRow("an_event", null, values);
-            if (id == 0) {
+            if (id == -1) {
                 throw new SQLException("Failed to insert event row");
             }
             // Success! Save the newly generated ID
@@ -256,7 +256,7 @@ public class AnalyticsEventDao extends BaseDao {
         values.put( "val", val );
 
         long id = insertRow( "an_meta", null, values );
-        if( id == 0 ) {
+        if( id == -1 ) {
             throw new SQLException( "Failed to insert metadata row" );
         }
     }

@@ -59,7 +59,7 @@ public abstract class JsonResponse implements ParsedResponse
             {
                 stringbuilder.append(line);
             }
-            json = (JSONObject)(new JSONTokener(stringbuilder.toString())).nextValue();
+            json = new JSONObject(new JSONTokener(stringbuilder.toString()));
         }
         catch (IOException ioexception)
         {

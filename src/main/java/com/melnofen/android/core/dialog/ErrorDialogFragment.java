@@ -139,6 +139,39 @@ public class ErrorDialogFragment extends DialogFragment
     }
 
     /**
+     * A fragment that the system recreates gets back its code, texts and message, and the
+     * listeners that showErrorDialog takes for its code.
+     */
+    public void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        if (bundle != null)
+        {
+            errorCode = bundle.getInt("errorCode");
+            cancelable = bundle.getBoolean("cancelable");
+            messageText = bundle.getString("messageText");
+            titleText = bundle.getString("titleText");
+            messageResId = Integer.valueOf(bundle.getInt("messageResId"));
+            ErrorFragmentConfig config = (ErrorFragmentConfig)errorsByCode.get(errorCode);
+            if (config != null)
+            {
+                okListener = cancelable ? config.getOkListener() : null;
+                cancelListener = config.getCancelListener();
+            }
+        }
+    }
+
+    public void onSaveInstanceState(Bundle bundle)
+    {
+        super.onSaveInstanceState(bundle);
+        bundle.putInt("errorCode", errorCode);
+        bundle.putBoolean("cancelable", cancelable);
+        bundle.putString("messageText", messageText);
+        bundle.putString("titleText", titleText);
+        bundle.putInt("messageResId", messageResId.intValue());
+    }
+
+    /**
      * Same layout rules as ErrorDialog.onCreate. A null titleText or messageText falls back to the
      * generic title or the config's message resource.
      */
@@ -156,7 +189,8 @@ public class ErrorDialogFragment extends DialogFragment
         TextView textview = (TextView)view.findViewById(ResourceIds.error_text);
         if (messageText == null)
         {
-            // messageResId must be non-null here. It is set by showErrorDialog.
+            // messageResId must be non-null here. It is set by showErrorDialog, or restored in
+            // onCreate.
             textview.setText(messageResId.intValue());
         } else
         {

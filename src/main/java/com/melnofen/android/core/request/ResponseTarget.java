@@ -65,6 +65,13 @@ public class ResponseTarget {
     }
 
     /**
+     * The path or URL as the request names it.
+     */
+    public String getPath() {
+        return path;
+    }
+
+    /**
      * The full address: a path is taken relative to the app's server.
      */
     public String getUrl() {

@@ -18,7 +18,8 @@ import java.util.concurrent.Executors;
 
 /**
  * Loads pictures for image requests off the main thread and hands each to its request's handler
- * on the main thread. Pictures of cacheable requests are kept and given again.
+ * on the main thread, under the path or URL that the request names. Pictures of cacheable
+ * requests are kept and given again.
  */
 public final class RequestDispatcher {
     private static final RequestDispatcher instance = new RequestDispatcher();
@@ -43,6 +44,7 @@ public final class RequestDispatcher {
 
     public void enqueue(final ResponseTarget target) {
         final String url = target.getUrl();
+        final String requested = target.getPath();
         final ImageResponseHandler handler = target.getImageHandler();
         final Handler main = new Handler(Looper.getMainLooper());
         executor.execute(new Runnable() {
@@ -74,9 +76,9 @@ public final class RequestDispatcher {
                     @Override
                     public void run() {
                         if (result != null) {
-                            handler.onImageResponse(result, url);
+                            handler.onImageResponse(result, requested);
                         } else {
-                            handler.onRequestFailed(url);
+                            handler.onRequestFailed(requested);
                         }
                     }
                 });

@@ -267,9 +267,8 @@ public class LoadingImageView extends ImageView implements ImageResponseHandler 
 	@Override
 	public void onImageResponse(Bitmap picture, String responseUrl) {
 		try {
-			// A prefix match, so a response url that extends the requested url still counts as
-			// current.
-			if (responseUrl.startsWith(url)) {
+			// Only the response for the url last requested counts as current.
+			if (responseUrl.equals(url)) {
 				clearAnimation();
 				if (loadImageListener != null) {
 					// The listener is told before the view changes, and it is told even when

@@ -177,7 +177,7 @@ public class CourseDao extends EventStore {
 
         long rowId = insertRow("coursesmostrecent", "course_id", values);
 
-        if (rowId == 0) {
+        if (rowId == -1) {
             throw new SQLException("Failed to insert history row");
         }
     }
@@ -192,7 +192,7 @@ public class CourseDao extends EventStore {
 
         long rowId = insertRow("coursesbookmarks", "course_id", values);
 
-        if (rowId == 0) {
+        if (rowId == -1) {
             throw new SQLException("Failed to insert favorite");
         }
     }

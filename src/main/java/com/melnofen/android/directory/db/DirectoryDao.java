@@ -160,9 +160,9 @@ public class DirectoryDao extends EventStore
     localContentValues.put("middle_name", paramPersonBaseItem.getMiddleName());
     localContentValues.put("last_name", paramPersonBaseItem.getLastName());
     localContentValues.put("picture_url", paramPersonBaseItem.getPictureUrl());
-    // Nothing checks for an existing row, so the same user can be stored twice. A return of 0 is
+    // Nothing checks for an existing row, so the same user can be stored twice. A return of -1 is
     // raised as SQLException.
-    if (insertRow("dirfav", "user_id", localContentValues) == 0L)
+    if (insertRow("dirfav", "user_id", localContentValues) == -1L)
       throw new SQLException("Failed to insert favorite");
   }
 
@@ -177,7 +177,7 @@ public class DirectoryDao extends EventStore
     localContentValues.put("picture_url", paramPersonBaseItem.getPictureUrl());
     // Stored as epoch milliseconds and used only for ordering history.
     localContentValues.put("dt_created", localLong);
-    if (insertRow("dirhist", "user_id", localContentValues) == 0L)
+    if (insertRow("dirhist", "user_id", localContentValues) == -1L)
       throw new SQLException("Failed to insert history row");
   }
 
