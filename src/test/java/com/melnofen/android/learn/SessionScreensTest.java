@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -39,6 +40,7 @@ import com.melnofen.android.learn.dialog.NotifyMeDialogActivity;
 import com.melnofen.android.learn.receiver.C2DMRegistrationReceiver;
 import com.melnofen.android.learn.util.SessionPreferences;
 import com.melnofen.common.model.beans.school.SchoolInfo;
+import com.melnofen.stubs.StubServer;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -50,7 +52,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.URL;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The learning system's session screens: sign in and out, settings, a disabled school, sharing and
@@ -115,6 +122,37 @@ public class SessionScreensTest {
         waitFor(() -> context.getString(StringIds.login_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertNull(CredentialStore.loadCredentials(context, "saddleback"));
+    }
+
+    @Test
+    public void cancellingARememberedLoginSignsNobodyIn() throws Exception {
+        CredentialStore.saveCredentials(context, "jdoe", "learn123", "saddleback", false);
+        // The server answers one request at a time: a held one keeps the login waiting until the cancel.
+        StubServer stub = useStubServer();
+        CountDownLatch held = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        stub.route("hold", params -> {
+            held.countDown();
+            return release.await(10, TimeUnit.SECONDS);
+        });
+        new Thread(() -> {
+            try {
+                new URL(stub.url() + "hold").openStream().close();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }).start();
+        held.await(10, TimeUnit.SECONDS);
+        try {
+            NativeLoginDialogActivity activity = start(NativeLoginDialogActivity.class, new Intent(context, NativeLoginDialogActivity.class));
+            Dialog spinner = ShadowDialog.getLatestDialog();
+            shadowOf(spinner).getOnCancelListener().onCancel(spinner);
+            release.countDown();
+            waitFor(activity::isFinishing);
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        } finally {
+            release.countDown();
+        }
     }
 
     @Test

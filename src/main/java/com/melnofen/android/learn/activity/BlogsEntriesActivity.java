@@ -46,14 +46,13 @@ public class BlogsEntriesActivity extends ListActivityBase {
 
 	private static final int entryItemLayout = LayoutIds.blogs_entries_list_item;
 	/**
-	 * These fields are static, so every instance sees the values from the most recent
-	 * safeOnCreate.
+	 * Each instance keeps the values from its own safeOnCreate.
 	 */
-	private static String courseName = "";
-	private static String courseBbid = "";
+	private String courseName = "";
+	private String courseBbid = "";
 	private String blogId = "";
-	private static String groupId = "";
-	private static String groupTitle = "";
+	private String groupId = "";
+	private String groupTitle = "";
 	private List entries;
 	/**
 	 * Set after an entry is added. The next populateView shows the "added" toast once and clears
@@ -66,7 +65,7 @@ public class BlogsEntriesActivity extends ListActivityBase {
 	 */
 	private boolean highlightNewEntry = false;
 	private int entryCount;
-	private static ListView listView = null;
+	private ListView listView = null;
 	private boolean canAddEntry;
 	private boolean allowEdit;
 	private boolean allowAnonymous;

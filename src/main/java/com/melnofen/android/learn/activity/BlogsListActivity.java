@@ -42,15 +42,14 @@ import java.util.List;
 public class BlogsListActivity extends ListActivityBase {
 
 	/**
-	 * These fields are static, so every instance sees the values from the most recent
-	 * safeOnCreate.
+	 * Each instance keeps the values from its own safeOnCreate.
 	 */
-	private static String courseName = "";
-	private static String courseBbid  = "";
-	private static String groupId  = "";
-	private static String groupTitle  = "";
+	private String courseName = "";
+	private String courseBbid  = "";
+	private String groupId  = "";
+	private String groupTitle  = "";
 	private static final int listItemLayout = LayoutIds.blogs_list_item;
-	private static ListView listView = null;
+	private ListView listView = null;
 
 	private List blogs;
 	/**

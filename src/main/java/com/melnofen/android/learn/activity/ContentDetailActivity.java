@@ -172,7 +172,8 @@ public class ContentDetailActivity extends ListActivityBase {
         menu.add(Menu.NONE, downloadMenuId, Menu.NONE, StringIds.view_download_manager).setIcon(
                 Drawables.menu_downloads);
 
-        // Visibility is taken from contentUrl only when the menu is created.
+        // Visibility is taken from contentUrl, and again in safeOnPrepareOptionsMenu once a
+        // course map has given the URL.
         com.melnofen.android.core.util.UiUtil
                 .addViewInBrowserItem(this, menu).setVisible(
                         StringUtils.isNotEmpty(contentUrl));
@@ -188,6 +189,7 @@ public class ContentDetailActivity extends ListActivityBase {
         
         MenuItem downloadMenu = menu.findItem(downloadMenuId);
         downloadMenu.setEnabled(isDownloadsPresent);
+        menu.findItem(ResourceIds.menu_view_in_browser).setVisible(StringUtils.isNotEmpty(contentUrl));
     }
 
     @Override

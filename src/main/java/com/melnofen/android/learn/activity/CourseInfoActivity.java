@@ -25,10 +25,9 @@ public class CourseInfoActivity extends ListActivityBase {
 	private static final int iconifiedListItem = com.melnofen.android.ids.LayoutIds.iconified_list_item;
 	private static final int headerLayout = com.melnofen.android.ids.LayoutIds.header_layout;
 	/**
-	 * Static, so every instance shares it. It is re-read from the intent on create and resume so
-	 * labels match the current activity; it defaults to course.
+	 * Read from the intent on create and resume; it defaults to course.
 	 */
-	private static boolean isCourse;
+	private boolean isCourse;
 
 	@Override
 	public void safeOnCreate(Bundle savedInstanceState)
@@ -49,7 +48,7 @@ public class CourseInfoActivity extends ListActivityBase {
 
 	@Override
 	protected void safeOnResume() {
-		// Re-read because another instance may have overwritten the shared static field.
+		// Re-read from this screen's intent.
 		readIsCourseExtra();
 	}
 

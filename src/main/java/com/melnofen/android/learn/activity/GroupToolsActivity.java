@@ -69,10 +69,11 @@ public class GroupToolsActivity extends ListActivityBase {
         switch (i.getType()) {
             case 1:
                 if (StringUtils.isEmpty(value)) {
-                    buildWebViewIntent(i, this);
+                    intent = buildWebViewIntent(i, this);
+                } else {
+                    intent = JournalsEntriesActivity.newIntent(this, courseBbid, courseName, value,
+                            groupId, groupTitle, null);
                 }
-                intent = JournalsEntriesActivity.newIntent(this, courseBbid, courseName, value,
-                        groupId, groupTitle, null);
                 break;
 
             case 2:
@@ -84,10 +85,11 @@ public class GroupToolsActivity extends ListActivityBase {
 
             case 3:
                 if (StringUtils.isEmpty(value)) {
-                    buildWebViewIntent(i, this);
+                    intent = buildWebViewIntent(i, this);
+                } else {
+                    intent = BlogsEntriesActivity.newIntent(this, courseBbid, courseName, groupId,
+                            groupTitle, value, null);
                 }
-                intent = BlogsEntriesActivity.newIntent(this, courseBbid, courseName, groupId,
-                        groupTitle, value, null);
                 break;
 
             case 4:

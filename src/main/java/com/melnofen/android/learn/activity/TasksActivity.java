@@ -49,10 +49,9 @@ public class TasksActivity extends ListActivityBase
     List tasks;
 
     /**
-     * Size of the list last shown, shared by all instances; smaller than tasks.size() means a
-     * filtered list is on screen.
+     * Size of the list last shown; smaller than tasks.size() means a filtered list is on screen.
      */
-    private static int lastListSize;
+    private int lastListSize;
  
     @Override
     public void safeOnCreate(Bundle savedInstanceState)

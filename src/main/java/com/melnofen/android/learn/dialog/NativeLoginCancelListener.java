@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.melnofen.android.learn.util.ProgressHelper;
 
 /**
- * On progress cancel, it drops the activity's stashed credentials and starts a logout through the
- * activity's task manager.
+ * On progress cancel, it drops the activity's stashed credentials and the answer of the running
+ * login, and starts a logout through the activity's task manager.
  */
 class NativeLoginCancelListener implements DialogInterface.OnCancelListener {
 
@@ -19,6 +19,7 @@ class NativeLoginCancelListener implements DialogInterface.OnCancelListener {
     @Override
     public void onCancel(DialogInterface dialog) {
         loginActivity.clearSavedCredentials();
+        loginActivity._dataLoadHelper.loader.cancelAll();
         ProgressHelper.startLogout(loginActivity, loginActivity._dataLoadHelper.loader);
     }
 

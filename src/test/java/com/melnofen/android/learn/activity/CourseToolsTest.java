@@ -6,6 +6,7 @@ import static com.melnofen.android.testing.AppTesting.useStubServer;
 import static com.melnofen.android.testing.AppTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,6 +144,22 @@ public class CourseToolsTest {
     }
 
     @Test
+    public void earlierBlogScreensKeepTheirOwnBlogs() throws Exception {
+        BlogsListActivity course = open(BlogsListActivity.class, BlogsListActivity.newIntent(context, "BIO101", "Biology 101"), "Field notes");
+        BlogsEntriesActivity entries = open(BlogsEntriesActivity.class, tap(course, "Field notes"), "Kelp forest dive");
+        BlogsListActivity group = open(BlogsListActivity.class, BlogsListActivity.newIntent(context, "BIO101", "Biology 101")
+                .putExtra("group_id", "grp1").putExtra("group_title", "Lab group A"), "Lab group A blog");
+        open(BlogsEntriesActivity.class, tap(group, "Lab group A blog"), "Microscope lab");
+
+        Intent blog = tap(course, "Field notes");
+        assertEquals("b1", blog.getStringExtra("blog_id"));
+        assertNull(blog.getStringExtra("group_id"));
+        Intent comments = tap(entries, "Kelp forest dive");
+        assertEquals("e2", comments.getStringExtra("blog_journal_id"));
+        assertNull(comments.getStringExtra("group_id"));
+    }
+
+    @Test
     public void journalsFollowTheJournalsRules() throws Exception {
         ActivityController<JournalsEntriesActivity> controller = Robolectric.buildActivity(JournalsEntriesActivity.class,
                 JournalsEntriesActivity.newIntent(context, "BIO101", "Biology 101", "j1", null, null, "Reflection journal")).setup();
@@ -200,6 +217,9 @@ public class CourseToolsTest {
         assertEquals("b3", tap(tools, "Blog").getStringExtra("blog_id"));
         assertEquals("f2", tap(tools, "Discussion").getStringExtra("forum_id"));
         assertEquals(UrlUtils.getBaseUrl(context) + "learn/page?name=group-a", tap(tools, "Group page").getStringExtra("url"));
+        // A journal or blog without its id opens its page.
+        assertEquals(UrlUtils.getBaseUrl(context) + "learn/page?name=group-a-journal", tap(tools, "Journal page").getStringExtra("url"));
+        assertEquals(UrlUtils.getBaseUrl(context) + "learn/page?name=group-a-blog", tap(tools, "Blog page").getStringExtra("url"));
         open(GroupDetailsActivity.class, new Intent(context, GroupDetailsActivity.class).putExtras(tabs), "Monday lab section.");
 
         assertEquals(null, tap(groups, "Teaching assistants"));
