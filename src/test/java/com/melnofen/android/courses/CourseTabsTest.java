@@ -19,10 +19,13 @@ import android.widget.RadioGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.melnofen.android.core.dao.AnalyticsEventDao;
 import com.melnofen.android.courses.activity.CourseDetailActivity;
 import com.melnofen.android.courses.activity.CourseMainActivity;
 import com.melnofen.android.courses.activity.NCoursesTabActivity;
 import com.melnofen.android.ids.ResourceIds;
+import com.melnofen.common.analytics.AnalyticsEvent;
+import com.melnofen.common.util.EventMetadata;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,6 +99,19 @@ public class CourseTabsTest {
         terms.getChildAt(1).performClick();
         assertEquals(Arrays.asList("Section 20411", "Schedule", "Units", "Department office", "Prerequisite", "Course website"),
                 rows(detail));
+    }
+
+    @Test
+    public void openingACourseRecordsWhichCourseItIs() throws Exception {
+        openCalculus();
+        EventMetadata opened = null;
+        for (Object event : AnalyticsEventDao.getInstance(tabs).getEvents()) {
+            if (((AnalyticsEvent) event).getEventKey().equals("courses.course")) {
+                opened = ((AnalyticsEvent) event).getMetadata();
+            }
+        }
+        assertEquals("3A", opened.get("number"));
+        assertEquals("Calculus I", opened.get("name"));
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.ContactsContract;
 import android.view.KeyEvent;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.xmlpull.v1.XmlPullParser;
 
@@ -153,6 +155,18 @@ public class DirectoryTest {
         DirectoryMainActivity tooShort = search("s");
         assertEquals(String.format(RuntimeEnvironment.getApplication().getString(StringIds.search_too_short), 2), ShadowToast.getTextOfLatestToast());
         assertFalse(shown(tooShort).contains("Smith"));
+    }
+
+    @Test
+    public void aSearchRecreatedFromSavedStateKeepsItsQuery() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_SEARCH).putExtra("query", "smith");
+        ActivityController<DirectoryMainActivity> controller = Robolectric.buildActivity(DirectoryMainActivity.class, intent).setup();
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved);
+
+        DirectoryMainActivity restored = Robolectric.buildActivity(DirectoryMainActivity.class, intent).setup(saved).get();
+        assertEquals("smith", restored.getSupportFragmentManager().findFragmentById(ResourceIds.content_fragment)
+                .getArguments().getString("SEARCH_QUERY"));
     }
 
     @Test
@@ -284,6 +298,23 @@ public class DirectoryTest {
         assertEquals(77L, (long) Contacts.added.get(0).getAsLong(ContactsContract.Data.RAW_CONTACT_ID));
         assertEquals("(949) 582-4572", Contacts.added.get(0).getAsString(ContactsContract.CommonDataKinds.Phone.NUMBER));
         assertEquals("alopez@saddleback.edu", Contacts.added.get(1).getAsString(ContactsContract.CommonDataKinds.Email.ADDRESS));
+    }
+
+    @Test
+    public void aContactPickedAfterARotationTakesThePerson() throws Exception {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        Contacts.added.clear();
+        ActivityController<DirectoryMainActivity> controller = Robolectric.buildActivity(DirectoryMainActivity.class,
+                new Intent(Intent.ACTION_SEARCH).putExtra("query", "lopez")).setup();
+        tap(controller.get(), "Ana Lopez");
+        waitFor(() -> shown(controller.get()).contains("alopez@saddleback.edu"));
+        shadowOf(controller.get()).clickMenuItem(9958611);
+
+        controller.recreate();
+        controller.get().onActivityResult(8084, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://com.android.contacts/contacts/5")));
+        assertEquals("Added to the contact", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, Contacts.added.size());
     }
 
     @Test

@@ -126,6 +126,19 @@ public class NewsTabScreensTest {
     }
 
     @Test
+    public void aCategoryGoneFromTheTreeSaysThereAreNone() throws Exception {
+        CategorySearchActivity gone = Robolectric.buildActivity(CategorySearchActivity.class,
+                new Intent().putExtra("category_id", "alumni")).setup().get();
+        waitFor(() -> text(gone.getWindow().getDecorView()).contains(gone.getString(StringIds.no_categories)));
+    }
+
+    @Test
+    public void anArticleWithoutACategoryIsFoundBySearch() throws Exception {
+        open(SearchResultsActivity.class, new Intent().putExtra("search_value", "wireless"),
+                "Wireless network reaches every classroom");
+    }
+
+    @Test
     public void aCategoryTagOfTheMostRecentArticlesOpensThatCategory() throws Exception {
         ArticleListActivity recent = open(ArticleListActivity.class,
                 new Intent().putExtra("is_most_recent", "true"), "Holiday craft fair fills the quad");

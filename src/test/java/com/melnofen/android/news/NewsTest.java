@@ -26,6 +26,7 @@ import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.ids.StringIds;
 import com.melnofen.android.news.activity.CategorySearchActivity;
 import com.melnofen.android.news.activity.NewsMainActivity;
+import com.melnofen.android.news.model.NewsCategoryItem;
 import com.melnofen.stubs.StubServer;
 
 import org.junit.Before;
@@ -91,6 +92,17 @@ public class NewsTest {
     }
 
     @Test
+    public void aCategoryGoneFromTheTreeSaysThereAreNone() throws Exception {
+        NewsMainActivity activity = open();
+        NewsCategoryItem gone = new NewsCategoryItem();
+        gone.setId("alumni");
+        gone.setName("Alumni");
+        gone.getChildren().add(new NewsCategoryItem());
+        activity.onCategorySelected(gone);
+        waitFor(() -> text(activity.getWindow().getDecorView()).contains(activity.getString(StringIds.no_categories)));
+    }
+
+    @Test
     public void latestShowsTheCategoryTagsAndATagOpensItsCategory() throws Exception {
         NewsMainActivity activity = open();
         activity.getSupportActionBar().setSelectedNavigationItem(1);
@@ -114,6 +126,13 @@ public class NewsTest {
         int football = shown.indexOf("Football\nFootball awards banquet honours the season");
         assertTrue(shown, basketball >= 0 && football > basketball);
         assertFalse(shown, shown.contains("Holiday craft fair"));
+    }
+
+    @Test
+    public void searchFindsAnArticleWithoutACategory() throws Exception {
+        NewsMainActivity activity = open();
+        controller.newIntent(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "wireless"));
+        waitForRow(activity, "Wireless network reaches every classroom");
     }
 
     @Test

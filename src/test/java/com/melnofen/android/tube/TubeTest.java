@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -39,7 +40,9 @@ import com.melnofen.android.tube.activity.VideoDetailActivity;
 import com.melnofen.android.tube.activity.VideoListActivity;
 import com.melnofen.android.tube.activity.VideoMainActivity;
 import com.melnofen.android.tube.activity.VideosCategoryActivity;
+import com.melnofen.android.tube.model.VideoCategory;
 import com.melnofen.android.tube.model.VideoEntry;
+import com.melnofen.android.tube.requests.VideoDetailData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -133,6 +137,39 @@ public class TubeTest {
         waitFor(() -> text(screen(videos)).contains("61 ratings") && !text(screen(videos)).contains("Provided by"));
     }
 
+    /** The arguments of the screen's fragment once the activity is recreated from its saved state. */
+    private static Bundle argumentsAfterRecreation(ActivityController<VideoMainActivity> controller) {
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved);
+        // The drop-down reports its restored selection once, after layout, as on a device.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        VideoMainActivity restored = Robolectric.buildActivity(VideoMainActivity.class, controller.getIntent()).setup(saved).get();
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+        return restored.getSupportFragmentManager().findFragmentById(ResourceIds.content_fragment).getArguments();
+    }
+
+    @Test
+    public void aRecreatedCategoryOrSearchKeepsItsArguments() throws Exception {
+        ActivityController<VideoMainActivity> category = Robolectric.buildActivity(VideoMainActivity.class, new Intent()).setup();
+        tap(category.get(), "Athletics");
+        assertEquals("Athletics", argumentsAfterRecreation(category).getString("category_id"));
+
+        Intent launch = new Intent().putExtra("query", "lab");
+        ActivityController<VideoMainActivity> search = Robolectric.buildActivity(VideoMainActivity.class, launch).setup();
+        search.get().getSupportActionBar().setSelectedNavigationItem(1);
+        assertEquals("lab", argumentsAfterRecreation(search).getString("SEARCH_QUERY"));
+    }
+
+    @Test
+    public void aCategoryGoneFromTheTreeSaysThereAreNone() throws Exception {
+        VideoMainActivity videos = openVideos();
+        VideoCategory gone = new VideoCategory();
+        gone.setName("Podcasts");
+        gone.getChildren().add(new VideoCategory());
+        videos.onCategorySelected(gone);
+        waitFor(() -> text(screen(videos)).contains(videos.getString(StringIds.no_categories)));
+    }
+
     @Test
     public void theOldScreensBrowseToAListOfVideosThatTurnsIntoAGrid() throws Exception {
         VideosCategoryActivity top = Robolectric.buildActivity(VideosCategoryActivity.class).setup().get();
@@ -163,6 +200,24 @@ public class TubeTest {
         videos.getSupportActionBar().setSelectedNavigationItem(1);
         waitFor(() -> text(screen(videos)).contains("Chemistry lab safety"));
         assertFalse(text(screen(videos)).contains("Welcome to Saddleback"));
+    }
+
+    @Test
+    public void aGridTileTappedWhileANewSearchLoadsOpensThatVideo() throws Exception {
+        Intent list = new Intent().putExtra(VideosCategoryActivity.PARENT_CATEGORY_NAME, "Orientation");
+        ActivityController<VideoListActivity> orientation = Robolectric.buildActivity(VideoListActivity.class, list).setup();
+        VideoListActivity screen = orientation.get();
+        waitFor(() -> text(screen(screen)).contains("Welcome to Saddleback"));
+        RoboMenu menu = new RoboMenu(screen);
+        screen.onPrepareOptionsMenu(menu);
+        screen.onOptionsItemSelected(menu.findItem(ResourceIds.layout_type));
+        waitFor(() -> find(screen(screen), GridView.class).getAdapter() != null);
+
+        orientation.newIntent(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "astronomy"));
+        find(screen(screen), GridView.class).performItemClick(null, 0, 0);
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals("Welcome to Saddleback", ((VideoDetailData) detail.getSerializableExtra("VIDEO_DETAIL_DATA")).title);
+        waitFor(() -> text(screen(screen)).contains("Introduction to astronomy"));
     }
 
     @Test

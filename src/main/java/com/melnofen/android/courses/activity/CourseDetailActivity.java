@@ -290,7 +290,7 @@ public class CourseDetailActivity extends TCAttributeActivity {
 			// Fading edges, with the scroll bar hidden, hint that more terms lie beyond the
 			// visible row.
 			horizontalScrollView.setFadingEdgeLength(60);
-			horizontalScrollView.setVerticalFadingEdgeEnabled(true);
+			horizontalScrollView.setHorizontalFadingEdgeEnabled(true);
 			RadioGroup termGroup = (RadioGroup) findViewById(ResourceIds.term_radiogroup);
 			int i = 0;
 			for (Iterator iterator = terms.iterator(); iterator.hasNext();) {

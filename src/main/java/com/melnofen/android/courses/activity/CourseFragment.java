@@ -160,7 +160,7 @@ public class CourseFragment extends CategoryLinksFragment {
         sv.setHorizontalScrollBarEnabled(false);
         // Fading edge length in pixels.
         sv.setFadingEdgeLength(60);
-        sv.setVerticalFadingEdgeEnabled(true);
+        sv.setHorizontalFadingEdgeEnabled(true);
 
         return _rootView;
     }

@@ -65,8 +65,7 @@ public class CourseListActivity extends SearchActivity {
      */
     public static void openCourseDetail(Activity act, String id, String parentId, String courseNumber, 
             String courseName, String displayName) {
-        // Only parentId is tracked; the other three fields are sent as empty strings.
-        CourseTracker.trackCourse(TrackingHelper.getTracker(act), "", "", "", parentId);
+        CourseTracker.trackCourse(TrackingHelper.getTracker(act), id, courseNumber, courseName, parentId);
         Intent intent = new Intent(act, CourseDetailActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("parent_id", parentId);

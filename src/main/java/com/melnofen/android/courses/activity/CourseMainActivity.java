@@ -228,7 +228,7 @@ public class CourseMainActivity extends CategoryActivity implements OnCourseSche
 		// Commit the transaction
 		FTransaction.commit();
 		
-		CourseTracker.trackCourse(TrackingHelper.getTracker(this), "", "", "", item.getParentId());
+		CourseTracker.trackCourse(TrackingHelper.getTracker(this), item.getId(), item.getCourseNumber(), item.getCourseName(), item.getParentId());
 		}
 	}
 	

@@ -31,7 +31,7 @@ public class CourseSearchFragment extends CourseListFragment
 	@Override
 	public void setArguments(Bundle extras)
 	{		
-		// Only the query is kept, and the bundle is not handed to the base class.
+		super.setArguments(extras);
 		// BackStackListener later reads this field.
 		query = extras.getString("SEARCH_QUERY");
 	}

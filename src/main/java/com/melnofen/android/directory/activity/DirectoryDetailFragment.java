@@ -203,7 +203,7 @@ public class DirectoryDetailFragment extends PopulatableListFragment
         {
             if (this.favoritesDao.isFavorite(this.uid)) {
                 // The same id is used for both the add and remove titles so favoriteMenuItem can
-                // be found and retitled later. showAsAction 9 is IF_ROOM | WITH_TEXT.
+                // be found and retitled later. showAsAction 9 is IF_ROOM | COLLAPSE_ACTION_VIEW.
                 paramMenu.add(0, 9958610, 0, StringIds.remove_from_favorites).setIcon(Drawables.menu_remove_from_favorites).setShowAsAction(9);
             } else {
                 paramMenu.add(0, 9958610, 0, StringIds.add_to_favorites).setIcon(Drawables.menu_add_to_favorites).setShowAsAction(9);

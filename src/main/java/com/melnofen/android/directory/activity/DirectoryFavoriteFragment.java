@@ -50,7 +50,7 @@ public class DirectoryFavoriteFragment extends PopulatableListFragment implement
     @Override
     public void onPopulate(Object paramObject)
     {
-        getListView().setCacheColorHint(ColorIds.transparent);
+        getListView().setCacheColorHint(getResources().getColor(ColorIds.transparent));
         getListView().setDivider(null);
         List<com.melnofen.android.directory.item.PersonListItem> localList = (List)paramObject;
         // The loaded list must not be null. An empty list shows the no-favorites message.

@@ -162,6 +162,9 @@ public class DirectoryMainActivity extends BasicActivity implements PersonAction
     if (paramBundle != null) {
       restored = true;
     }
+    // A contact still waiting for its add-contact or pick-contact result comes back after a
+    // recreation.
+    this.pendingContact = (PersonListItem)getLastCustomNonConfigurationInstance();
     setupNavigation(this.navigationIndex, restored);
   }
   
@@ -203,6 +206,12 @@ public class DirectoryMainActivity extends BasicActivity implements PersonAction
     localFragmentTransaction.addToBackStack(null);
     localFragmentTransaction.commit();
     DirectoryEvents.trackPersonViewed(TrackingHelper.getTracker(this), paramPersonListItem.getFullName());
+  }
+  
+  @Override
+  public Object onRetainCustomNonConfigurationInstance()
+  {
+    return this.pendingContact;
   }
   
   @Override

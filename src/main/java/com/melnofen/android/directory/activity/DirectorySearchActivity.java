@@ -64,7 +64,7 @@ public class DirectorySearchActivity extends ListActivityBase
     }
     this.allowSearchAll = DirectoryListHelper.isLoadAndFilterEnabled();
     this.results = new ArrayList();
-    getListView().setCacheColorHint(ColorIds.transparent);
+    getListView().setCacheColorHint(getResources().getColor(ColorIds.transparent));
     ImageButton doSearchButton = (ImageButton)findViewById(ResourceIds.search_directory_button);
     doSearchButton.setOnClickListener(new SearchButtonListener(this));
 

@@ -67,6 +67,7 @@ public class DirectorySearchFragment extends PopulatableListFragment
 
   @Override
   public void setArguments(Bundle arguments) {
+    super.setArguments(arguments);
     // The bundle must be non-null and should carry SEARCH_QUERY. A missing key leaves searchQuery
     // null.
     this.searchQuery = arguments.getString("SEARCH_QUERY");

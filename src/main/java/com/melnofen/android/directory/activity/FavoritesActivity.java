@@ -26,7 +26,7 @@ public class FavoritesActivity extends ListActivityBase
   public void safeOnCreate(Bundle savedInstanceState)
   {
     getListView().setBackgroundResource(ColorIds.std_list_background);
-    getListView().setCacheColorHint(ColorIds.transparent);
+    getListView().setCacheColorHint(getResources().getColor(ColorIds.transparent));
   }
 
   @Override

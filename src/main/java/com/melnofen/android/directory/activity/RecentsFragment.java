@@ -118,7 +118,7 @@ public class RecentsFragment extends PopulatableListFragment
   @Override
   public void onPopulate(Object paramObject)
   {
-    getListView().setCacheColorHint(ColorIds.transparent);
+    getListView().setCacheColorHint(getResources().getColor(ColorIds.transparent));
     getListView().setDivider(null);
     List localList = (List)paramObject;
     // An empty list shows the "no recents" text instead of an adapter.

@@ -39,7 +39,7 @@ public class SearchHistoryActivity extends ListActivityBase
     this.hasHistory = false;
     this.history = DirectoryDao.getInstance(this);
     getListView().setBackgroundResource(ColorIds.std_list_background);
-    getListView().setCacheColorHint(ColorIds.transparent);
+    getListView().setCacheColorHint(getResources().getColor(ColorIds.transparent));
   }
 
   @Override

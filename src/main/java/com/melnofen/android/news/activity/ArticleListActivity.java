@@ -129,7 +129,7 @@ public class ArticleListActivity extends ListActivityBase implements OnCategoryS
 		// type is checked.
 		getListView().setDivider(null);
 		getListView().setDividerHeight(0);
-		getListView().setCacheColorHint(ColorIds.transparent);
+		getListView().setCacheColorHint(getResources().getColor(ColorIds.transparent));
 
 		if (data instanceof ArticleListResponse)
 		{

@@ -184,9 +184,15 @@ public class CategorySearchActivity extends ListActivityBase
       this._dataLoadHelper.showMessage(this, ColorIds.white, StringIds.no_categories);
     else
     {
-      // With a category id, only that category's children are shown.
+      // With a category id, only that category's children are shown; an id that the tree no
+      // longer holds shows the no-categories message.
       if (StringUtils.isNotEmpty(this.categoryId))
         localList3 = findCategoryById(this.categoryId, localList3);
+      if (localList3 == null)
+      {
+        this._dataLoadHelper.showMessage(this, ColorIds.white, StringIds.no_categories);
+        return;
+      }
 
       // A single entry is never shown as a one-row level. A leaf opens its article list straight
       // away; a parent is replaced by its children.

@@ -53,9 +53,15 @@ public class NewsCategoryListFragment extends BaseCategoryFragment {
             // The category tags of the latest articles look their categories up in this tree.
             CategorySearchActivity.categories = categories;
             List<NewsCategoryItem> subList = categories;
-            // A null or empty categoryId keeps the top-level list.
+            // A null or empty categoryId keeps the top-level list. An id that the tree no longer
+            // holds shows the no-categories message.
             if (StringUtils.isNotEmpty(categoryId))
                 subList = findCategory(categoryId, categories);
+            if (subList == null)
+            {
+                showResultsText(StringIds.no_categories, ColorIds.black);
+                return;
+            }
             setListAdapter(new CategoryListAdapter(getActivity(), subList, categoryListItemLayout));
         }
     }

@@ -88,10 +88,11 @@ public class NewsSearchFragment extends NewsListFragment
         String lastTitle = "";
         for (int i = 0; i < articles.size(); i++)
         {
-            // The section title is the toString() of the last entry in the article's children.
-            // Articles are expected in title order: a title that reappears later starts a new
-            // section with the same heading.
-            String placeHolderTitle = ((NewsArticleItem) articles.get(i)).getChildren().get(((NewsArticleItem) articles.get(i)).getChildren().size() - 1).toString();
+            // The section title is the toString() of the last entry in the article's children, ""
+            // for an article with none. Articles are expected in title order: a title that
+            // reappears later starts a new section with the same heading.
+            String placeHolderTitle = ((NewsArticleItem) articles.get(i)).getChildren().isEmpty() ? ""
+                    : ((NewsArticleItem) articles.get(i)).getChildren().get(((NewsArticleItem) articles.get(i)).getChildren().size() - 1).toString();
 
             // On a title change, the collected items close as a section under the previous title,
             // and a new list starts with the current article.

@@ -72,10 +72,11 @@ public class SearchResultsActivity extends ListActivityBase
 
     while (i < paramList.size())
     {
-      // The section key is the last entry of the article's category list. Only consecutive runs
-      // are merged, and nothing is sorted here. For example, keys A, A, B, A give three sections:
-      // A(2), B(1), A(1).
-      String str1 = ((NewsArticleItem)paramList.get(i)).getCategories().get(-1 + ((NewsArticleItem)paramList.get(i)).getCategories().size()).toString();
+      // The section key is the last entry of the article's category list, "" for an article with
+      // none. Only consecutive runs are merged, and nothing is sorted here. For example, keys A, A,
+      // B, A give three sections: A(2), B(1), A(1).
+      String str1 = ((NewsArticleItem)paramList.get(i)).getCategories().isEmpty() ? ""
+          : ((NewsArticleItem)paramList.get(i)).getCategories().get(-1 + ((NewsArticleItem)paramList.get(i)).getCategories().size()).toString();
       if ((i != 0) && (!str2.equals(str1)))
       {
         // The finished run is added under the previous key before the new run begins with the
@@ -101,7 +102,7 @@ public class SearchResultsActivity extends ListActivityBase
   {
     getListView().setDivider(null);
     getListView().setDividerHeight(0);
-    getListView().setCacheColorHint(ColorIds.transparent);
+    getListView().setCacheColorHint(getResources().getColor(ColorIds.transparent));
 
     List localList = ((ArticleListResponse)paramObject).getArticles();
 

@@ -65,6 +65,12 @@ public class VideoCategoryListFragment extends BaseCategoryFragment
             	{
                     categories = findChildren(categories);
             	}
+            	// A category id that the tree no longer holds shows the no-categories message.
+            	if (categories == null)
+            	{
+                    this.showResultsText(StringIds.no_categories, ColorIds.black);
+                    return;
+            	}
                 
                 // A single category is opened right away through the listener, and the adapter is
                 // still set below.

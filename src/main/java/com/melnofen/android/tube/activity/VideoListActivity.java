@@ -190,7 +190,7 @@ public class VideoListActivity extends BaseLifecycleActivity implements AdapterV
 
    @Override
    public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-      VideoEntry video = (VideoEntry) videos.get(position);
+      VideoEntry video = (VideoEntry) parent.getItemAtPosition(position);
 
       // Video detail data
 

@@ -61,6 +61,7 @@ public class VideoListFragment extends PopulatableListFragment implements Adapte
 	@Override
 	public void setArguments(Bundle args)
 	{
+		super.setArguments(args);
 		this.categoryId = args.getString("category_id");
 		this.categoryName = args.getString("category_name");
 	}
@@ -172,7 +173,7 @@ public class VideoListFragment extends PopulatableListFragment implements Adapte
 	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater)
 	{
 		// The menu offers the layout not in use: 2342002 switches to grid and 2342001 to list.
-		// Show-as-action 9 is ifRoom (1) plus withText (8).
+		// Show-as-action 9 is ifRoom (1) plus collapseActionView (8).
 		if (VideoMainActivity.layoutState == 0)
 		{
 			menu.add(Menu.NONE, 2342002, Menu.NONE, StringIds.grid_layout)

@@ -30,11 +30,12 @@ public class VideoSearchFragment extends VideoListFragment implements AdapterVie
    }
 
    /**
-    * Only the "SEARCH_QUERY" string is kept; without that key searchQuery becomes null and is sent
+    * Only the "SEARCH_QUERY" string is read; without that key searchQuery becomes null and is sent
     * as is.
     */
    @Override
    public void setArguments(Bundle bundle) {
+      super.setArguments(bundle);
       searchQuery = bundle.getString("SEARCH_QUERY");
    }
    

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.melnofen.android.core.util.AnalyticsTracker;
 
 import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Analytics events of the courses module.
@@ -22,10 +24,16 @@ public final class CourseTracker {
     }
 
     /**
-     * The course is given by its parent id (subject); the three other fields are not recorded.
+     * The course by its parent id (subject), id, number and name; a field that is null is left out.
      */
     public static void trackCourse(Context tracker, String id, String number, String name, String parentId) {
-        tag(tracker, "course", "subject", parentId);
+        Map<String, String> attributes = new LinkedHashMap<String, String>();
+        attributes.put("subject", parentId);
+        attributes.put("id", id);
+        attributes.put("number", number);
+        attributes.put("name", name);
+        attributes.values().removeAll(Collections.singleton(null));
+        AnalyticsTracker.tagEvent(tracker, "courses.course", null, attributes);
     }
 
     public static void trackSearch(Context tracker, String query) {

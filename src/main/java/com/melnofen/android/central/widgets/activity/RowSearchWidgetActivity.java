@@ -41,10 +41,11 @@ public class RowSearchWidgetActivity extends ActivityBase {
     @Override
     public void safeOnCreate(Bundle savedInstanceState) {
         settings = new WidgetPreferences(this);
-        // A failure reading extras is logged, and the activity opens in plain search mode.
+        // A failure reading extras is logged, and the activity opens in plain search mode. A
+        // recreated activity has consumed the selector flag already.
         try {
             Bundle extras = getIntent().getExtras();
-            if (extras != null) {
+            if (extras != null && savedInstanceState == null) {
                 moduleSelectorMode = extras.getBoolean("widget_module_selector", false);
             }
         } catch (Exception error) {
