@@ -9,7 +9,7 @@ import android.support.v4.app.Fragment;
 import com.melnofen.android.core.activity.GenericWebViewActivity;
 import com.melnofen.android.core.activity_helpers.TCAttributeActivity;
 import com.melnofen.android.core.category.CategoryLinksFragment;
-import com.melnofen.android.courses.activity.CourseListFragment;
+import com.melnofen.android.courses.activity.CourseSearchFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,9 +47,9 @@ public class BaseScreensTest {
     @Test
     public void aListFragmentKeepsTheArgumentsThatRecreateIt() {
         Bundle arguments = new Bundle();
-        arguments.putString("category_id", "MATH");
+        arguments.putString("SEARCH_QUERY", "calculus");
         arguments.putString("url_for_api_call", "courses/links");
-        for (Fragment fragment : new Fragment[] {new CourseListFragment(), new CategoryLinksFragment()}) {
+        for (Fragment fragment : new Fragment[] {new CourseSearchFragment(), new CategoryLinksFragment()}) {
             fragment.setArguments(arguments);
             assertSame(arguments, fragment.getArguments());
         }
