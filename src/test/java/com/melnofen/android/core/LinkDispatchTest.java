@@ -1,15 +1,21 @@
 package com.melnofen.android.core;
 
+import static com.melnofen.android.testing.AppTesting.text;
+import static com.melnofen.android.testing.AppTesting.useStubServer;
+import static com.melnofen.android.testing.AppTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
 import com.melnofen.android.core.activity.GenericWebViewActivity;
 import com.melnofen.android.core.activity_helpers.TCAttributeActivity;
+import com.melnofen.android.core.category.CategoryLinksFragment;
 import com.melnofen.android.emergency.activity.EmergencyMainActivity;
+import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.common.model.ItemVector;
 import com.melnofen.common.model.links.CategoryLinksTask;
 import com.melnofen.common.model.links.LinkItem;
@@ -33,18 +39,25 @@ public class LinkDispatchTest {
         return item;
     }
 
-    private static Intent tap(TCAttributeActivity activity, LinkItem item) {
+    private static CategoryLinksTask links(LinkItem item) {
         CategoryLinksTask task = new CategoryLinksTask();
         ItemVector items = new ItemVector();
         items.addElement(item);
         LinkSection section = new LinkSection();
         section.setTitleAndItems("Links", items);
         task.getSections().add(section);
-        activity.doPopulateView(task);
-        ListView list = activity.getListView();
+        return task;
+    }
+
+    private static Intent tap(Activity activity, ListView list) {
         shadowOf(list).populateItems();
         shadowOf(list).performItemClick(1);
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static Intent tap(TCAttributeActivity activity, LinkItem item) {
+        activity.doPopulateView(links(item));
+        return tap(activity, activity.getListView());
     }
 
     @Test
@@ -70,5 +83,17 @@ public class LinkDispatchTest {
         assertEquals("help", search.getStringExtra("query"));
         assertEquals("action_launched_from_other_module", search.getAction());
         assertNull(tap(activity, link("Nothing", "", "http://x/n", 5)));
+    }
+
+    @Test
+    public void aDrillDownRowOfAFragmentListOpensTheListScreen() throws Exception {
+        useStubServer();
+        EmergencyMainActivity main = Robolectric.buildActivity(EmergencyMainActivity.class).setup().get();
+        waitFor(() -> text(main.getWindow().getDecorView()).contains("Campus police"));
+        CategoryLinksFragment fragment = (CategoryLinksFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content_fragment);
+        fragment.doPopulateView(links(link("Science", "", "science/list", 12)));
+        Intent drill = tap(main, fragment.getListView());
+        assertEquals(TCAttributeActivity.class.getName(), drill.getComponent().getClassName());
+        assertEquals("science/list", drill.getStringExtra("url_for_api_call"));
     }
 }

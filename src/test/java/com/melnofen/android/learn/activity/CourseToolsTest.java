@@ -27,6 +27,7 @@ import com.melnofen.android.core.activity.GenericWebViewActivity;
 import com.melnofen.android.core.activity_helpers.StreamAudioPlayerActivity;
 import com.melnofen.android.core.util.UrlUtils;
 import com.melnofen.android.core.viewobjects.ListViewObject;
+import com.melnofen.android.ids.Drawables;
 import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.ids.StringIds;
 import com.melnofen.android.learn.dialog.AddAttachmentDialog;
@@ -285,6 +286,9 @@ public class CourseToolsTest {
         assertEquals(StreamAudioPlayerActivity.class.getName(), lecture.getComponent().getClassName());
         StreamAudioPlayerActivity player = Robolectric.buildActivity(StreamAudioPlayerActivity.class, lecture).setup().get();
         waitShows(player, context.getString(com.melnofen.android.core.CoreStrings.playing));
+        // While playing, play shows its disabled picture and pause its enabled one.
+        assertEquals(Drawables.media_play_disabled, shadowOf(player.findViewById(ResourceIds.audio_button_play).getBackground()).getCreatedFromResId());
+        assertEquals(Drawables.media_pause_enabled, shadowOf(player.findViewById(ResourceIds.audio_button_pause).getBackground()).getCreatedFromResId());
         open(DownloadManagerActivity.class, new Intent(context, DownloadManagerActivity.class), "Lecture 1");
 
         ContentDetailActivity website = Robolectric.buildActivity(ContentDetailActivity.class, ContentDetailActivity.createIntent(context,
