@@ -11,7 +11,7 @@ import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.TextView;
 
-import com.melnofen.android.core.util.ErrorReporter2;
+import com.melnofen.android.core.util.ErrorReporter;
 import com.melnofen.android.emergency.activity.EmergencyActivity;
 import com.melnofen.android.emergency.activity.EmergencyMainActivity;
 import com.melnofen.android.ids.ResourceIds;
@@ -52,7 +52,7 @@ public class ErrorDialogTest {
     public void eachCodeShowsItsMessageAndRetryWhereItHasOne() {
         Activity activity = Robolectric.buildActivity(EmergencyActivity.class).setup().get();
         for (Object[] row : TABLE) {
-            Dialog dialog = ErrorReporter2.createDialog((Integer) row[0], activity);
+            Dialog dialog = ErrorReporter.createDialog((Integer) row[0], activity);
             dialog.show();
             assertEquals("code " + row[0], activity.getString((Integer) row[1]),
                     ((TextView) dialog.findViewById(ResourceIds.error_text)).getText().toString());
@@ -73,7 +73,7 @@ public class ErrorDialogTest {
     @Test
     public void theFragmentFormKeepsItsMessageAndButtonsWhenItsScreenIsRecreated() {
         ActivityController<EmergencyMainActivity> controller = Robolectric.buildActivity(EmergencyMainActivity.class).setup();
-        ErrorReporter2.reportTaskError(new ConnectException(), controller.get(), null);
+        ErrorReporter.reportTaskError(new ConnectException(), controller.get(), null);
         shadowOf(Looper.getMainLooper()).idle();
         controller.recreate();
         Dialog dialog = ((DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("3000")).getDialog();
@@ -84,12 +84,12 @@ public class ErrorDialogTest {
 
     @Test
     public void aFailedRequestMapsToItsCode() {
-        assertEquals(1909, ErrorReporter2.errorCode(new SocketTimeoutException(), null));
-        assertEquals(3008, ErrorReporter2.errorCode(new UnknownHostException(), null));
-        assertEquals(3001, ErrorReporter2.errorCode(new SSLException("x"), null));
-        assertEquals(3000, ErrorReporter2.errorCode(new ConnectException(), null));
-        assertEquals(3005, ErrorReporter2.errorCode(new SocketException(), null));
-        assertEquals(3000, ErrorReporter2.errorCode(new IOException(), null));
-        assertEquals(1969, ErrorReporter2.errorCode(new org.json.JSONException("x"), null));
+        assertEquals(1909, ErrorReporter.errorCode(new SocketTimeoutException(), null));
+        assertEquals(3008, ErrorReporter.errorCode(new UnknownHostException(), null));
+        assertEquals(3001, ErrorReporter.errorCode(new SSLException("x"), null));
+        assertEquals(3000, ErrorReporter.errorCode(new ConnectException(), null));
+        assertEquals(3005, ErrorReporter.errorCode(new SocketException(), null));
+        assertEquals(3000, ErrorReporter.errorCode(new IOException(), null));
+        assertEquals(1969, ErrorReporter.errorCode(new org.json.JSONException("x"), null));
     }
 }

@@ -18,7 +18,7 @@ import com.melnofen.android.core.activity_helpers.BaseFragmentActivity;
 import com.melnofen.android.core.dialog.ReleaseNotesDialogActivity;
 import com.melnofen.android.core.util.AppUtil;
 import com.melnofen.android.core.util.BuildInfo;
-import com.melnofen.android.core.util.ErrorReporter2;
+import com.melnofen.android.core.util.ErrorReporter;
 import com.melnofen.android.core.util.WidgetPreferences;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.ResourceIds;
@@ -117,6 +117,6 @@ public class SpringboardActivity extends BaseFragmentActivity
     @Override
     protected Dialog onCreateDialog(int id)
     {
-        return ErrorReporter2.createDialog(id, this);
+        return ErrorReporter.createDialog(id, this);
     }
 }

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.actionbarsherlock.app.SherlockFragmentActivity;
-import com.melnofen.android.core.util.ErrorReporter2;
+import com.melnofen.android.core.util.ErrorReporter;
 import com.localytics.android.LocalyticsSession;
 
 /**
  * Base for fragment activities. The lifecycle methods are final and wrap overridable hooks, so
- * exceptions from subclasses are reported through ErrorReporter2 instead of escaping.
+ * exceptions from subclasses are reported through ErrorReporter instead of escaping.
  */
 public abstract class BaseFragmentActivity extends SherlockFragmentActivity implements LocalyticsActivity
 {
@@ -41,7 +41,7 @@ public abstract class BaseFragmentActivity extends SherlockFragmentActivity impl
 
         catch (Exception ex)
         {
-            ErrorReporter2.reportCreateError (ex, this);
+            ErrorReporter.reportCreateError (ex, this);
         }
     }
     
@@ -57,7 +57,7 @@ public abstract class BaseFragmentActivity extends SherlockFragmentActivity impl
      	}
         catch (Exception ex)
         {
-            ErrorReporter2.reportLifecycleError (ex, this);    
+            ErrorReporter.reportLifecycleError (ex, this);    
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class BaseFragmentActivity extends SherlockFragmentActivity impl
     	}
         catch (Exception ex)
         {
-            ErrorReporter2.reportLifecycleError (ex, this);    
+            ErrorReporter.reportLifecycleError (ex, this);    
         }
     }
     
@@ -88,7 +88,7 @@ public abstract class BaseFragmentActivity extends SherlockFragmentActivity impl
         }
         catch (Exception ex)
         {
-            ErrorReporter2.reportLifecycleError (ex, this);  
+            ErrorReporter.reportLifecycleError (ex, this);  
         }
         finally
         {
@@ -109,7 +109,7 @@ public abstract class BaseFragmentActivity extends SherlockFragmentActivity impl
         }
         catch (Exception ex)
         {
-            ErrorReporter2.reportLifecycleError (ex, this);    
+            ErrorReporter.reportLifecycleError (ex, this);    
         }
         finally
         {
@@ -128,7 +128,7 @@ public abstract class BaseFragmentActivity extends SherlockFragmentActivity impl
         }
         catch (Exception ex)
         {
-            ErrorReporter2.reportLifecycleError (ex, this);    
+            ErrorReporter.reportLifecycleError (ex, this);    
         }
         finally
         {
@@ -147,7 +147,7 @@ public abstract class BaseFragmentActivity extends SherlockFragmentActivity impl
         }
         catch (Exception ex)
         {
-            ErrorReporter2.reportActivityResultError (ex, this, requestCode, resultCode);
+            ErrorReporter.reportActivityResultError (ex, this, requestCode, resultCode);
         }
         
         finally
@@ -173,7 +173,7 @@ public abstract class BaseFragmentActivity extends SherlockFragmentActivity impl
         }
         catch (Exception ex)
         {
-            ErrorReporter2.reportLifecycleError (ex, this);    
+            ErrorReporter.reportLifecycleError (ex, this);    
         }
 	}
 	

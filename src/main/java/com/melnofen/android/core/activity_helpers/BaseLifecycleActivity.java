@@ -9,7 +9,7 @@ import android.view.MenuItem;
 
 import com.localytics.android.LocalyticsSession;
 import com.melnofen.android.core.request.ResponseTarget;
-import com.melnofen.android.core.util.ErrorReporter2;
+import com.melnofen.android.core.util.ErrorReporter;
 import com.melnofen.common.AppLog;
 
 /**
@@ -42,7 +42,7 @@ public abstract class BaseLifecycleActivity extends Activity implements DataLoad
 
     @Override
     public void handleTaskException(Throwable throwable, Class<?> taskClass, ResponseTarget suspendedTarget) {
-        ErrorReporter2.reportTaskError(throwable, this, suspendedTarget);
+        ErrorReporter.reportTaskError(throwable, this, suspendedTarget);
     }
 
 
@@ -54,9 +54,9 @@ public abstract class BaseLifecycleActivity extends Activity implements DataLoad
             // Reset on every creation, including recreation after a configuration change.
             _hasBeenPopulated = false;
             safeOnCreate(savedInstanceState);
-            ErrorReporter2.onActivityCreated(this);
+            ErrorReporter.onActivityCreated(this);
         } catch (Exception e) {
-            ErrorReporter2.reportCreateError(e, this);
+            ErrorReporter.reportCreateError(e, this);
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class BaseLifecycleActivity extends Activity implements DataLoad
 
             safeOnStart();
         } catch (Exception e) {
-            ErrorReporter2.reportStartError(e, this);
+            ErrorReporter.reportStartError(e, this);
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class BaseLifecycleActivity extends Activity implements DataLoad
         try {
             AppLog.debug("onPause for <" + this.getClass().getName() + ">");
 
-            ErrorReporter2.onActivityPaused(this);
+            ErrorReporter.onActivityPaused(this);
 
             safeOnPause();
         } catch (Exception e) {
@@ -108,7 +108,7 @@ public abstract class BaseLifecycleActivity extends Activity implements DataLoad
         try {
             AppLog.debug("onResume for <" + this.getClass().getName() + ">");
             super.onResume();
-            ErrorReporter2.onActivityResumed(this);
+            ErrorReporter.onActivityResumed(this);
             safeOnResume();
         } catch (Exception e) {
             AppLog.logException("Error in onResume", e);
@@ -129,7 +129,7 @@ public abstract class BaseLifecycleActivity extends Activity implements DataLoad
 
             safeOnStop();
         } catch (Exception e) {
-            ErrorReporter2.reportStopError(e, this);
+            ErrorReporter.reportStopError(e, this);
         } finally {
             // As in onPause, super.onStop runs in finally so a throwing hook cannot skip it.
             super.onStop();
@@ -142,7 +142,7 @@ public abstract class BaseLifecycleActivity extends Activity implements DataLoad
 
     @Override
     protected Dialog onCreateDialog(int errorId) {
-        return ErrorReporter2.createDialog(errorId, this);
+        return ErrorReporter.createDialog(errorId, this);
     }
 
     @Override
@@ -164,7 +164,7 @@ public abstract class BaseLifecycleActivity extends Activity implements DataLoad
             // throws.
             returnValue = true;
         } catch (Exception e) {
-            ErrorReporter2.reportOptionsMenuError(e, this);
+            ErrorReporter.reportOptionsMenuError(e, this);
         }
         return returnValue;
     }
@@ -180,7 +180,7 @@ public abstract class BaseLifecycleActivity extends Activity implements DataLoad
             // handling.
             returnValue = safeOnOptionsItemSelected(menuItem);
         } catch (Exception e) {
-            ErrorReporter2.reportOptionsItemError(menuItem, e, this);
+            ErrorReporter.reportOptionsItemError(menuItem, e, this);
         }
         return returnValue;
     }
@@ -196,7 +196,7 @@ public abstract class BaseLifecycleActivity extends Activity implements DataLoad
             safeOnPrepareOptionsMenu(menu);
             returnValue = true;
         } catch (Exception e) {
-            ErrorReporter2.reportOptionsMenuError(e, this);
+            ErrorReporter.reportOptionsMenuError(e, this);
         }
         return returnValue;
     }
@@ -210,7 +210,7 @@ public abstract class BaseLifecycleActivity extends Activity implements DataLoad
             // super is not called here, so results reach only safeOnActivityResult.
             safeOnActivityResult(requestCode, resultCode, data);
         } catch (Exception e) {
-            ErrorReporter2.reportActivityResultError(e, this, requestCode, resultCode);
+            ErrorReporter.reportActivityResultError(e, this, requestCode, resultCode);
         }
     }
 

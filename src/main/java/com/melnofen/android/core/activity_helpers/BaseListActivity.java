@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.melnofen.android.core.LayoutResourceIds;
-import com.melnofen.android.core.util.ErrorReporter2;
+import com.melnofen.android.core.util.ErrorReporter;
 import com.melnofen.common.AppLog;
 import com.localytics.android.LocalyticsSession;
 
@@ -45,11 +45,11 @@ public class BaseListActivity extends ListActivity implements LocalyticsActivity
             initialize(savedInstanceState);
             
             // Reached only if initialize succeeds. An exception skips this registration.
-            ErrorReporter2.onActivityCreated (this);
+            ErrorReporter.onActivityCreated (this);
     	}
         catch (Exception ex)
         {
-            ErrorReporter2.reportCreateError (ex, this);
+            ErrorReporter.reportCreateError (ex, this);
         }
     }
     
@@ -66,7 +66,7 @@ public class BaseListActivity extends ListActivity implements LocalyticsActivity
     	}
         catch (Exception ex)
         {
-            ErrorReporter2.reportLifecycleError (ex, this);    
+            ErrorReporter.reportLifecycleError (ex, this);    
         }
     }
     
@@ -80,7 +80,7 @@ public class BaseListActivity extends ListActivity implements LocalyticsActivity
         	AppLog.debug("onPause for <" + this.getClass().getName() + ">");
         	// The reporter is told before the hook runs, so it is notified even when the hook
         	// throws.
-        	ErrorReporter2.onActivityPaused(this);
+        	ErrorReporter.onActivityPaused(this);
         	onPauseHook();
         }
         catch (Exception ex)
@@ -103,7 +103,7 @@ public class BaseListActivity extends ListActivity implements LocalyticsActivity
     	{
     		AppLog.debug("onResume for <" + this.getClass().getName() + ">");
     		
-	        ErrorReporter2.onActivityResumed (this);
+	        ErrorReporter.onActivityResumed (this);
 	            	    
 			// Here the hook runs before super.onResume, the reverse of onStart.
 			onResumeHook();
@@ -135,7 +135,7 @@ public class BaseListActivity extends ListActivity implements LocalyticsActivity
         }
         catch (Exception ex)
         {
-            ErrorReporter2.reportListItemClickError (position, ex, this);
+            ErrorReporter.reportListItemClickError (position, ex, this);
         }
     }
     
@@ -151,7 +151,7 @@ public class BaseListActivity extends ListActivity implements LocalyticsActivity
         }
         catch (Exception ex)
         {
-            ErrorReporter2.reportStopError (ex, this);
+            ErrorReporter.reportStopError (ex, this);
         }
         finally
         {
@@ -184,7 +184,7 @@ public class BaseListActivity extends ListActivity implements LocalyticsActivity
         }
         catch (Exception ex)
         {
-            ErrorReporter2.reportOptionsMenuError (ex, this);
+            ErrorReporter.reportOptionsMenuError (ex, this);
         }
         return (false);
     }
@@ -194,8 +194,8 @@ public class BaseListActivity extends ListActivity implements LocalyticsActivity
     @Override
     protected Dialog onCreateDialog(int id) 
     {
-        // Every dialog id goes to ErrorReporter2, including ids a subclass passes to showDialog.
-        return (ErrorReporter2.createDialog (id, this));
+        // Every dialog id goes to ErrorReporter, including ids a subclass passes to showDialog.
+        return (ErrorReporter.createDialog (id, this));
     }
     
     @Override
@@ -207,7 +207,7 @@ public class BaseListActivity extends ListActivity implements LocalyticsActivity
         }
         catch (Exception ex)
         {
-            ErrorReporter2.reportActivityResultError (ex, this, requestCode, resultCode);
+            ErrorReporter.reportActivityResultError (ex, this, requestCode, resultCode);
         }
     }
 
@@ -223,7 +223,7 @@ public class BaseListActivity extends ListActivity implements LocalyticsActivity
         }
         catch (Exception ex)
         {
-            ErrorReporter2.reportContextMenuError (ex, this);
+            ErrorReporter.reportContextMenuError (ex, this);
         }
     }
 
@@ -240,7 +240,7 @@ public class BaseListActivity extends ListActivity implements LocalyticsActivity
     	}
     	catch (Exception ex)
     	{
-    		ErrorReporter2.reportContextItemError (item, ex, this);
+    		ErrorReporter.reportContextItemError (item, ex, this);
     	}
         return (false);
     }

@@ -7,7 +7,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TabHost;
 
-import com.melnofen.android.core.util.ErrorReporter2;
+import com.melnofen.android.core.util.ErrorReporter;
 import com.melnofen.android.core.util.tab.WebTabHelper;
 import com.melnofen.common.AppLog;
 import com.melnofen.common.util.StringUtils;
@@ -30,11 +30,11 @@ public abstract class BaseTabActivity extends TabActivity implements LocalyticsA
 	    	super.onCreate (savedInstanceState);    
             safeOnCreate (savedInstanceState);
             
-            ErrorReporter2.onActivityCreated (this);
+            ErrorReporter.onActivityCreated (this);
     	}
         catch (Exception ex)
         {
-            ErrorReporter2.reportCreateError (ex, this);
+            ErrorReporter.reportCreateError (ex, this);
         }
     }
 
@@ -49,7 +49,7 @@ public abstract class BaseTabActivity extends TabActivity implements LocalyticsA
     	}
         catch (Exception ex)
         {
-            ErrorReporter2.reportLifecycleError (ex, this);    
+            ErrorReporter.reportLifecycleError (ex, this);    
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class BaseTabActivity extends TabActivity implements LocalyticsA
         }
         catch (Exception ex)
         {
-            ErrorReporter2.reportStopError (ex, this);
+            ErrorReporter.reportStopError (ex, this);
         }
     }
     
@@ -90,7 +90,7 @@ public abstract class BaseTabActivity extends TabActivity implements LocalyticsA
         }
         catch (Exception ex)
         {
-            ErrorReporter2.reportOptionsMenuError (ex, this);
+            ErrorReporter.reportOptionsMenuError (ex, this);
         }
         return (false);
     }
@@ -105,7 +105,7 @@ public abstract class BaseTabActivity extends TabActivity implements LocalyticsA
     	}
     	catch (Exception ex)
     	{
-    		ErrorReporter2.reportOptionsItemError (item, ex, this);
+    		ErrorReporter.reportOptionsItemError (item, ex, this);
     	}
     	return (false);
     }
@@ -119,7 +119,7 @@ public abstract class BaseTabActivity extends TabActivity implements LocalyticsA
         }
         catch (Exception ex)
         {
-            ErrorReporter2.reportActivityResultError (ex, this, requestCode, resultCode);
+            ErrorReporter.reportActivityResultError (ex, this, requestCode, resultCode);
         }
     }
 

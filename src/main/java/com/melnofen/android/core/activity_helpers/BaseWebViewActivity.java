@@ -13,7 +13,7 @@ import com.melnofen.android.core.LayoutResourceIds;
 import com.melnofen.android.core.ResourceIds;
 import com.melnofen.android.core.util.ActivityResultHelper;
 import com.melnofen.android.core.util.ActivityUtils;
-import com.melnofen.android.core.util.ErrorReporter2;
+import com.melnofen.android.core.util.ErrorReporter;
 import com.melnofen.android.core.util.WebChromeClientImpl;
 import com.melnofen.android.core.util.WebViewClientImpl;
 import com.melnofen.common.AppLog;
@@ -67,11 +67,11 @@ abstract public class BaseWebViewActivity extends Activity implements Localytics
 			// Must succeed before onStart, which calls into webClient2 created here.
 			initWebView(bundle);
 			
-            ErrorReporter2.onActivityCreated (this);
+            ErrorReporter.onActivityCreated (this);
         }
         catch (Exception ex)
         {
-           ErrorReporter2.reportCreateError (ex, this);
+           ErrorReporter.reportCreateError (ex, this);
         }
     }
 
@@ -89,7 +89,7 @@ abstract public class BaseWebViewActivity extends Activity implements Localytics
     	}
         catch (Exception ex)
         {
-            ErrorReporter2.reportLifecycleError (ex, this);    
+            ErrorReporter.reportLifecycleError (ex, this);    
         }
     }
 
@@ -105,7 +105,7 @@ abstract public class BaseWebViewActivity extends Activity implements Localytics
         }
         catch (Exception ex)
         {
-            ErrorReporter2.reportStopError (ex, this);
+            ErrorReporter.reportStopError (ex, this);
         }
     }
 
@@ -136,7 +136,7 @@ abstract public class BaseWebViewActivity extends Activity implements Localytics
         }
         catch (Exception ex)
         {
-            ErrorReporter2.reportOptionsMenuError (ex, this);
+            ErrorReporter.reportOptionsMenuError (ex, this);
         }
         return (false);
     }
@@ -151,7 +151,7 @@ abstract public class BaseWebViewActivity extends Activity implements Localytics
     	}
     	catch (Exception ex)
     	{
-    		ErrorReporter2.reportOptionsItemError (item, ex, this);
+    		ErrorReporter.reportOptionsItemError (item, ex, this);
     	}
     	return (false);
     }
@@ -170,7 +170,7 @@ abstract public class BaseWebViewActivity extends Activity implements Localytics
         }
         catch (Exception ex)
         {
-        	ErrorReporter2.reportActivityResultError (ex, this, requestCode, resultCode);
+        	ErrorReporter.reportActivityResultError (ex, this, requestCode, resultCode);
         }
     }
     
@@ -187,7 +187,7 @@ abstract public class BaseWebViewActivity extends Activity implements Localytics
 		// Called by name so the code runs on platform versions where WebView lacks the method. A
 		// missing method is only logged.
 		callWebViewMethod ("onPause");
-		ErrorReporter2.onActivityPaused(this);
+		ErrorReporter.onActivityPaused(this);
 	    super.onPause();
     }
 
@@ -200,7 +200,7 @@ abstract public class BaseWebViewActivity extends Activity implements Localytics
     		ActivityUtils.getSyncManager(this).startSync();
     		// Resumes the WebView that was paused in onPause.
     		callWebViewMethod("onResume");
-	        ErrorReporter2.onActivityResumed (this);
+	        ErrorReporter.onActivityResumed (this);
 	    
     	    onResumeHook();
     	}

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.melnofen.android.core.request.ResponseTarget;
-import com.melnofen.android.core.util.ErrorReporter2;
+import com.melnofen.android.core.util.ErrorReporter;
 import com.melnofen.common.AppLog;
 
 /**
@@ -40,7 +40,7 @@ public abstract class ListActivityBase extends BaseListActivity implements DataL
 
     @Override
     public void handleTaskException(Throwable throwable, Class<?> resultClass, ResponseTarget target) {
-        ErrorReporter2.reportTaskError(throwable, this, target);
+        ErrorReporter.reportTaskError(throwable, this, target);
     }
 
     @Override
@@ -116,7 +116,7 @@ public abstract class ListActivityBase extends BaseListActivity implements DataL
             safeOnPrepareOptionsMenu(menu);
             return true;
         } catch (Exception e) {
-            ErrorReporter2.reportOptionsMenuError(e, this);
+            ErrorReporter.reportOptionsMenuError(e, this);
         }
         return false;
     }
@@ -129,7 +129,7 @@ public abstract class ListActivityBase extends BaseListActivity implements DataL
         try {
             return safeOnOptionsItemSelected(item);
         } catch (Exception e) {
-            ErrorReporter2.reportOptionsItemError(item, e, this);
+            ErrorReporter.reportOptionsItemError(item, e, this);
         }
         return false;
     }

@@ -7,12 +7,12 @@ import android.os.Bundle;
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.localytics.android.LocalyticsSession;
 import com.melnofen.android.core.request.ResponseTarget;
-import com.melnofen.android.core.util.ErrorReporter2;
+import com.melnofen.android.core.util.ErrorReporter;
 import com.melnofen.common.AppLog;
 
 /**
  * Final lifecycle callbacks wrap the safeOn hooks in try blocks and report exceptions through
- * ErrorReporter2.
+ * ErrorReporter.
  */
 public abstract class SherlockBaseActivity extends SherlockFragmentActivity implements DataLoadActivity {
 
@@ -33,7 +33,7 @@ public abstract class SherlockBaseActivity extends SherlockFragmentActivity impl
 
     @Override
     public void handleTaskException(Throwable throwable, Class<?> taskClass, ResponseTarget suspendedTarget) {
-        ErrorReporter2.reportTaskError(throwable, this, suspendedTarget);
+        ErrorReporter.reportTaskError(throwable, this, suspendedTarget);
     }
 
 
@@ -45,9 +45,9 @@ public abstract class SherlockBaseActivity extends SherlockFragmentActivity impl
             // Reset on every creation, including recreation after a configuration change.
             populated = false;
             safeOnCreate(savedInstanceState);
-            ErrorReporter2.onActivityCreated(this);
+            ErrorReporter.onActivityCreated(this);
         } catch (Exception e) {
-            ErrorReporter2.reportCreateError(e, this);
+            ErrorReporter.reportCreateError(e, this);
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class SherlockBaseActivity extends SherlockFragmentActivity impl
 
             safeOnStart();
         } catch (Exception e) {
-            ErrorReporter2.reportStartError(e, this);
+            ErrorReporter.reportStartError(e, this);
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class SherlockBaseActivity extends SherlockFragmentActivity impl
     @Override
     protected final void onPause() {
         try {
-            ErrorReporter2.onActivityPaused(this);
+            ErrorReporter.onActivityPaused(this);
 
             safeOnPause();
         } catch (Exception e) {
@@ -96,7 +96,7 @@ public abstract class SherlockBaseActivity extends SherlockFragmentActivity impl
     protected final void onResume() {
         try {
             super.onResume();
-            ErrorReporter2.onActivityResumed(this);
+            ErrorReporter.onActivityResumed(this);
 
             safeOnResume();
         } catch (Exception e) {
@@ -117,7 +117,7 @@ public abstract class SherlockBaseActivity extends SherlockFragmentActivity impl
 
             safeOnStop();
         } catch (Exception e) {
-            ErrorReporter2.reportStopError(e, this);
+            ErrorReporter.reportStopError(e, this);
         } finally {
             // As in onPause, super.onStop runs in finally so a throwing hook cannot skip it.
             super.onStop();
@@ -130,7 +130,7 @@ public abstract class SherlockBaseActivity extends SherlockFragmentActivity impl
 
     @Override
     protected Dialog onCreateDialog(int errorId) {
-        return ErrorReporter2.createDialog(errorId, this);
+        return ErrorReporter.createDialog(errorId, this);
     }
 
     @Override
@@ -148,7 +148,7 @@ public abstract class SherlockBaseActivity extends SherlockFragmentActivity impl
         try {
             safeOnActivityResult(requestCode, resultCode, data);
         } catch (Exception e) {
-            ErrorReporter2.reportActivityResultError(e, this, requestCode, resultCode);
+            ErrorReporter.reportActivityResultError(e, this, requestCode, resultCode);
         } finally {
             // FragmentActivity forwards results to its fragments from super, so super runs even
             // when the hook throws.
