@@ -10,9 +10,9 @@ import com.melnofen.common.util.ParseContext;
 public class FormattedValueField extends ValueField
 {
 
-    public FormattedValueField(ParseContext context1, ParseContext context2)
+    public FormattedValueField(ParseContext parent, ParseContext document)
     {
-        super(context1, context2);
+        super(parent, document);
     }
 
     @Override

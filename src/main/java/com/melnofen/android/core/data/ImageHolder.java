@@ -20,12 +20,10 @@ public class ImageHolder
         bitmap = null;
     }
 
-    public ImageHolder(ResponseTarget responsetarget, Bitmap bitmap1)
+    public ImageHolder(ResponseTarget handler, Bitmap bitmap)
     {
-        handler = null;
-        bitmap = null;
-        handler = responsetarget;
-        bitmap = bitmap1;
+        this.handler = handler;
+        this.bitmap = bitmap;
     }
 
     public Bitmap getBitmap()
@@ -38,13 +36,13 @@ public class ImageHolder
         return handler;
     }
 
-    public void setBitmap(Bitmap bitmap1)
+    public void setBitmap(Bitmap bitmap)
     {
-        bitmap = bitmap1;
+        this.bitmap = bitmap;
     }
 
-    public void setHandler(ResponseTarget responsetarget)
+    public void setHandler(ResponseTarget handler)
     {
-        handler = responsetarget;
+        this.handler = handler;
     }
 }

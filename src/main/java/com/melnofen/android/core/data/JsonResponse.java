@@ -48,8 +48,8 @@ public abstract class JsonResponse implements ParsedResponse
      */
     public void parse(InputStream inputStream)
     {
-        StringBuilder stringbuilder = new StringBuilder();
-        String line = new String();
+        StringBuilder builder = new StringBuilder();
+        String line;
         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
         JSONObject json;
         try
@@ -57,21 +57,21 @@ public abstract class JsonResponse implements ParsedResponse
             // readLine strips line terminators, so the joined text has no line breaks.
             while ((line = reader.readLine()) != null)
             {
-                stringbuilder.append(line);
+                builder.append(line);
             }
-            json = new JSONObject(new JSONTokener(stringbuilder.toString()));
+            json = new JSONObject(new JSONTokener(builder.toString()));
         }
-        catch (IOException ioexception)
+        catch (IOException e)
         {
             errorMessage = "Unable to parse json response.";
-            AppLog.error(errorMessage, ioexception);
+            AppLog.error(errorMessage, e);
             failed = true;
             return;
         }
-        catch (JSONException jsonexception)
+        catch (JSONException e)
         {
             errorMessage = "Unable to parse json object";
-            AppLog.error(errorMessage, jsonexception);
+            AppLog.error(errorMessage, e);
             failed = true;
             return;
         }
@@ -84,7 +84,7 @@ public abstract class JsonResponse implements ParsedResponse
                 {
                     inputStream.close();
                 }
-                catch (Exception exception) { }
+                catch (Exception e) { }
             }
         }
         onJsonParsed(json);
