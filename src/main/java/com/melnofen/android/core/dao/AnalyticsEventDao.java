@@ -110,8 +110,8 @@ public class AnalyticsEventDao extends BaseDao {
 
             // Metadata is read on the same open database, one query per event, before finally
             // closes it.
-            for (Object aEvents : events) {
-                ((AnalyticsEvent) aEvents).setMetadata(loadMetadata( db, (AnalyticsEvent) aEvents));
+            for (Object event : events) {
+                ((AnalyticsEvent) event).setMetadata(loadMetadata( db, (AnalyticsEvent) event));
             }
 
         } finally {
