@@ -21,6 +21,6 @@ public final class TaskFactory {
             public Object newInstance() {
                 return new LinkItem();
             }
-        }), url, null, context, ServiceType.MEDU, "GET", Integer.valueOf(1), true);
+        }), url, null, context, ServiceType.MEDU, "GET", 1, true);
     }
 }
