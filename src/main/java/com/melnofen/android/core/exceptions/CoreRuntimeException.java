@@ -9,11 +9,11 @@ public class CoreRuntimeException extends RuntimeException {
         super();
     }
 
-    public CoreRuntimeException(String name, Exception e) {
-        super(name, e);
+    public CoreRuntimeException(String message, Exception e) {
+        super(message, e);
     }
 
-    public CoreRuntimeException(String name) {
-        super(name);
+    public CoreRuntimeException(String message) {
+        super(message);
     }
 }
