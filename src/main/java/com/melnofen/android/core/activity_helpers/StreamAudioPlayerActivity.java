@@ -258,7 +258,7 @@ public class StreamAudioPlayerActivity
         mediaPlayer = MediaManager.getInstance().newPlayer();
         mediaPlayer.setOnPreparedListener( this );
         mediaPlayer.setOnCompletionListener( this );
-        mediaPlayer.setOnErrorListener( new PlaybackErrorListener2( this ) );
+        mediaPlayer.setOnErrorListener( new AudioStreamErrorListener( this ) );
     }
 
     private void showBuffering() {

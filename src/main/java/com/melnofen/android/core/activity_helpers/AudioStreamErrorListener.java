@@ -6,11 +6,11 @@ import android.widget.Toast;
 import com.melnofen.android.core.CoreStrings;
 import com.melnofen.common.AppLog;
 
-class PlaybackErrorListener2 implements MediaPlayer.OnErrorListener
+class AudioStreamErrorListener implements MediaPlayer.OnErrorListener
 {
 	final StreamAudioPlayerActivity activity;
 
-	PlaybackErrorListener2(StreamAudioPlayerActivity a) {
+	AudioStreamErrorListener(StreamAudioPlayerActivity a) {
 		activity = a;
 	}
 
