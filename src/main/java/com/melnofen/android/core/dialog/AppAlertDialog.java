@@ -29,15 +29,14 @@ public class AppAlertDialog extends AlertDialog
         }
         setMessage(context.getString(messageResId));
         setCancelable(cancelable);
-        // -1 is DialogInterface.BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE.
-        setButton(-1, context.getString(positiveResId), positiveListener);
+        setButton(DialogInterface.BUTTON_POSITIVE, context.getString(positiveResId), positiveListener);
         if (titleResId != 0)
         {
             setTitle(titleResId);
         }
         if (negativeResId != 0 && negativeListener != null)
         {
-            setButton(-2, context.getString(negativeResId), negativeListener);
+            setButton(DialogInterface.BUTTON_NEGATIVE, context.getString(negativeResId), negativeListener);
         }
     }
 
@@ -54,14 +53,14 @@ public class AppAlertDialog extends AlertDialog
         }
         setMessage(message);
         setCancelable(cancelable);
-        setButton(-1, positiveText, positiveListener);
+        setButton(DialogInterface.BUTTON_POSITIVE, positiveText, positiveListener);
         if (titleResId != 0)
         {
             setTitle(titleResId);
         }
         if (StringUtils.isNotEmpty(negativeText) && negativeListener != null)
         {
-            setButton(-2, negativeText, negativeListener);
+            setButton(DialogInterface.BUTTON_NEGATIVE, negativeText, negativeListener);
         }
     }
 }

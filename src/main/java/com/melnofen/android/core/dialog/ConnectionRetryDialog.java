@@ -2,6 +2,7 @@ package com.melnofen.android.core.dialog;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 
 import com.melnofen.android.core.CoreStrings;
@@ -27,7 +28,7 @@ public class ConnectionRetryDialog extends ErrorDialog
         Button button = (Button)findViewById(ResourceIds.third_button);
         button.setText(CoreStrings.open_network_settings);
         button.setOnClickListener(new NetworkSettingsListener(this));
-        // 0 is View.VISIBLE. The third button is otherwise hidden in the shared layout.
-        button.setVisibility(0);
+        // The third button is otherwise hidden in the shared layout.
+        button.setVisibility(View.VISIBLE);
     }
 }

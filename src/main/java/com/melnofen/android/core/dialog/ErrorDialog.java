@@ -147,16 +147,15 @@ public class ErrorDialog extends Dialog
         {
             Button button = (Button)findViewById(ResourceIds.cancel_button);
             button.setOnClickListener(cancelListener);
-            // 0 is View.VISIBLE.
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             ((Button)findViewById(ResourceIds.ok_button)).setOnClickListener(okListener);
             return;
         } else
         {
             Button button = (Button)findViewById(ResourceIds.cancel_button);
             button.setOnClickListener(null);
-            // 8 is View.GONE. The cancel listener is cleared so the hidden button does nothing.
-            button.setVisibility(8);
+            // The cancel listener is cleared so the hidden button does nothing.
+            button.setVisibility(View.GONE);
             ((Button)findViewById(ResourceIds.ok_button)).setOnClickListener(cancelListener);
             return;
         }

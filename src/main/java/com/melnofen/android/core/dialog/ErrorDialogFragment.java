@@ -202,14 +202,14 @@ public class ErrorDialogFragment extends DialogFragment
         {
             Button button = (Button)view.findViewById(ResourceIds.cancel_button);
             button.setOnClickListener(cancelListener);
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             ((Button)view.findViewById(ResourceIds.ok_button)).setOnClickListener(okListener);
         } else
         {
             Button button = (Button)view.findViewById(ResourceIds.cancel_button);
             button.setOnClickListener(null);
-            // 8 is View.GONE. The cleared listener keeps the hidden button inert.
-            button.setVisibility(8);
+            // The cleared listener keeps the hidden button inert.
+            button.setVisibility(View.GONE);
             ((Button)view.findViewById(ResourceIds.ok_button)).setOnClickListener(cancelListener);
         }
         return view;

@@ -2,6 +2,7 @@ package com.melnofen.android.core.dialog;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import com.melnofen.android.core.activity_helpers.DataLoadActivity;
@@ -29,7 +30,7 @@ public class NetworkSettingsListener
         if (activity instanceof DataLoadActivity)
         {
             activity.dismissDialog(errorDialog.errorCode);
-            activity.startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));
+            activity.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
         }
     }
 }

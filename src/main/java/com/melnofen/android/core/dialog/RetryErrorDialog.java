@@ -2,6 +2,7 @@ package com.melnofen.android.core.dialog;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 
 import com.melnofen.android.core.CoreStrings;
@@ -27,6 +28,6 @@ public class RetryErrorDialog extends ErrorDialog
         Button button = (Button)findViewById(ResourceIds.third_button);
         button.setText(CoreStrings.open_network_settings);
         button.setOnClickListener(new NetworkSettingsListener(this));
-        button.setVisibility(0);
+        button.setVisibility(View.VISIBLE);
     }
 }
