@@ -30,8 +30,8 @@ abstract public class BaseWebViewActivity extends Activity implements Localytics
 {
 	private LocalyticsSession lSession = null;
 	
-    private WebChromeClientImpl webClient;
-    private WebViewClientImpl webClient2;
+    private WebChromeClientImpl chromeClient;
+    private WebViewClientImpl webViewClient;
     private WebView webView;
     /**
      * Looked up by reflection so the class still loads where LayoutParams lacks the field. 0 means
@@ -64,7 +64,7 @@ abstract public class BaseWebViewActivity extends Activity implements Localytics
 				getWindow().setFlags(hardwareAccelFlag, hardwareAccelFlag);             
 
         	AppLog.debug("SWA: onCreate");
-			// Must succeed before onStart, which calls into webClient2 created here.
+			// Must succeed before onStart, which calls into webViewClient created here.
 			initWebView(bundle);
 			
             ErrorReporter2.onActivityCreated (this);
@@ -84,7 +84,7 @@ abstract public class BaseWebViewActivity extends Activity implements Localytics
             AppLog.debug("SWA: onStart");
             // The web client holds the activity only while it is started. onStop detaches it
             // again.
-            webClient2.attachActivity(this);
+            webViewClient.attachActivity(this);
             onStartHook();
     	}
         catch (Exception ex)
@@ -99,7 +99,7 @@ abstract public class BaseWebViewActivity extends Activity implements Localytics
         try
         {
         	AppLog.debug("SWA: onStop");
-    	    webClient2.detachActivity();
+    	    webViewClient.detachActivity();
     	    onStopExtra();
     	    super.onStop();
         }
@@ -164,7 +164,7 @@ abstract public class BaseWebViewActivity extends Activity implements Localytics
         	AppLog.debug("SWA: onActivityResult");
         	
         	//first, let the client webview handle the callback
-        	if(requestCode != 25 || !ActivityResultHelper.handleResult(resultCode, data, webClient))
+        	if(requestCode != 25 || !ActivityResultHelper.handleResult(resultCode, data, chromeClient))
         		handleActivityResult(requestCode, resultCode, data);
         	
         }
@@ -221,18 +221,18 @@ abstract public class BaseWebViewActivity extends Activity implements Localytics
 		// The layout must contain a WebView with id ResourceIds.webview.
 		setContentView(LayoutResourceIds.web_view);
 		webView = (WebView) findViewById(ResourceIds.webview);
-		WebSettings s = webView.getSettings();
-		s.setJavaScriptEnabled(true);
-		s.setUserAgentString("Mozilla/5.0 (Linux; U; Android 0.5; en-us) AppleWebKit/522+ (KHTML, like Gecko) Safari/419.3");
-		s.setPluginState(WebSettings.PluginState.ON);
-		s.setLoadWithOverviewMode(true);
-		s.setUseWideViewPort(true);
-		s.setBuiltInZoomControls(true);
+		WebSettings settings = webView.getSettings();
+		settings.setJavaScriptEnabled(true);
+		settings.setUserAgentString("Mozilla/5.0 (Linux; U; Android 0.5; en-us) AppleWebKit/522+ (KHTML, like Gecko) Safari/419.3");
+		settings.setPluginState(WebSettings.PluginState.ON);
+		settings.setLoadWithOverviewMode(true);
+		settings.setUseWideViewPort(true);
+		settings.setBuiltInZoomControls(true);
 		// Both clients are created before the page loads, so the first callbacks reach them.
-		webClient2 = createWebClient();
-		webClient = createChromeClient(this);
-		webView.setWebViewClient(webClient2);
-		webView.setWebChromeClient(webClient);
+		webViewClient = createWebClient();
+		chromeClient = createChromeClient(this);
+		webView.setWebViewClient(webViewClient);
+		webView.setWebChromeClient(chromeClient);
 		
 		String url = getIntent().getStringExtra("url");
 		 AppLog.debug("SWA: Just created webview with url <" + url + ">");
