@@ -49,7 +49,7 @@ public class StreamAudioPlayerActivity
      * readChunks keeps looping while this is false; stopStreaming sets it to end the download
      * loop.
      */
-    private volatile boolean streaming = false;
+    private volatile boolean stopRequested = false;
     private boolean buffering = false;
     /**
      * True while waiting to reach the threshold. showPlaying clears it, and onCompletion sets it
@@ -114,7 +114,7 @@ public class StreamAudioPlayerActivity
         setButtonsEnabled( false );
 
         if( StringUtils.isNotEmpty(uri)) {
-            streaming = false;
+            stopRequested = false;
             createPlayer();
             startStreaming(uri);
         } else {
@@ -156,7 +156,7 @@ public class StreamAudioPlayerActivity
      */
     final void stopStreaming() {
         prepared = false;
-        streaming = true;
+        stopRequested = true;
         runOnUiThread( new StopPlaybackTask( this ) );
     }
 
@@ -191,21 +191,20 @@ public class StreamAudioPlayerActivity
     }
 
     /**
-     * Reads bufferSize-byte chunks until the stream ends or streaming is set, then closes both
+     * Reads bufferSize-byte chunks until the stream ends or stopRequested is set, then closes both
      * streams.
      */
-    private void readChunks( final byte[] _buffer )
+    private void readChunks( final byte[] buffer )
             throws Exception {
-        int totalKbRead = 0;
+        int totalBytesRead = 0;
         do {
             try {
-                final int _readChunks = downloadStream.read( _buffer );
+                final int bytesRead = downloadStream.read( buffer );
                 // A read of 0 bytes is treated like end of stream. If playback is still waiting for
                 // the threshold (a file shorter than it, or the rest after the played part), the
                 // whole file plays now.
-                if ( _readChunks <= 0 ) {
-                    final String _s = "downloadAudioChunks read 0 or less bytes.  Reached end of stream.";
-                    AppLog.debug( _s );
+                if ( bytesRead <= 0 ) {
+                    AppLog.debug( "downloadAudioChunks read 0 or less bytes.  Reached end of stream." );
                     downloadComplete = true;
                     if ( downloading ) {
                         autoPlay = false;
@@ -214,12 +213,12 @@ public class StreamAudioPlayerActivity
                     break;
                 } else {
                     //Write to file
-                    fileOutput.write( _buffer, 0, _readChunks );
+                    fileOutput.write( buffer, 0, bytesRead );
 
                     //Let the UI know how much we've read to start playback
-                    totalKbRead = totalKbRead + _readChunks;
+                    totalBytesRead = totalBytesRead + bytesRead;
                     // Integer division, so progress counts whole KB: 5000 bytes read gives 4.
-                    downloadedKb = totalKbRead / 1024;
+                    downloadedKb = totalBytesRead / 1024;
                     updateProgress();
 
                     //This flag will help us detect if the next iteration reads enough data to auto play
@@ -241,7 +240,7 @@ public class StreamAudioPlayerActivity
                 fileOutput.close();
                 throw new Exception( e );
             }
-        } while ( !streaming );
+        } while ( !stopRequested );
 
         AppLog.debug( "Exited the audio streaming loop!" );
         if ( downloadStream != null ) {

@@ -11,9 +11,9 @@ class StreamStartTask implements Runnable
 	final StreamAudioPlayerActivity activity;
 	final String streamUrl;
 
-	StreamStartTask(StreamAudioPlayerActivity a, String s) {
+	StreamStartTask(StreamAudioPlayerActivity a, String url) {
 		activity = a;
-		streamUrl = s;
+		streamUrl = url;
 	}
 
 	@Override
