@@ -17,6 +17,6 @@ class BufferingTask implements Runnable {
 	{
 		activity.operationText.setText(
 				activity.getString(CoreStrings.buffering));
-		activity.setButtonsEnabled(false);
+		activity.setButtonsForPlaying(false);
 	}
 }

@@ -23,7 +23,7 @@ class PauseClickListener implements View.OnClickListener
 			activity.mediaPlayer.pause();
 			activity.operationText.setText(CoreStrings.paused);
 
-			activity.setButtonsEnabled(false);
+			activity.setButtonsForPlaying(false);
 		}
 	}
 }

@@ -23,7 +23,7 @@ class PlayClickListener implements View.OnClickListener
 			activity.mediaPlayer.start();
 			activity.operationText.setText(CoreStrings.playing);
 
-			activity.setButtonsEnabled(true);
+			activity.setButtonsForPlaying(true);
 		}
 	}
 }

@@ -47,7 +47,7 @@ class PlaybackStartTask implements Runnable
 			// nothing we can do!
 			AppLog.error("Error starting playback of media stream", ex);
 
-			activity.setButtonsEnabled(false);
+			activity.setButtonsForPlaying(false);
 			activity.stopStreaming();
 
 			String msg = activity.getString(CoreStrings.stream_unavailable,

@@ -19,7 +19,7 @@ class StopPlaybackTask implements Runnable
 	{
 		// update buttons 
 		// update state
-		activity.setButtonsEnabled(false);
+		activity.setButtonsForPlaying(false);
 		activity.operationText.setText(CoreStrings.stopped);
 
 		// send off to media player release stream

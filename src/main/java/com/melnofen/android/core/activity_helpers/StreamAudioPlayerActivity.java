@@ -110,15 +110,15 @@ public class StreamAudioPlayerActivity
 
         playButton.setOnClickListener( new PlayClickListener(this) );
         pauseButton.setOnClickListener( new PauseClickListener(this) );
-        // Buttons stay disabled until onPrepared enables them.
-        setButtonsEnabled( false );
+        // The pause button stays disabled until onPrepared enables it.
+        setButtonsForPlaying( false );
 
         if( StringUtils.isNotEmpty(uri)) {
             stopRequested = false;
             createPlayer();
             startStreaming(uri);
         } else {
-            // Without a uri nothing is downloaded, and the buttons stay disabled.
+            // Without a uri nothing is downloaded, and the pause button stays disabled.
             Toast.makeText(this,
                     getString(CoreStrings.stream_unavailable, mediaName), Toast.LENGTH_LONG).show();
             AppLog.debug("Error starting audio _stream.  Error creating media player");
@@ -141,13 +141,13 @@ public class StreamAudioPlayerActivity
 
     @Override
     public void safeOnPause() {
-        // Pausing the activity pauses playback and disables the buttons; paused records that
+        // Pausing the activity pauses playback and disables pause; paused records that
         // playback was interrupted.
         if( mediaPlayer != null && mediaPlayer.isPlaying() ) {
             paused = true;
             mediaPlayer.pause();
             operationText.setText(CoreStrings.paused);
-            setButtonsEnabled( false );
+            setButtonsForPlaying( false );
         }
     }
 
@@ -278,8 +278,8 @@ public class StreamAudioPlayerActivity
         runOnUiThread( new PlaybackStartTask(this) );
     }
 
-    void setButtonsEnabled( boolean enable ) {
-        runOnUiThread( new ToggleButtonsTask(this, enable) );
+    void setButtonsForPlaying( boolean playing ) {
+        runOnUiThread( new ToggleButtonsTask(this, playing) );
     }
 
     private void updateProgress() {
@@ -292,7 +292,7 @@ public class StreamAudioPlayerActivity
     public void onPrepared( MediaPlayer mp ) {
         try {
             prepared = true;
-            setButtonsEnabled( true );
+            setButtonsForPlaying( true );
             // Resumes from the position saved in onCompletion; 0 on the first play.
             mp.seekTo( seekPosition );
             mp.start();
