@@ -30,7 +30,7 @@ public abstract class BaseCategoryFragment extends PopulatableListFragment {
     public void onCreateHook(Bundle savedInstanceState) {
         // Binds only on a first create, not when restoring from saved state.
         if (savedInstanceState == null) {
-            screenLauncher.setResultType(this, CategoryListTask.class);
+            dataLoadHelper.setResultType(this, CategoryListTask.class);
         }
     }
 

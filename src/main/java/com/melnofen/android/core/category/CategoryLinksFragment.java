@@ -43,7 +43,7 @@ public class CategoryLinksFragment extends PopulatableListFragment {
     @Override
     public void onCreateHook(Bundle savedInstanceState) {
         // Binds on every create, including restores from saved state.
-        screenLauncher.setResultType(this, CategoryLinksTask.class);
+        dataLoadHelper.setResultType(this, CategoryLinksTask.class);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class CategoryLinksFragment extends PopulatableListFragment {
     public void onActivityCreatedHook(Bundle savedInstanceState) {
         // No request is made when url is null or empty.
         if (StringUtils.isNotEmpty(url)) {
-            this.screenLauncher.loader.load(TaskFactory.createTask(getActivity(), url));
+            this.dataLoadHelper.loader.load(TaskFactory.createTask(getActivity(), url));
         }
     }
 

@@ -21,7 +21,7 @@ public abstract class PopulatableListFragment extends BaseListFragment implement
     protected static int dataListLayout2 = LayoutResourceIds.data_list_view;
 
     protected boolean populated;
-    protected DataLoadHelper screenLauncher = new DataLoadHelper();
+    protected DataLoadHelper dataLoadHelper = new DataLoadHelper();
     protected int progressBarId = ResourceIds.progress_bar;
 
     @Override

@@ -26,7 +26,7 @@ public class CourseCategoryListFragment extends BaseCategoryFragment {
     public void onActivityCreatedHook(final Bundle savedInstanceState) {
         // Fetches the courses under categoryId. The response is handled in onPopulate.
         ResponseTarget query = CoursesRequests.categoryRequest(getActivity(), categoryId);
-        screenLauncher.loader.load(query);
+        dataLoadHelper.loader.load(query);
         AppLog.info("CoursesCategoryFragment: enqueueing request for data");
     }
 

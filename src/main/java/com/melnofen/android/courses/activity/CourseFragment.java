@@ -110,7 +110,7 @@ public class CourseFragment extends CategoryLinksFragment {
     @Override
     public void onCreateHook(final Bundle savedInstanceState) {
         if (savedInstanceState == null) {
-            screenLauncher.setResultType(this, CourseListResponse.class);
+            dataLoadHelper.setResultType(this, CourseListResponse.class);
         }
     }
 
@@ -137,7 +137,7 @@ public class CourseFragment extends CategoryLinksFragment {
         // we have it's own menu, so this function must be called.
         setHasOptionsMenu(true);
         ResponseTarget query = CoursesRequests.detailRequest(getActivity(), courseId);
-        screenLauncher.loader.load(query);
+        dataLoadHelper.loader.load(query);
         AppLog.info("CourseDetailFragment: enqueueing request for data");
     }
 

@@ -51,7 +51,7 @@ public class CourseListFragment extends BaseCategoryFragment
 		populated = false;
 		
     	ResponseTarget request = CoursesRequests.itemsRequest(getActivity(), categoryId);
-		screenLauncher.loader.load(request);
+		dataLoadHelper.loader.load(request);
 		AppLog.info("CourseListFragment: enqueueing request for data");
     }
     
@@ -61,7 +61,7 @@ public class CourseListFragment extends BaseCategoryFragment
 		// Registration is skipped when restoring from saved state and happens only on a first
 		// creation.
 		if (savedInstanceState == null)
-	   		screenLauncher.setResultType(this, CourseListResponse.class);
+	   		dataLoadHelper.setResultType(this, CourseListResponse.class);
 	}
 	
 	@Override

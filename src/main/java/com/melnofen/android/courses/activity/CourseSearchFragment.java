@@ -42,7 +42,7 @@ public class CourseSearchFragment extends CourseListFragment
 		populated = false;
 		
     	ResponseTarget request = CoursesRequests.searchRequest(getActivity(), query);
-		screenLauncher.loader.load(request);
+		dataLoadHelper.loader.load(request);
 		AppLog.info("SearchCoursesFragment: enqueueing request for data");
     }
 	

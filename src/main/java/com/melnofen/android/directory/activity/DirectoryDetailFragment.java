@@ -99,7 +99,7 @@ public class DirectoryDetailFragment extends PopulatableListFragment
         // The response type is registered only on first creation. A recreated fragment with saved
         // state skips this.
         if (paramBundle == null) {
-            this.screenLauncher.setResultType(this, DirectoryResponse.class);
+            this.dataLoadHelper.setResultType(this, DirectoryResponse.class);
         }
     }
 
@@ -111,7 +111,7 @@ public class DirectoryDetailFragment extends PopulatableListFragment
         // The request is keyed by the uid from the arguments, so setArguments must run before
         // onCreate. The response comes back through onPopulate.
         ResponseTarget localResponseTarget = DirectoryRequestFactory.createDetailRequest(getActivity(), this.uid);
-        this.screenLauncher.loader.load(localResponseTarget);
+        this.dataLoadHelper.loader.load(localResponseTarget);
         AppLog.debug("DirectoryPersonFragment: enqueueing request for data");
     }
 

@@ -48,7 +48,7 @@ public class DirectorySearchFragment extends PopulatableListFragment
   {
     // Initialises the loader only on a fresh create, not when restoring from a saved bundle.
     if (toKeep == null)
-      this.screenLauncher.setResultType(this, DirectoryResponse.class);
+      this.dataLoadHelper.setResultType(this, DirectoryResponse.class);
   }
 
   @Override
@@ -81,7 +81,7 @@ public class DirectorySearchFragment extends PopulatableListFragment
 
     AppLog.debug("Search query = " + this.searchQuery);
     ResponseTarget dataResponseTarget = DirectoryRequestFactory.createSearchRequest(getActivity(), this.searchQuery);
-    this.screenLauncher.loader.load(dataResponseTarget);
+    this.dataLoadHelper.loader.load(dataResponseTarget);
   }
 
   @Override

@@ -24,7 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Fragment version of the emergency screen. It loads through screenLauncher and, like
+ * Fragment version of the emergency screen. It loads through dataLoadHelper and, like
  * EmergencyActivity, falls back to cached entries on failure.
  */
 public class EmergencyFragment extends CategoryLinksFragment implements ActivityCallbacks
@@ -45,7 +45,7 @@ public class EmergencyFragment extends CategoryLinksFragment implements Activity
     public void onActivityCreatedHook(Bundle paramBundle)
     {
         ResponseTarget rt = EmergencyRequestFactory.createRequest(getActivity());
-        screenLauncher.loader.load(rt);
+        dataLoadHelper.loader.load(rt);
     }
     
     // On a failed load the cached entries are shown instead
@@ -108,7 +108,7 @@ public class EmergencyFragment extends CategoryLinksFragment implements Activity
         getListView().setDivider(null);
         getListView().setEnabled(true);
         populated = true;
-        screenLauncher.setViews(null, getListView());
+        dataLoadHelper.setViews(null, getListView());
         List hashtables = new WidgetPreferences(getActivity()).load();
         
         // A null or empty cache shows the no-results text instead of a list.

@@ -31,7 +31,7 @@ public class NewsCategoryListFragment extends BaseCategoryFragment {
     public void onActivityCreatedHook(final Bundle savedInstanceState) {
     	// Always requests the full category tree; narrowing to categoryId happens in onPopulate.
     	ResponseTarget categoryTarget = NewsRequests.categoriesRequest(getActivity());
-    	screenLauncher.loader.load(categoryTarget);
+    	dataLoadHelper.loader.load(categoryTarget);
     	
 		AppLog.info("CategoryListFragment: enqueueing request for data");
 	}

@@ -39,7 +39,7 @@ public class NewsListFragment extends BaseCategoryFragment {
         // Loading is started only on a fresh create, not when restoring from saved state.
         if (savedInstanceState == null)
         {
-            screenLauncher.setResultType(this, ArticleListResponse.class);
+            dataLoadHelper.setResultType(this, ArticleListResponse.class);
         }
     }
 
@@ -60,7 +60,7 @@ public class NewsListFragment extends BaseCategoryFragment {
 	public void loadArticles()
 	{
 		ResponseTarget articleRequest = NewsRequests.articlesRequest(getActivity(), categoryId);
-		screenLauncher.loader.load(articleRequest);
+		dataLoadHelper.loader.load(articleRequest);
 		
 		AppLog.info("ArticleListFragment: enqueueing request for data");
 	}
@@ -116,15 +116,15 @@ public class NewsListFragment extends BaseCategoryFragment {
 		ResponseTarget articleRequest = NewsRequests.articlesRequest(getActivity(), categoryId);
 		// Refreshes this category's article request, then hands the tapped article to the host
 		// activity.
-		screenLauncher.loader.invalidate(articleRequest);
+		dataLoadHelper.loader.invalidate(articleRequest);
 		
 		NewsArticle article = (NewsArticle) l.getItemAtPosition(position);
 		// An article with a link is marked seen, and the kept category tree is dropped, so that
 		// the categories load again with their new unread badges.
 		if (StringUtils.isNotEmpty(article.getUrl()))
 		{
-			screenLauncher.loader.load(NewsRequests.seenRequest(getActivity(), article.getUrl()));
-			screenLauncher.loader.invalidate(NewsRequests.categoriesRequest(getActivity()));
+			dataLoadHelper.loader.load(NewsRequests.seenRequest(getActivity(), article.getUrl()));
+			dataLoadHelper.loader.invalidate(NewsRequests.categoriesRequest(getActivity()));
 		}
 		listener3.onArticleSelected(article);
 	}

@@ -51,7 +51,7 @@ public class NewsSearchFragment extends NewsListFragment
         AnalyticsLogger.logSearch(TrackingHelper.getTracker(getActivity()), searchQuery);
 
         ResponseTarget rt = NewsRequests.searchRequest(getActivity(), searchQuery, categoryId);
-        screenLauncher.loader.load(rt);
+        dataLoadHelper.loader.load(rt);
 
         AppLog.info("SearchCoursesFragment: enqueueing request for data");
     }

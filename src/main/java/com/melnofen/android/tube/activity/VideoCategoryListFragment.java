@@ -31,7 +31,7 @@ public class VideoCategoryListFragment extends BaseCategoryFragment
         // The subscription is made only on first creation, not when restoring from saved state.
         if (savedInstanceState == null)
         {
-            this.screenLauncher.setResultType(this, CategoryListTask.class);
+            this.dataLoadHelper.setResultType(this, CategoryListTask.class);
         }
     }
 
@@ -41,7 +41,7 @@ public class VideoCategoryListFragment extends BaseCategoryFragment
     {
         // Requests the category tree each time the activity is created, including after a restore.
         ResponseTarget requestTarget = TubeRequests.getCategories(getActivity());
-        this.screenLauncher.loader.load(requestTarget);
+        this.dataLoadHelper.loader.load(requestTarget);
         AppLog.debug("CategoryListFragment: enqueueing request for data");
     }
 

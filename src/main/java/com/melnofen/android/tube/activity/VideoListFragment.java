@@ -54,7 +54,7 @@ public class VideoListFragment extends PopulatableListFragment implements Adapte
 		this.setHasOptionsMenu(true);
 		if (savedInstanceState == null)
 		{
-			this.screenLauncher.setResultType(this, ContentListResponse.class);
+			this.dataLoadHelper.setResultType(this, ContentListResponse.class);
 		}
 	}
 
@@ -90,7 +90,7 @@ public class VideoListFragment extends PopulatableListFragment implements Adapte
 		// creation.
 		this.populated = false;
 		ResponseTarget target = TubeRequests.getCategoryContent(getActivity(), this.categoryId);
-		this.screenLauncher.loader.load(target);
+		this.dataLoadHelper.loader.load(target);
 	}
 
 	@Override

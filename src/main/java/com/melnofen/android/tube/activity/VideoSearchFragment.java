@@ -25,7 +25,7 @@ public class VideoSearchFragment extends VideoListFragment implements AdapterVie
    public void onActivityCreatedHook(Bundle savedInstanceState) {
       populated = false; // Ensure we populate again
       ResponseTarget req = TubeRequests.searchContent(getActivity(), searchQuery);
-     screenLauncher.loader.load(req);
+     dataLoadHelper.loader.load(req);
       AppLog.debug("SearchVideosFragment: enqueueing request for data");
    }
 
