@@ -18,7 +18,7 @@ class PlayClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		if (activity.prepared && activity.paused == true) {
+		if (activity.prepared && activity.paused) {
 			activity.paused = false;
 			activity.mediaPlayer.start();
 			activity.operationText.setText(CoreStrings.playing);

@@ -92,8 +92,8 @@ public class VideoPlayerActivity extends ActivityBase implements
             videoName = getIntent().getStringExtra("videoname");
             // Both parameter sets centre the surface, so swapping them on rotation keeps it
             // centred.
-            landscapeParams.addRule(RelativeLayout.CENTER_IN_PARENT, 1);
-            portraitParams.addRule(RelativeLayout.CENTER_IN_PARENT, 1);
+            landscapeParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+            portraitParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
             fadeInAnimation = AnimationUtils.loadAnimation(this, AnimIds.fadein);
             fadeOutAnimation = AnimationUtils.loadAnimation(this, AnimIds.fadeout);
@@ -306,8 +306,8 @@ public class VideoPlayerActivity extends ActivityBase implements
             {
                   // Example: a position of 4500 ms and a duration of 9000 ms give 4.5 / 9.0 = 0.5,
                   // so progress is 50.
-                  float currentSeconds = (float)(mediaPlayer.getCurrentPosition() / 1000.0f);
-                  float totalSeconds = (float)(mediaPlayer.getDuration() / 1000.0f);
+                  float currentSeconds = mediaPlayer.getCurrentPosition() / 1000.0f;
+                  float totalSeconds = mediaPlayer.getDuration() / 1000.0f;
                   float fraction = currentSeconds / totalSeconds;
 
                   progressBar.setProgress((int)(fraction * 100));

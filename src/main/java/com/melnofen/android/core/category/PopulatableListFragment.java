@@ -18,7 +18,7 @@ import com.melnofen.android.core.util.ErrorReporter;
  * hands the result to onPopulate.
  */
 public abstract class PopulatableListFragment extends BaseListFragment implements PopulateCallbacks {
-    protected static int dataListLayout2 = LayoutResourceIds.data_list_view;
+    protected static int populatableListLayout = LayoutResourceIds.data_list_view;
 
     protected boolean populated;
     protected DataLoadHelper dataLoadHelper = new DataLoadHelper();
@@ -26,7 +26,7 @@ public abstract class PopulatableListFragment extends BaseListFragment implement
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(dataListLayout2, container, false);
+        return inflater.inflate(populatableListLayout, container, false);
     }
 
     @Override
