@@ -14,9 +14,9 @@ public class ApiDisabledListener
 {
     final ErrorDialog errorDialog;
 
-    public ApiDisabledListener(ErrorDialog errordialog)
+    public ApiDisabledListener(ErrorDialog errorDialog)
     {
-        errorDialog = errordialog;
+        this.errorDialog = errorDialog;
     }
 
     public void onClick(View view)

@@ -15,9 +15,9 @@ public class DataLoadRetryListener
 
     final ErrorDialog errorDialog;
 
-    public DataLoadRetryListener(ErrorDialog errordialog)
+    public DataLoadRetryListener(ErrorDialog errorDialog)
     {
-        errorDialog = errordialog;
+        this.errorDialog = errorDialog;
     }
 
     public void onClick(View view)

@@ -14,9 +14,9 @@ public class DismissAndFinishListener
 
     final ErrorDialog errorDialog;
 
-    public DismissAndFinishListener(ErrorDialog errordialog)
+    public DismissAndFinishListener(ErrorDialog errorDialog)
     {
-        errorDialog = errordialog;
+        this.errorDialog = errorDialog;
     }
 
     public void onClick(View view)

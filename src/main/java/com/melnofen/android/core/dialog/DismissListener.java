@@ -14,9 +14,9 @@ public class DismissListener
 
     final ErrorDialog errorDialog;
 
-    public DismissListener(ErrorDialog errordialog)
+    public DismissListener(ErrorDialog errorDialog)
     {
-        errorDialog = errordialog;
+        this.errorDialog = errorDialog;
     }
 
     public void onClick(View view)

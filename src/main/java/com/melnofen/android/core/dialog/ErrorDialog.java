@@ -54,11 +54,11 @@ public class ErrorDialog extends Dialog
     private final ErrorDialogConfig wifiAccessForbiddenError;
 
     /**
-     * When errordialogconfig is null, code must be a key of errorsByCode. The ok listener is taken
+     * When givenConfig is null, code must be a key of errorsByCode. The ok listener is taken
      * only if showOk is true and the config has one. The cancel listener and message resource
      * always come from the config.
      */
-    public ErrorDialog(Context context, int code, boolean showOk, ErrorDialogConfig errordialogconfig)
+    public ErrorDialog(Context context, int code, boolean showOk, ErrorDialogConfig givenConfig)
     {
         super(context, StyleResourceIds.NoTitleWithCustomAppButtonForDialog);
         // Configs are built per instance because each listener holds this dialog.
@@ -97,12 +97,12 @@ public class ErrorDialog extends Dialog
         okEnabled = showOk;
         errorCode = code;
         ErrorDialogConfig config;
-        if (errordialogconfig == null)
+        if (givenConfig == null)
         {
             config = (ErrorDialogConfig)errorsByCode.get(errorCode);
         } else
         {
-            config = errordialogconfig;
+            config = givenConfig;
         }
         if (okEnabled && config.getOkListener() != null)
         {
@@ -133,15 +133,15 @@ public class ErrorDialog extends Dialog
         {
             setTitle(titleText);
         }
-        TextView textview = (TextView)findViewById(ResourceIds.error_text);
+        TextView errorText = (TextView)findViewById(ResourceIds.error_text);
         // When messageText is null the config's messageResId is shown, so that id must be
         // non-null.
         if (messageText == null)
         {
-            textview.setText(messageResId.intValue());
+            errorText.setText(messageResId.intValue());
         } else
         {
-            textview.setText(messageText);
+            errorText.setText(messageText);
         }
         if (okEnabled && okListener != null)
         {

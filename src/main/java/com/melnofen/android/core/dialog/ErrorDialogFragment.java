@@ -96,27 +96,27 @@ public class ErrorDialogFragment extends DialogFragment
     }
 
     /**
-     * Builds, configures and shows the fragment. When errorfragmentconfig is null, code must be a
+     * Builds, configures and shows the fragment. When givenConfig is null, code must be a
      * key of errorsByCode. The field named cancelable takes showOk and later decides whether two
      * buttons are shown.
      */
-    public static void showErrorDialog(FragmentActivity activity, int code, boolean showOk, String message, String title, ErrorFragmentConfig errorfragmentconfig)
+    public static void showErrorDialog(FragmentActivity activity, int code, boolean showOk, String message, String title, ErrorFragmentConfig givenConfig)
     {
-        FragmentManager fragmentmanager = activity.getSupportFragmentManager();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         ErrorDialogFragment fragment = new ErrorDialogFragment();
         fragment.errorCode = code;
         fragment.cancelable = showOk;
         fragment.messageText = message;
         fragment.titleText = title;
         ErrorFragmentConfig config;
-        if (errorfragmentconfig == null)
+        if (givenConfig == null)
         {
             // The lookup uses a new instance's map, so every call sees the same code-to-config
             // entries.
             config = (ErrorFragmentConfig)fragment.errorsByCode.get(code);
         } else
         {
-            config = errorfragmentconfig;
+            config = givenConfig;
         }
         // The ok listener is taken only when showOk is set and the config has one. The cancel
         // listener and message resource are always taken.
@@ -127,7 +127,7 @@ public class ErrorDialogFragment extends DialogFragment
         fragment.cancelListener = config.getCancelListener();
         fragment.messageResId = config.getMessageResId();
         // The tag is the code as text, e.g. code 3000 gives tag "3000".
-        fragment.show(fragmentmanager, String.valueOf(code));
+        fragment.show(fragmentManager, String.valueOf(code));
     }
 
     /**
@@ -175,9 +175,9 @@ public class ErrorDialogFragment extends DialogFragment
      * Same layout rules as ErrorDialog.onCreate. A null titleText or messageText falls back to the
      * generic title or the config's message resource.
      */
-    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle)
     {
-        View view = layoutinflater.inflate(LayoutResourceIds.error, viewgroup);
+        View view = inflater.inflate(LayoutResourceIds.error, container);
         if (titleText == null)
         {
             // getDialog() is already created when onCreateView runs in a DialogFragment.
@@ -186,15 +186,15 @@ public class ErrorDialogFragment extends DialogFragment
         {
             getDialog().setTitle(titleText);
         }
-        TextView textview = (TextView)view.findViewById(ResourceIds.error_text);
+        TextView errorText = (TextView)view.findViewById(ResourceIds.error_text);
         if (messageText == null)
         {
             // messageResId must be non-null here. It is set by showErrorDialog, or restored in
             // onCreate.
-            textview.setText(messageResId.intValue());
+            errorText.setText(messageResId.intValue());
         } else
         {
-            textview.setText(messageText);
+            errorText.setText(messageText);
         }
         // Two buttons are shown only when showOk was set and an ok listener was found. Otherwise
         // the ok button runs cancelListener.

@@ -14,9 +14,9 @@ public class FragmentApiDisabledListener
 {
     final ErrorDialogFragment errorDialog;
 
-    public FragmentApiDisabledListener(ErrorDialogFragment errordialog)
+    public FragmentApiDisabledListener(ErrorDialogFragment errorDialog)
     {
-        errorDialog = errordialog;
+        this.errorDialog = errorDialog;
     }
 
     public void onClick(View view)

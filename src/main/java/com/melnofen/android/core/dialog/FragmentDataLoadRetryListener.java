@@ -12,9 +12,9 @@ public class FragmentDataLoadRetryListener
 {
     final ErrorDialogFragment errorDialog;
 
-    public FragmentDataLoadRetryListener(ErrorDialogFragment errordialog)
+    public FragmentDataLoadRetryListener(ErrorDialogFragment errorDialog)
     {
-        errorDialog = errordialog;
+        this.errorDialog = errorDialog;
     }
 
     public void onClick(View view)

@@ -11,9 +11,9 @@ public class FragmentDismissAndFinishListener
 {
     final ErrorDialogFragment errorDialog;
 
-    public FragmentDismissAndFinishListener(ErrorDialogFragment errordialog)
+    public FragmentDismissAndFinishListener(ErrorDialogFragment errorDialog)
     {
-        errorDialog = errordialog;
+        this.errorDialog = errorDialog;
     }
 
     public void onClick(View view)

@@ -10,9 +10,9 @@ public class FragmentDismissListener
 {
     final ErrorDialogFragment errorDialog;
 
-    public FragmentDismissListener(ErrorDialogFragment errordialog)
+    public FragmentDismissListener(ErrorDialogFragment errorDialog)
     {
-        errorDialog = errordialog;
+        this.errorDialog = errorDialog;
     }
 
     public void onClick(View view)

@@ -17,9 +17,9 @@ public class NetworkSettingsListener
 
     final ErrorDialog errorDialog;
 
-    protected NetworkSettingsListener(ErrorDialog errordialog)
+    protected NetworkSettingsListener(ErrorDialog errorDialog)
     {
-        errorDialog = errordialog;
+        this.errorDialog = errorDialog;
     }
 
     public void onClick(View view)
