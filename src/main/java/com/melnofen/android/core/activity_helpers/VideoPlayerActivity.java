@@ -169,7 +169,7 @@ public class VideoPlayerActivity extends ActivityBase implements
       }
 
       @Override
-      public void onBufferingUpdate(MediaPlayer arg0, int percent) {
+      public void onBufferingUpdate(MediaPlayer mp, int percent) {
 
             // percent runs from 0 to 100, the same scale updateProgress uses for the primary
             // progress.
@@ -177,7 +177,7 @@ public class VideoPlayerActivity extends ActivityBase implements
       }
 
       @Override
-      public void onCompletion(MediaPlayer arg0)
+      public void onCompletion(MediaPlayer mp)
       {
             videoNameView.setText(getString(CoreStrings.playback_ready));
             // RESULT_OK is set only when playback reaches the end.
@@ -212,7 +212,7 @@ public class VideoPlayerActivity extends ActivityBase implements
       }
 
       @Override
-      public void onPrepared(MediaPlayer arg0)
+      public void onPrepared(MediaPlayer mp)
       {
             AppLog.debug("onPrepared() : tyring to start video");
             prepared = true;
@@ -220,7 +220,7 @@ public class VideoPlayerActivity extends ActivityBase implements
       }
 
       @Override
-      public void surfaceChanged(SurfaceHolder arg0, int arg1, int arg2, int arg3) {}
+      public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {}
 
       @Override
       public void surfaceCreated(SurfaceHolder holder)
@@ -229,7 +229,7 @@ public class VideoPlayerActivity extends ActivityBase implements
       }
 
       @Override
-      public void surfaceDestroyed(SurfaceHolder arg0) {}
+      public void surfaceDestroyed(SurfaceHolder holder) {}
 
       @Override
       public void safeOnStart()
