@@ -56,7 +56,6 @@ public abstract class BaseCategoryFragment extends PopulatableListFragment {
     @Override
     public void onListItemClickHook(ListView l, View v, int position, long id) {
         // Passes the raw adapter item; its type depends on the adapter the subclass sets.
-        Object obj = l.getItemAtPosition(position);
-        listener.onCategorySelected(obj);
+        listener.onCategorySelected(l.getItemAtPosition(position));
     }
 }

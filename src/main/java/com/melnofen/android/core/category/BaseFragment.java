@@ -80,8 +80,7 @@ public abstract class BaseFragment extends SherlockFragment implements FragmentC
         return view;
     }
     public View createView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, parent, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, parent, savedInstanceState);
     }
 
     @Override
