@@ -44,9 +44,7 @@ public class ReleaseNotesDialogActivity extends ActivityBase
         if (manualLaunch)
         {
             titleView.setText(CoreStrings.about_app);
-            String header = getString(CoreStrings.about_app_header, new Object[] {
-                version
-            });
+            String header = getString(CoreStrings.about_app_header, version);
             // Only non-release builds with a non-empty timestamp get the extra lines, e.g.
             // timestamp T yields "Build Timestamp\n<T>\n" followed by the About header.
             if (!BuildFlags.isReleaseBuild())
@@ -54,9 +52,7 @@ public class ReleaseNotesDialogActivity extends ActivityBase
                 String timestamp = BuildInfo.getBuildTimestamp();
                 if (StringUtils.isNotEmpty(timestamp))
                 {
-                    header = (new StringBuilder()).append(String.format("Build Timestamp\n<%s>\n", new Object[] {
-                        timestamp
-                    })).append(header).toString();
+                    header = String.format("Build Timestamp\n<%s>\n", timestamp) + header;
                 }
             }
             headerView.setText(header);
@@ -64,9 +60,7 @@ public class ReleaseNotesDialogActivity extends ActivityBase
         } else
         {
             // The update title is formatted with the version name.
-            titleView.setText(getString(CoreStrings.update_app, new Object[] {
-                version
-            }));
+            titleView.setText(getString(CoreStrings.update_app, version));
             headerView.setText(getString(CoreStrings.update_app_header));
             return;
         }
