@@ -123,16 +123,16 @@ public class CategoryLinksFragment extends PopulatableListFragment {
         } else {
             // Flattens every section's items in order. For example, sections of 2 and 3 items give
             // a list of 5. The adapter gets this flat list plus one adapter per section.
-            List<LinkItem> arrayList = CollectionUtils.newList();
+            List<LinkItem> links = CollectionUtils.newList();
             for(LinkSection linkSection : linkSectionList){
-                arrayList.addAll(linkSection.getLinks());
+                links.addAll(linkSection.getLinks());
             }
-            buildSections(linkSectionList, arrayList);
+            buildSections(linkSectionList, links);
         }
     }
 
-    protected void buildSections(List<LinkSection> linkSectionList, List<LinkItem> arrayList) {
-        SectionAdapter adapter = new SectionAdapter(this.getActivity(), itemLayout, arrayList, headerLayout);
+    protected void buildSections(List<LinkSection> linkSectionList, List<LinkItem> links) {
+        SectionAdapter adapter = new SectionAdapter(this.getActivity(), itemLayout, links, headerLayout);
         for (LinkSection section : linkSectionList) {
             List<LinkItem> sectionLinkItem = CollectionUtils.newList();
             // Each section gets its own copy of its items.
