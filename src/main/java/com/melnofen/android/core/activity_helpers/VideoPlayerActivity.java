@@ -92,8 +92,8 @@ public class VideoPlayerActivity extends ActivityBase implements
             videoName = getIntent().getStringExtra("videoname");
             // Both parameter sets centre the surface, so swapping them on rotation keeps it
             // centred.
-            landscapeParams.addRule(RelativeLayout.CENTER_IN_PARENT, 1);
-            portraitParams.addRule(RelativeLayout.CENTER_IN_PARENT, 1);
+            landscapeParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+            portraitParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
             fadeInAnimation = AnimationUtils.loadAnimation(this, AnimIds.fadein);
             fadeOutAnimation = AnimationUtils.loadAnimation(this, AnimIds.fadeout);
@@ -169,7 +169,7 @@ public class VideoPlayerActivity extends ActivityBase implements
       }
 
       @Override
-      public void onBufferingUpdate(MediaPlayer arg0, int percent) {
+      public void onBufferingUpdate(MediaPlayer mp, int percent) {
 
             // percent runs from 0 to 100, the same scale updateProgress uses for the primary
             // progress.
@@ -177,7 +177,7 @@ public class VideoPlayerActivity extends ActivityBase implements
       }
 
       @Override
-      public void onCompletion(MediaPlayer arg0)
+      public void onCompletion(MediaPlayer mp)
       {
             videoNameView.setText(getString(CoreStrings.playback_ready));
             // RESULT_OK is set only when playback reaches the end.
@@ -212,7 +212,7 @@ public class VideoPlayerActivity extends ActivityBase implements
       }
 
       @Override
-      public void onPrepared(MediaPlayer arg0)
+      public void onPrepared(MediaPlayer mp)
       {
             AppLog.debug("onPrepared() : tyring to start video");
             prepared = true;
@@ -220,7 +220,7 @@ public class VideoPlayerActivity extends ActivityBase implements
       }
 
       @Override
-      public void surfaceChanged(SurfaceHolder arg0, int arg1, int arg2, int arg3) {}
+      public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {}
 
       @Override
       public void surfaceCreated(SurfaceHolder holder)
@@ -229,7 +229,7 @@ public class VideoPlayerActivity extends ActivityBase implements
       }
 
       @Override
-      public void surfaceDestroyed(SurfaceHolder arg0) {}
+      public void surfaceDestroyed(SurfaceHolder holder) {}
 
       @Override
       public void safeOnStart()
@@ -306,8 +306,8 @@ public class VideoPlayerActivity extends ActivityBase implements
             {
                   // Example: a position of 4500 ms and a duration of 9000 ms give 4.5 / 9.0 = 0.5,
                   // so progress is 50.
-                  float currentSeconds = (float)(mediaPlayer.getCurrentPosition() / 1000.0f);
-                  float totalSeconds = (float)(mediaPlayer.getDuration() / 1000.0f);
+                  float currentSeconds = mediaPlayer.getCurrentPosition() / 1000.0f;
+                  float totalSeconds = mediaPlayer.getDuration() / 1000.0f;
                   float fraction = currentSeconds / totalSeconds;
 
                   progressBar.setProgress((int)(fraction * 100));

@@ -30,7 +30,7 @@ public abstract class BaseCategoryFragment extends PopulatableListFragment {
     public void onCreateHook(Bundle savedInstanceState) {
         // Binds only on a first create, not when restoring from saved state.
         if (savedInstanceState == null) {
-            screenLauncher.setResultType(this, CategoryListTask.class);
+            dataLoadHelper.setResultType(this, CategoryListTask.class);
         }
     }
 
@@ -56,7 +56,6 @@ public abstract class BaseCategoryFragment extends PopulatableListFragment {
     @Override
     public void onListItemClickHook(ListView l, View v, int position, long id) {
         // Passes the raw adapter item; its type depends on the adapter the subclass sets.
-        Object obj = l.getItemAtPosition(position);
-        listener.onCategorySelected(obj);
+        listener.onCategorySelected(l.getItemAtPosition(position));
     }
 }

@@ -18,15 +18,15 @@ import com.melnofen.android.core.util.ErrorReporter;
  * hands the result to onPopulate.
  */
 public abstract class PopulatableListFragment extends BaseListFragment implements PopulateCallbacks {
-    protected static int dataListLayout2 = LayoutResourceIds.data_list_view;
+    protected static int populatableListLayout = LayoutResourceIds.data_list_view;
 
     protected boolean populated;
-    protected DataLoadHelper screenLauncher = new DataLoadHelper();
+    protected DataLoadHelper dataLoadHelper = new DataLoadHelper();
     protected int progressBarId = ResourceIds.progress_bar;
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(dataListLayout2, container, false);
+        return inflater.inflate(populatableListLayout, container, false);
     }
 
     @Override
