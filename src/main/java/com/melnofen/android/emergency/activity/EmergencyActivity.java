@@ -143,7 +143,7 @@ public class EmergencyActivity extends TCAttributeActivity implements ActivityCa
             sections.add(section);
         }
         
-        Toast.makeText(this, StringIds.showing_from_cache, 1).show();
+        Toast.makeText(this, StringIds.showing_from_cache, Toast.LENGTH_LONG).show();
         createAdapter(sections, target);
     }
 

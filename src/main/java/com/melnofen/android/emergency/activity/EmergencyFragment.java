@@ -152,7 +152,7 @@ public class EmergencyFragment extends CategoryLinksFragment implements Activity
             sections.add(section);
         }
         
-        Toast.makeText(getActivity(), StringIds.showing_from_cache, 1).show();
+        Toast.makeText(getActivity(), StringIds.showing_from_cache, Toast.LENGTH_LONG).show();
         buildSections(sections, target);
     }
     

@@ -29,7 +29,7 @@ public class EmergencyMainActivity extends BaseFragmentActivity
         EmergencyFragment fragment = new EmergencyFragment();
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.setCustomAnimations(17432576, 17432577, 17432576, 17432577);
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
         // The tag is the fragment's class name, and replace removes any fragment already in the
         // content container.
         transaction.replace(ResourceIds.content_fragment, fragment, EmergencyFragment.class.getName());
@@ -47,7 +47,7 @@ public class EmergencyMainActivity extends BaseFragmentActivity
                 {
                     Class springboardActivity = Class.forName("com.melnofen.android.central.activity.SpringboardActivity");
                     Intent intent = new Intent(this, springboardActivity);
-                    intent.addFlags(0x4000000);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 }
                 catch(ClassNotFoundException e)
