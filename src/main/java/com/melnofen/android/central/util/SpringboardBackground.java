@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import com.melnofen.android.central.config.AppDescriptor;
@@ -41,7 +42,7 @@ public class SpringboardBackground
         BitmapDrawable bitmapdrawable = (BitmapDrawable)resources.getDrawable(j);
         // The loading logo is always placed with this fixed gravity. Configured placement is
         // ignored here.
-        bitmapdrawable.setGravity(17);
+        bitmapdrawable.setGravity(Gravity.CENTER);
         // Layers are drawn in array order, so the logo sits on top of the colour.
         LayerDrawable layerdrawable = new LayerDrawable(new Drawable[] {
             drawable, bitmapdrawable
@@ -62,7 +63,7 @@ public class SpringboardBackground
         {
             // These defaults apply when the descriptor has no gravity options. The offset matches
             // the default used in getPlacement.
-            j = 81;
+            j = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             k = 30;
         }
         String s = getResourcePrefix();
