@@ -29,17 +29,17 @@ public class SpringboardBackground
 
     public static void setBackground(Context context, LinearLayout linearlayout)
     {
-        String s = getResourcePrefix();
-        int i = ResourceResolver.resolve(context, Drawables.springboard_bg_color, new String[] {
-            (new StringBuilder(String.valueOf(s))).append("loading_springboard_bg_color").toString(), (new StringBuilder(String.valueOf(s))).append("springboard_bg_color").toString(), "loading_springboard_bg_color"
+        String prefix = getResourcePrefix();
+        int colorId = ResourceResolver.resolve(context, Drawables.springboard_bg_color, new String[] {
+            (new StringBuilder(String.valueOf(prefix))).append("loading_springboard_bg_color").toString(), (new StringBuilder(String.valueOf(prefix))).append("springboard_bg_color").toString(), "loading_springboard_bg_color"
         });
-        int j = ResourceResolver.resolve(context, Drawables.about_logo, new String[] {
-            (new StringBuilder(String.valueOf(s))).append("loading_springboard_bg_logo").toString(), (new StringBuilder(String.valueOf(s))).append("springboard_background_logo").toString(), (new StringBuilder(String.valueOf(s))).append("about_logo").toString(), "loading_springboard_bg_logo", "springboard_background_logo"
+        int logoId = ResourceResolver.resolve(context, Drawables.about_logo, new String[] {
+            (new StringBuilder(String.valueOf(prefix))).append("loading_springboard_bg_logo").toString(), (new StringBuilder(String.valueOf(prefix))).append("springboard_background_logo").toString(), (new StringBuilder(String.valueOf(prefix))).append("about_logo").toString(), "loading_springboard_bg_logo", "springboard_background_logo"
         });
         Resources resources = context.getResources();
-        Drawable drawable = resources.getDrawable(i);
+        Drawable drawable = resources.getDrawable(colorId);
         // The logo must be a bitmap drawable, otherwise the cast throws.
-        BitmapDrawable bitmapdrawable = (BitmapDrawable)resources.getDrawable(j);
+        BitmapDrawable bitmapdrawable = (BitmapDrawable)resources.getDrawable(logoId);
         // The loading logo is always placed with this fixed gravity. Configured placement is
         // ignored here.
         bitmapdrawable.setGravity(Gravity.CENTER);
@@ -52,36 +52,36 @@ public class SpringboardBackground
 
     public static void setBackgroundForApp(Context context, AppDescriptor appdescriptor, LinearLayout linearlayout)
     {
-        int j;
-        int k;
+        int gravity;
+        int offset;
         SpringboardPlacement springboardplacement = appdescriptor.getPlacement();
         if(springboardplacement != null)
         {
-            j = springboardplacement.getGravity();
-            k = springboardplacement.getOffset();
+            gravity = springboardplacement.getGravity();
+            offset = springboardplacement.getOffset();
         } else
         {
             // These defaults apply when the descriptor has no gravity options. The offset matches
             // the default used in getPlacement.
-            j = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-            k = 30;
+            gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+            offset = 30;
         }
-        String s = getResourcePrefix();
-        int i = ResourceResolver.resolve(context, Drawables.about_logo, new String[] {
-            (new StringBuilder(String.valueOf(s))).append("springboard_background_logo").toString(), (new StringBuilder(String.valueOf(s))).append("about_logo").toString(), "springboard_background_logo"
+        String prefix = getResourcePrefix();
+        int logoId = ResourceResolver.resolve(context, Drawables.about_logo, new String[] {
+            (new StringBuilder(String.valueOf(prefix))).append("springboard_background_logo").toString(), (new StringBuilder(String.valueOf(prefix))).append("about_logo").toString(), "springboard_background_logo"
         });
         Resources resources = context.getResources();
-        BitmapDrawable bitmapdrawable = (BitmapDrawable)resources.getDrawable(i);
-        bitmapdrawable.setGravity(j);
-        int l = ResourceResolver.resolve(context, Drawables.springboard_bg_color, new String[] {
-            (new StringBuilder(String.valueOf(s))).append("springboard_bg_color").toString()
+        BitmapDrawable bitmapdrawable = (BitmapDrawable)resources.getDrawable(logoId);
+        bitmapdrawable.setGravity(gravity);
+        int colorId = ResourceResolver.resolve(context, Drawables.springboard_bg_color, new String[] {
+            (new StringBuilder(String.valueOf(prefix))).append("springboard_bg_color").toString()
         });
-        Drawable drawable = resources.getDrawable(l);
+        Drawable drawable = resources.getDrawable(colorId);
         LayerDrawable layerdrawable = new LayerDrawable(new Drawable[] {
             drawable, bitmapdrawable
         });
         // Moves only the logo layer up by the offset, converted from dp to pixels.
-        layerdrawable.setLayerInset(1, 0, 0, 0, DisplayUtil.dpToPx(context, k));
+        layerdrawable.setLayerInset(1, 0, 0, 0, DisplayUtil.dpToPx(context, offset));
         linearlayout.setBackgroundDrawable(layerdrawable);
     }
 
@@ -93,15 +93,15 @@ public class SpringboardBackground
 
     public static void setAboutBackground(Context context, LinearLayout linearlayout)
     {
-        String s = getResourcePrefix();
-        int i = ResourceResolver.resolve(context, 0, new String[] {
-            (new StringBuilder(String.valueOf(s))).append("about_screen_bg_color").toString(), (new StringBuilder(String.valueOf(s))).append("springboard_bg_color").toString(), "about_screen_bg_color"
+        String prefix = getResourcePrefix();
+        int backgroundId = ResourceResolver.resolve(context, 0, new String[] {
+            (new StringBuilder(String.valueOf(prefix))).append("about_screen_bg_color").toString(), (new StringBuilder(String.valueOf(prefix))).append("springboard_bg_color").toString(), "about_screen_bg_color"
         });
         Resources resources = context.getResources();
         // A non-positive id means no drawable was resolved, so the plain About colour resource is
         // used instead.
-        if(i > 0)
-            linearlayout.setBackgroundDrawable(resources.getDrawable(i));
+        if(backgroundId > 0)
+            linearlayout.setBackgroundDrawable(resources.getDrawable(backgroundId));
         else
             linearlayout.setBackgroundColor(resources.getColor(ColorIds.about_screen_bg_color));
     }
