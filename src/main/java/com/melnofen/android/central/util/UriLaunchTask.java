@@ -1,6 +1,5 @@
 package com.melnofen.android.central.util;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -22,14 +21,14 @@ import com.melnofen.common.util.StringUtils;
 class UriLaunchTask extends AsyncTask<Void, Void, Boolean>
 {
 
-    public UriLaunchTask(ExternalURIHandler exturihandler, ExternalURIHandler exturihandler1)
+    public UriLaunchTask(ExternalURIHandler handler, ExternalURIHandler activity)
     {
         super();
-        handler = exturihandler;
-        activity = exturihandler1;
+        this.handler = handler;
+        this.activity = activity;
     }
 
-    protected Boolean launchFromUri(Void avoid[])
+    protected Boolean launchFromUri(Void params[])
     {
         Boolean boolean1 = Boolean.valueOf(false);
         if(activity == null)
@@ -46,17 +45,17 @@ class UriLaunchTask extends AsyncTask<Void, Void, Boolean>
                 Uri uri = intent.getData();
                 if(uri != null)
                 {
-                    String s = uri.getQueryParameter("bbmobilemodule");
-                    String s1 = uri.getQueryParameter("query");
-                    String s2 = uri.getQueryParameter("display");
-                    if(s == null)
+                    String module = uri.getQueryParameter("bbmobilemodule");
+                    String query = uri.getQueryParameter("query");
+                    String display = uri.getQueryParameter("display");
+                    if(module == null)
                     {
                         AppLog.error((new StringBuilder("ERROR: URI handled without module: ")).append(uri).toString());
                     } else
                     {
                         // If display is missing or empty, the query is used instead.
-                        if(StringUtils.isEmpty(s2))
-                            s2 = s1;
+                        if(StringUtils.isEmpty(display))
+                            display = query;
                         AppDescriptor appdescriptor = AppDescriptorHolder.getDescriptor();
                         // If nothing is cached yet, the descriptor is loaded synchronously here.
                         // This is acceptable because this method runs off the main thread.
@@ -64,27 +63,27 @@ class UriLaunchTask extends AsyncTask<Void, Void, Boolean>
                             appdescriptor = AppDescriptorLoader.loadDescriptor(activity);
                         // The module name matches any case, but the action must exist for the
                         // current campus under the lowercase id.
-                        if(s.equalsIgnoreCase("courses") && appdescriptor.hasAction("courses"))
+                        if(module.equalsIgnoreCase("courses") && appdescriptor.hasAction("courses"))
                         {
-                            ActionLauncher.launchCourses((Context)activity, s1, s2);
+                            ActionLauncher.launchCourses(activity, query, display);
                             AppLog.info((new StringBuilder("Launching Courses from URI intent: ")).append(uri).toString());
                             boolean1 = Boolean.valueOf(true);
                         } else
-                        if(s.equalsIgnoreCase("directory") && appdescriptor.hasAction("directory"))
+                        if(module.equalsIgnoreCase("directory") && appdescriptor.hasAction("directory"))
                         {
-                            ActionLauncher.launchDirectory(activity, s1, s2, "action_launched_from_uri");
+                            ActionLauncher.launchDirectory(activity, query, display, "action_launched_from_uri");
                             AppLog.info((new StringBuilder("Launching Directory from URI intent: ")).append(uri).toString());
                             boolean1 = Boolean.valueOf(true);
                         } else
-                        if(s.equalsIgnoreCase("library") && appdescriptor.hasAction("library"))
+                        if(module.equalsIgnoreCase("library") && appdescriptor.hasAction("library"))
                         {
-                            ActionLauncher.launchLibrary(activity, s1);
+                            ActionLauncher.launchLibrary(activity, query);
                             AppLog.info((new StringBuilder("Launching Library from URI intent: ")).append(uri).toString());
                             boolean1 = Boolean.valueOf(true);
                         } else
-                        if(s.equalsIgnoreCase("maps") && appdescriptor.hasAction("maps"))
+                        if(module.equalsIgnoreCase("maps") && appdescriptor.hasAction("maps"))
                         {
-                            ActionLauncher.launchMaps(activity, s1, s2);
+                            ActionLauncher.launchMaps(activity, query, display);
                             AppLog.info((new StringBuilder("Launching Maps from URI intent: ")).append(uri).toString());
                             boolean1 = Boolean.valueOf(true);
                         } else
