@@ -18,9 +18,9 @@ class AboutClickListener implements View.OnClickListener
     private String           emailLabel;
     private boolean          hideTimestamp;
 
-    public AboutClickListener(final SpringboardActivity activity1, final String link, final String email, final String emailLabel, final boolean hideTimestamp)
+    public AboutClickListener(final SpringboardActivity activity, final String link, final String email, final String emailLabel, final boolean hideTimestamp)
     {
-        activity = activity1;
+        this.activity = activity;
         this.link = link;
         this.email = email;
         this.emailLabel = emailLabel;
@@ -34,13 +34,12 @@ class AboutClickListener implements View.OnClickListener
     	if(activity.trackingEnabled)
     		AboutEvents.logAboutOpened(TrackingHelper.getTracker(activity));
     	
-        SpringboardActivity activity1 = activity;
         Intent intent = new Intent(activity, AboutActivity.class);
         intent.putExtra("email", email);
         intent.putExtra("email_label", emailLabel);
         intent.putExtra("link", link);
         intent.putExtra("hide_timestamp", hideTimestamp);
 
-        activity1.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

@@ -28,12 +28,12 @@ public class SpringboardFragment extends Fragment
     /**
      * Both arguments must be set here. onCreate reads them back when there is no saved state.
      */
-    public static final SpringboardFragment newInstance(ArrayList arraylist, boolean flag)
+    public static final SpringboardFragment newInstance(ArrayList apps, boolean shortcutMode)
     {
         SpringboardFragment springboardfragment = new SpringboardFragment();
         Bundle bundle = new Bundle(2);
-        bundle.putBoolean(SHORTCUT_KEY, flag);
-        bundle.putParcelableArrayList(APP_LIST_KEY, arraylist);
+        bundle.putBoolean(SHORTCUT_KEY, shortcutMode);
+        bundle.putParcelableArrayList(APP_LIST_KEY, apps);
         springboardfragment.setArguments(bundle);
         return springboardfragment;
     }

@@ -21,7 +21,7 @@ public class AppDescriptorLoader extends AsyncTask<Void, Void, AppDescriptor>
      * Runs on the background thread. Any failure is logged, stored in loadError, and reported as a
      * null result.
      */
-    protected AppDescriptor load(Void avoid[])
+    protected AppDescriptor load(Void params[])
     {
         AppDescriptor appdescriptor;
         try

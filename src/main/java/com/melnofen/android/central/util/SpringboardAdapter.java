@@ -22,10 +22,10 @@ import java.util.List;
 public class SpringboardAdapter extends BaseAdapter
 {
 
-    public SpringboardAdapter(List list, Activity activity1)
+    public SpringboardAdapter(List list, Activity activity)
     {
         items = list;
-        context = activity1;
+        context = activity;
     }
 
     public int getCount()
@@ -40,7 +40,7 @@ public class SpringboardAdapter extends BaseAdapter
 
     public long getItemId(int i)
     {
-        return (long)i;
+        return i;
     }
 
     public View getView(int i, View view, ViewGroup viewgroup)

@@ -42,7 +42,7 @@ public class EmergencyFragment extends CategoryLinksFragment implements Activity
     }
     
     @Override
-    public void onActivityCreatedHook(Bundle paramBundle)
+    public void onActivityCreatedHook(Bundle savedInstanceState)
     {
         ResponseTarget rt = EmergencyRequestFactory.createRequest(getActivity());
         screenLauncher.loader.load(rt);
