@@ -19,24 +19,24 @@ public final class ActionLauncher
 {
 
     /**
-     * When flag is set, the action is not launched. A shortcut description is returned to the
+     * When shortcutMode is set, the action is not launched. A shortcut description is returned to the
      * calling activity, which then finishes.
      */
-    public static void launch(SpringboardActionBean springboardactionbean, Activity activity, boolean flag)
+    public static void launch(SpringboardActionBean springboardactionbean, Activity activity, boolean shortcutMode)
     {
         WidgetPreferences widgetpreferences = new WidgetPreferences(activity);
         // The launch is logged before any branch, so shortcut creation is counted too.
         if(widgetpreferences.isTrackingEnabled())
             ModuleEvents.logModuleLaunched(TrackingHelper.getTracker(activity), springboardactionbean.getId());
         Intent intent = springboardactionbean.getIntent();
-        if(flag)
+        if(shortcutMode)
         {
-            Intent intent1 = new Intent();
+            Intent shortcutIntent = new Intent();
             // These are the standard launcher shortcut extras: target intent, label and icon.
-            intent1.putExtra("android.intent.extra.shortcut.INTENT", intent);
-            intent1.putExtra("android.intent.extra.shortcut.NAME", springboardactionbean.getLabel(activity));
-            intent1.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", android.content.Intent.ShortcutIconResource.fromContext(activity, springboardactionbean.getIconResId()));
-            activity.setResult(Activity.RESULT_OK, intent1);
+            shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, intent);
+            shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, springboardactionbean.getLabel(activity));
+            shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, Intent.ShortcutIconResource.fromContext(activity, springboardactionbean.getIconResId()));
+            activity.setResult(Activity.RESULT_OK, shortcutIntent);
             activity.finish();
         } else
         if(StringUtils.isNotEmpty(springboardactionbean.getContextKey()))
@@ -48,12 +48,12 @@ public final class ActionLauncher
     /**
      * Returns an icon that shows the transparent overlay on top while selected or pressed.
      */
-    public static StateListDrawable createIconSelector(Context context, int i)
+    public static StateListDrawable createIconSelector(Context context, int iconResId)
     {
-        Drawable drawable = context.getResources().getDrawable(i);
-        Drawable drawable1 = context.getResources().getDrawable(Drawables.sb_transparent_layer);
+        Drawable drawable = context.getResources().getDrawable(iconResId);
+        Drawable overlay = context.getResources().getDrawable(Drawables.sb_transparent_layer);
         LayerDrawable layerdrawable = new LayerDrawable(new Drawable[] {
-            drawable, drawable1
+            drawable, overlay
         });
         StateListDrawable statelistdrawable = new StateListDrawable();
         // The first matching state wins, so the selected and pressed states must be added before
