@@ -29,19 +29,19 @@ public class AppDescriptor extends BaseDescriptor
     private static Map buildGravityMap()
     {
         Map map = CollectionUtils.newMap(new MapEntry[0]);
-        Field afield[] = Gravity.class.getFields();
-        int i = afield.length;
-        for(int j = 0; j < i; j++)
+        Field fields[] = Gravity.class.getFields();
+        int count = fields.length;
+        for(int i = 0; i < count; i++)
         {
-            Field field = afield[j];
-            String s = field.getName();
+            Field field = fields[i];
+            String name = field.getName();
             try
             {
                 // Gravity constants are declared as primitive ints
                 if(field.getType().equals(Integer.TYPE))
                 {
                     Integer integer = Integer.valueOf(field.getInt(null));
-                    map.put(s, integer);
+                    map.put(name, integer);
                 } else
                 {
                     AppLog.debug((new StringBuilder("Got field of type <")).append(field.getType()).append(">, ignoring").toString());
@@ -49,7 +49,7 @@ public class AppDescriptor extends BaseDescriptor
             }
             catch(IllegalAccessException illegalaccessexception)
             {
-                AppLog.info((new StringBuilder("Unable to access field <")).append(s).append(">").toString(), illegalaccessexception);
+                AppLog.info((new StringBuilder("Unable to access field <")).append(name).append(">").toString(), illegalaccessexception);
             }
         }
 
@@ -230,31 +230,30 @@ public class AppDescriptor extends BaseDescriptor
             springboardplacement = null;
         } else
         {
-            String as[] = gravityOptions.split(",");
-            int i = 0;
+            String tokens[] = gravityOptions.split(",");
+            int gravity = 0;
             // The default offset is 30 when no token parses as a number. If several do, the last
             // one wins.
-            int j = 30;
-            String as1[] = as;
-            int k = as1.length;
-            int l = 0;
+            int offset = 30;
+            int count = tokens.length;
+            int index = 0;
             do
             {
-                if(l >= k)
-                    return new SpringboardPlacement(i, j);
-                String s = as1[l];
+                if(index >= count)
+                    return new SpringboardPlacement(gravity, offset);
+                String token = tokens[index];
                 try
                 {
                 	// A numeric token sets the offset. It cannot also match a gravity name.
-                	j = Integer.parseInt(s);
+                	offset = Integer.parseInt(token);
                 }
                 catch(NumberFormatException numberformatexception) { }
                 // Names are matched case-sensitively against Gravity field names and OR'd
                 // together. For example, "BOTTOM,LEFT,40" gives BOTTOM|LEFT with offset 40.
-                Integer integer = (Integer)gravityByName.get(s);
+                Integer integer = (Integer)gravityByName.get(token);
                 if(integer != null)
-                    i |= integer.intValue();
-                l++;
+                    gravity |= integer.intValue();
+                index++;
             } while(true);
         }
         return springboardplacement;
