@@ -44,8 +44,7 @@ public class SpringboardFragment extends Fragment
         gridView.setSelector(android.R.color.transparent);
         // The adapter shares the apps list itself, so the list must be filled before the view is
         // created.
-        SpringboardAdapter springboardadapter = new SpringboardAdapter(apps, getActivity());
-        gridView.setAdapter(springboardadapter);
+        gridView.setAdapter(new SpringboardAdapter(apps, getActivity()));
         gridView.setOnItemClickListener(new SpringboardItemClickListener(getActivity(), gridView, shortcutMode));
         return gridView;
     }

@@ -12,7 +12,6 @@ public class SaddlebackApplication extends AbstractBbApplication
 
     public SaddlebackApplication()
     {
-        new MeduidProvider();
         initializeApp("BbSaddleback", "com.melnofen.android.central.saddleback");
         AbstractBbApplication.setSchoolID("saddleback");
         AppUtil.setMeduidSource(new MeduidProvider());
