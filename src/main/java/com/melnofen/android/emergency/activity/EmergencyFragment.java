@@ -42,7 +42,7 @@ public class EmergencyFragment extends CategoryLinksFragment implements Activity
     }
     
     @Override
-    public void onActivityCreatedHook(Bundle paramBundle)
+    public void onActivityCreatedHook(Bundle savedInstanceState)
     {
         ResponseTarget rt = EmergencyRequestFactory.createRequest(getActivity());
         dataLoadHelper.loader.load(rt);
@@ -152,7 +152,7 @@ public class EmergencyFragment extends CategoryLinksFragment implements Activity
             sections.add(section);
         }
         
-        Toast.makeText(getActivity(), StringIds.showing_from_cache, 1).show();
+        Toast.makeText(getActivity(), StringIds.showing_from_cache, Toast.LENGTH_LONG).show();
         buildSections(sections, target);
     }
     
