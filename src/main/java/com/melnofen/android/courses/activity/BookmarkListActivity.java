@@ -63,12 +63,12 @@ public class BookmarkListActivity extends ListActivityBase implements ListLoadLi
 	@Override
 	protected void populateView(Object items) {
 		getListView().setDivider(null); // make sure we clear out the line from before
-		List cats = (List) items;
+		List bookmarks = (List) items;
 		// An empty list shows the no-bookmarks message, and no adapter is set.
-		if (cats.isEmpty()) {
+		if (bookmarks.isEmpty()) {
 			_dataLoadHelper.showMessage(this, ColorIds.black, StringIds.no_bookmarks);
 		} else {
-			ItemListAdapter adapter = new ItemListAdapter(this, cats, listItemLayout);
+			ItemListAdapter adapter = new ItemListAdapter(this, bookmarks, listItemLayout);
 			setListAdapter(adapter);
 		}
 	}

@@ -35,11 +35,11 @@ public class CourseCategoryListFragment extends BaseCategoryFragment {
         // Responses of any other type are ignored. A null or empty item list shows the no-results
         // message instead of a list.
         if (obj instanceof CategoryListTask) {
-            CategoryListTask courseList = (CategoryListTask) obj;
-            List course = courseList.getCategories();
+            CategoryListTask categoryList = (CategoryListTask) obj;
+            List categories = categoryList.getCategories();
 
-            if (course != null && !course.isEmpty()) {
-                ItemListAdapter adapter = new ItemListAdapter(getActivity(), course, listItemLayout2);
+            if (categories != null && !categories.isEmpty()) {
+                ItemListAdapter adapter = new ItemListAdapter(getActivity(), categories, listItemLayout2);
                 setListAdapter(adapter);
                 adapter.notifyDataSetChanged();
             } else {

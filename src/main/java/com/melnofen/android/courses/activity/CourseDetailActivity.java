@@ -210,7 +210,7 @@ public class CourseDetailActivity extends TCAttributeActivity {
 		bookmarkManager.close();
 	}
 
-	public void saveBookmark() {
+	public void saveRecentCourse() {
 		bookmarkManager.saveRecentCourse(course);
 	}
 
@@ -309,7 +309,7 @@ public class CourseDetailActivity extends TCAttributeActivity {
 			selectedTerm = 0;
 			buildSectionAdapter();
 			// Stores the loaded course in the recent list after every successful load.
-			saveBookmark();
+			saveRecentCourse();
 			// The action bar built the menu before the course loaded; build it again with the
 			// bookmark item.
 			invalidateOptionsMenu();

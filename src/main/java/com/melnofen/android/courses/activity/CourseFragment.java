@@ -125,7 +125,7 @@ public class CourseFragment extends CategoryLinksFragment {
             listener = (OnCourseScheduleListener) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
-                    + " must implement OnCourseScheduleSelectedListener");
+                    + " must implement OnCourseScheduleListener");
         }
     }
 
@@ -195,7 +195,7 @@ public class CourseFragment extends CategoryLinksFragment {
             course = (CourseItem) courseList.get(0);
 
             if (course == null) {
-                AppLog.warn("_course is null");
+                AppLog.warn("course is null");
                 return;
             } else {
                 // fill in the course fields from the fragment arguments
@@ -438,7 +438,7 @@ public class CourseFragment extends CategoryLinksFragment {
         // Null until the menu has been built with a loaded course. Until then only the database
         // changes.
         if (favoriteMenuItem == null) {
-            AppLog.warn("_favoritesField is null");
+            AppLog.warn("favoriteMenuItem is null");
         } else {
             if (isFavorite) {
                 favoriteMenuItem.setTitle(StringIds.remove_from_favorites);
@@ -456,12 +456,12 @@ public class CourseFragment extends CategoryLinksFragment {
     public void addToRecent() {
 
         if (courseDao == null) {
-            AppLog.warn("_dao is null");
+            AppLog.warn("courseDao is null");
         } else {
             // The check uses equals between the course and the converted recent items. When none
             // match, a new recent row is inserted.
-            List<CourseItem> _recentItem = courseDao.getPendingEvents();
-            if(!_recentItem.contains(course)) {
+            List<CourseItem> recentItems = courseDao.getPendingEvents();
+            if(!recentItems.contains(course)) {
                 courseDao.saveRecentCourse(course);
             }
         }

@@ -114,9 +114,9 @@ public class RecentCoursesActivity extends ListActivityBase implements DataListe
     }
 
     @Override
-    public void onDataLoaded(List pv_CoursesTCCourseViewObjectList)
+    public void onDataLoaded(List pv_courses)
     {
-        doPopulateView(pv_CoursesTCCourseViewObjectList);
+        doPopulateView(pv_courses);
     }
 
     @Override

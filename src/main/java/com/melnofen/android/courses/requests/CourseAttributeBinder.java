@@ -73,11 +73,11 @@ public class CourseAttributeBinder
         }
     }
 
-    private static void setDayState(String schedule, int daySet, TextView dayView)
+    private static void setDayState(String schedule, int dayIndex, TextView dayView)
     {
         // Only uppercase 'Y' marks a day as selected; any other character, 'y' included, shows the
         // plain background.
-        if ('Y' == schedule.charAt(daySet)) {
+        if ('Y' == schedule.charAt(dayIndex)) {
             dayView.setBackgroundResource(Drawables.day_background_selected);
         } else {
             dayView.setBackgroundResource(Drawables.day_background);

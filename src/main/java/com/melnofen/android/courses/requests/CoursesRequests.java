@@ -51,7 +51,7 @@ public class CoursesRequests
     public static ResponseTarget itemsRequest(Context context, String pv_category)
     {
         List fv_parameters = CollectionUtils.toList(CollectionUtils.entry("category", pv_category));
-        CourseItemsParser p = new CourseItemsParser(CourseGroupViewObject.createListAdapter(context), LinkHelper.create(), ListItem.getFactory());
+        CourseItemsParser p = new CourseItemsParser(CourseGroupViewObject.getFactory(context), LinkHelper.create(), ListItem.getFactory());
         ResponseTarget fv_target = new ResponseTarget(CourseListResponse.class,
                                                       p,
                                                       "courses/" + "items",
@@ -70,7 +70,7 @@ public class CoursesRequests
     public static ResponseTarget detailRequest(Context context, String courseId)
     {
         List fv_parameters = CollectionUtils.toList(CollectionUtils.entry("id", courseId));
-        CourseItemsParser p = new CourseItemsParser(CourseGroupViewObject.createListAdapter(context), LinkHelper.create(), CoursesTCAttributeViewObject.getFactory());
+        CourseItemsParser p = new CourseItemsParser(CourseGroupViewObject.getFactory(context), LinkHelper.create(), CoursesTCAttributeViewObject.getFactory());
         ResponseTarget fv_target = new ResponseTarget(CourseListResponse.class,
                                                       p,
                                                       "courses/" + "detail",
@@ -90,7 +90,7 @@ public class CoursesRequests
     public static ResponseTarget searchRequest(Context ctx, String searchString)
     {
         List fv_parameters = CollectionUtils.toList(CollectionUtils.entry("query", searchString));
-        CourseItemsParser p = new CourseItemsParser(CourseGroupViewObject.createListAdapter(ctx), LinkHelper.create(), CoursesTCAttributeViewObject.getFactory());
+        CourseItemsParser p = new CourseItemsParser(CourseGroupViewObject.getFactory(ctx), LinkHelper.create(), CoursesTCAttributeViewObject.getFactory());
         ResponseTarget fv_target = new ResponseTarget(CourseListResponse.class,
                                                       p,
                                                       "courses/" + "newsearch",

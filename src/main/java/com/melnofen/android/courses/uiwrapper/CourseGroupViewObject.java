@@ -30,7 +30,7 @@ public class CourseGroupViewObject extends CourseItem
         count = 1;
     }
 
-    public static ObjectFactory createListAdapter(Context ctx)
+    public static ObjectFactory getFactory(Context ctx)
     {
         return new CourseGroupFactory(ctx);
     }
