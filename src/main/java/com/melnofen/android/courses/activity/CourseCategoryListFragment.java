@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class CourseCategoryListFragment extends BaseCategoryFragment {
 
-    protected int listItemLayout2 = LayoutIds.standard_list_item_with_subtitle;
+    protected int itemLayout = LayoutIds.standard_list_item_with_subtitle;
 
     @Override
     public void onActivityCreatedHook(final Bundle savedInstanceState) {
@@ -39,7 +39,7 @@ public class CourseCategoryListFragment extends BaseCategoryFragment {
             List categories = categoryList.getCategories();
 
             if (categories != null && !categories.isEmpty()) {
-                ItemListAdapter adapter = new ItemListAdapter(getActivity(), categories, listItemLayout2);
+                ItemListAdapter adapter = new ItemListAdapter(getActivity(), categories, itemLayout);
                 setListAdapter(adapter);
                 adapter.notifyDataSetChanged();
             } else {

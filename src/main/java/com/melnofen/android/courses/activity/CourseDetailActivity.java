@@ -242,13 +242,13 @@ public class CourseDetailActivity extends TCAttributeActivity {
 		Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
 	}
 
-	public void removeBookmark(CourseDao bookmarkManager2) {
-		bookmarkManager2.removeBookmark(course.getId());
+	public void removeBookmark(CourseDao dao) {
+		dao.removeBookmark(course.getId());
 		updateBookmarkMenu(false);
 	}
 
-	public void addBookmark(CourseDao bookmarkManager2) {
-		bookmarkManager2.addBookmark(course);
+	public void addBookmark(CourseDao dao) {
+		dao.addBookmark(course);
 		updateBookmarkMenu(true);
 
 	}

@@ -53,7 +53,7 @@ public class CourseFragment extends CategoryLinksFragment {
     private String courseId;
 
     private static final int courseDetailLayout = LayoutIds.course_detail_view;
-    private static final int headerLayout2 = LayoutIds.header_layout;
+    private static final int sectionHeaderLayout = LayoutIds.header_layout;
     private static final int courseDetailListItemLayout = LayoutIds.course_detail_list_item;
     private static final int listSeparatorLayout = LayoutIds.list_separator_course_detail;
 
@@ -270,7 +270,7 @@ public class CourseFragment extends CategoryLinksFragment {
             courses.addAll(courseLevel.getChildren());
         }
 
-        CourseAttributeAdapter adapter = new CourseAttributeAdapter(getActivity(), courseDetailListItemLayout, courses, headerLayout2, listSeparatorLayout);
+        CourseAttributeAdapter adapter = new CourseAttributeAdapter(getActivity(), courseDetailListItemLayout, courses, sectionHeaderLayout, listSeparatorLayout);
 
         for(Iterator iterator = courseLevels.iterator(); iterator.hasNext();) {
             CoursesTCAttributeViewObject courseLevel = (CoursesTCAttributeViewObject) iterator.next();

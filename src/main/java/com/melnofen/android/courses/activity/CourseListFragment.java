@@ -26,7 +26,7 @@ public class CourseListFragment extends BaseCategoryFragment
 {
 
 	private static final int itemLayout = LayoutIds.standard_list_item_with_subtitle;
-	OnCourseSelectedListener listener2;
+	OnCourseSelectedListener courseListener;
 	
 	@Override
 	public void onAttachHook(Activity activity)
@@ -34,8 +34,8 @@ public class CourseListFragment extends BaseCategoryFragment
         try
         {
         	// Fails fast if the host activity cannot receive course selections.
-        	// CourseSearchFragment inherits this and also uses listener2.
-        	listener2 = (OnCourseSelectedListener) activity;
+        	// CourseSearchFragment inherits this and also uses courseListener.
+        	courseListener = (OnCourseSelectedListener) activity;
         }
         catch (ClassCastException e)
         {
@@ -100,6 +100,6 @@ public class CourseListFragment extends BaseCategoryFragment
 		CourseItem item = (CourseItem) listView.getItemAtPosition(position);
 		
 		// 4 marks the course list as the source fragment
-		listener2.selectCourse(item, 4);
+		courseListener.selectCourse(item, 4);
 	}
 }

@@ -60,9 +60,9 @@ public class CourseMainActivity extends CategoryActivity implements OnCourseSche
 		}
 		
 		// Navigation is executed only when restoring saved state.
-		boolean perfromNavigation = savedInstanceState != null;
+		boolean performNavigation = savedInstanceState != null;
 		// select the appropriate navigation object
-		setupNavigation(navigationIndex, perfromNavigation);
+		setupNavigation(navigationIndex, performNavigation);
 	}
 	
 	@Override

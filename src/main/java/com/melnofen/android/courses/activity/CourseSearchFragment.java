@@ -20,7 +20,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 /**
- * Course search results. It reuses the attach check, the response registration and listener2 from
+ * Course search results. It reuses the attach check, the response registration and courseListener from
  * CourseListFragment, but sends a search request instead.
  */
 public class CourseSearchFragment extends CourseListFragment
@@ -100,7 +100,7 @@ public class CourseSearchFragment extends CourseListFragment
 		CourseItem item = (CourseItem) listView.getItemAtPosition(position);
 		
 		// 3 marks the search results as the source fragment
-		listener2.selectCourse(item, 3);
+		courseListener.selectCourse(item, 3);
 	}
 
 	
