@@ -126,7 +126,7 @@ public class CourseDetailActivity extends TCAttributeActivity {
 				case 7:
 					// Start CourseScheduleActivity
 					// get the full list in this section
-					Vector children = (Vector) link.getChildren();
+					Vector children = link.getChildren();
 					ArrayList list = new ArrayList();
 					// The adding happens in the loop's update clause; the loop body is empty.
 					for (Iterator iterator = children.iterator(); iterator.hasNext(); list.addAll(((CoursesTCAttributeViewObject) iterator

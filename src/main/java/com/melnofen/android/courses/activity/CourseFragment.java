@@ -179,9 +179,7 @@ public class CourseFragment extends CategoryLinksFragment {
     @Override
     public void onPopulate(final Object obj) {
         // Only a CourseListResponse is expected here, the type registered in onCreateHook.
-        CourseListResponse _obj = (CourseListResponse) obj;
-
-        List courseList = _obj.getItems();
+        List courseList = ((CourseListResponse) obj).getItems();
 
         if (courseList == null) {
             AppLog.warn("courseList response is null");

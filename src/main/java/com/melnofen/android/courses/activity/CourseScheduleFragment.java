@@ -37,8 +37,6 @@ public class CourseScheduleFragment extends CategoryLinksFragment {
 	{
 		// Marked populated immediately, since no request is made.
 		populated = true;
-		
-		return;
 	}
 	
 	@Override

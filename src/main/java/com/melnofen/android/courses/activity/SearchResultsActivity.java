@@ -73,8 +73,7 @@ public class SearchResultsActivity extends SearchActivity
     protected void populateView(Object pv_data)
     {
         getListView().setDivider(null);
-        CourseListResponse pv_CoursesTCCourseViewObjectList = (CourseListResponse)pv_data;
-        List<CourseItem> items = pv_CoursesTCCourseViewObjectList.getItems();
+        List<CourseItem> items = ((CourseListResponse)pv_data).getItems();
         if (items.isEmpty()) {
             // 0 results returned, record the query
             CourseTracker.trackCourseSearch(TrackingHelper.getTracker(this), searchQuery);

@@ -118,10 +118,9 @@ public class CourseDao extends EventStore {
                 "dt_created desc" 	// The sort order
         );
 
-        List _courses = readCourses(c);
+        List courses = readCourses(c);
 		ItemListConverter convertor = new ItemListConverter();
-		_courses = convertor.convert(_courses);
-		return _courses;
+		return convertor.convert(courses);
 	}
 
 
@@ -159,8 +158,7 @@ public class CourseDao extends EventStore {
 	 * True when at least one bookmark row has this course id.
 	 */
 	public boolean isBookmarked(String courseId) {
-		List ret = queryBookmarks(courseId);
-		return !ret.isEmpty();
+		return !queryBookmarks(courseId).isEmpty();
 	}
 
     public void saveRecentCourse(CourseItem courseItem) {
@@ -200,11 +198,11 @@ public class CourseDao extends EventStore {
 	public int removeBookmark(String courseId) {
 		// Returns the number of rows deleted. A null id is sent as the text "null" through
 		// String.valueOf.
-		return deleteRows("coursesbookmarks", "course_id=?", new String[] { String.valueOf((Object) courseId) });
+		return deleteRows("coursesbookmarks", "course_id=?", new String[] { String.valueOf(courseId) });
 	}
 
 	public int clearRecentCourses() {
-		return deleteRows("coursesmostrecent", "", (String[]) null);
+		return deleteRows("coursesmostrecent", "", null);
 	}
 
 	public Context getContext() {

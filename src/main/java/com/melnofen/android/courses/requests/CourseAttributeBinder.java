@@ -21,8 +21,7 @@ public class CourseAttributeBinder
         LinearLayout fv_detailViewWithSchedule = (LinearLayout)v.findViewById(ResourceIds.detail_view_w_schedule);
 
         // Only type 7 uses the schedule layout; every other type shows the plain detail view.
-        boolean fv_isScheduleType = (item.getType() == 7);
-        if (fv_isScheduleType) {
+        if (item.getType() == 7) {
             fv_detailViewWithSchedule.setVisibility(View.VISIBLE);
             fv_detailView.setVisibility(View.GONE);
             LinearLayout btnLayout = (LinearLayout)v.findViewById(ResourceIds.days_of_week_container);

@@ -32,16 +32,15 @@ public class CoursesRequests
         List fv_parameters = CollectionUtils.toList(CollectionUtils.entry("category", pv_category));
         CategoryParser p = new CategoryParser(CourseCategoryViewObject.getFactory());
         // The service, method and trailing arguments are identical across all four targets.
-        ResponseTarget fv_target = new ResponseTarget(CategoryListTask.class,
-                                                      p,
-                                                      "courses/" + "categories",
-                                                      fv_parameters,
-                                                      context,
-                                                      ServiceType.MEDU,
-                                                      "GET",
-                                                      1,
-                                                      true);
-        return fv_target;
+        return new ResponseTarget(CategoryListTask.class,
+                                  p,
+                                  "courses/" + "categories",
+                                  fv_parameters,
+                                  context,
+                                  ServiceType.MEDU,
+                                  "GET",
+                                  1,
+                                  true);
     }
 
     /**
@@ -52,16 +51,15 @@ public class CoursesRequests
     {
         List fv_parameters = CollectionUtils.toList(CollectionUtils.entry("category", pv_category));
         CourseItemsParser p = new CourseItemsParser(CourseGroupViewObject.getFactory(context), LinkHelper.create(), ListItem.getFactory());
-        ResponseTarget fv_target = new ResponseTarget(CourseListResponse.class,
-                                                      p,
-                                                      "courses/" + "items",
-                                                      fv_parameters,
-                                                      context,
-                                                      ServiceType.MEDU,
-                                                      "GET",
-                                                      1,
-                                                      true);
-        return fv_target;
+        return new ResponseTarget(CourseListResponse.class,
+                                  p,
+                                  "courses/" + "items",
+                                  fv_parameters,
+                                  context,
+                                  ServiceType.MEDU,
+                                  "GET",
+                                  1,
+                                  true);
     }
 
     /**
@@ -71,16 +69,15 @@ public class CoursesRequests
     {
         List fv_parameters = CollectionUtils.toList(CollectionUtils.entry("id", courseId));
         CourseItemsParser p = new CourseItemsParser(CourseGroupViewObject.getFactory(context), LinkHelper.create(), CoursesTCAttributeViewObject.getFactory());
-        ResponseTarget fv_target = new ResponseTarget(CourseListResponse.class,
-                                                      p,
-                                                      "courses/" + "detail",
-                                                      fv_parameters,
-                                                      context,
-                                                      ServiceType.MEDU,
-                                                      "GET",
-                                                      1,
-                                                      true);
-        return fv_target;
+        return new ResponseTarget(CourseListResponse.class,
+                                  p,
+                                  "courses/" + "detail",
+                                  fv_parameters,
+                                  context,
+                                  ServiceType.MEDU,
+                                  "GET",
+                                  1,
+                                  true);
     }
 
     /**
@@ -91,15 +88,14 @@ public class CoursesRequests
     {
         List fv_parameters = CollectionUtils.toList(CollectionUtils.entry("query", searchString));
         CourseItemsParser p = new CourseItemsParser(CourseGroupViewObject.getFactory(ctx), LinkHelper.create(), CoursesTCAttributeViewObject.getFactory());
-        ResponseTarget fv_target = new ResponseTarget(CourseListResponse.class,
-                                                      p,
-                                                      "courses/" + "newsearch",
-                                                      fv_parameters,
-                                                      ctx,
-                                                      ServiceType.MEDU,
-                                                      "GET",
-                                                      1,
-                                                      true);
-        return fv_target;
+        return new ResponseTarget(CourseListResponse.class,
+                                  p,
+                                  "courses/" + "newsearch",
+                                  fv_parameters,
+                                  ctx,
+                                  ServiceType.MEDU,
+                                  "GET",
+                                  1,
+                                  true);
     }
 }

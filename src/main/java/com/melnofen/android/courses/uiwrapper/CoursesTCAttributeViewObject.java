@@ -1,6 +1,5 @@
 package com.melnofen.android.courses.uiwrapper;
 
-import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -69,10 +68,8 @@ public class CoursesTCAttributeViewObject extends com.melnofen.android.core.view
         // With no value but a URL, the subtitle shows the click_here string so the row has visible
         // text. With neither, it returns null.
         if (!StringUtils.isNotEmpty(fv_value)) {
-            boolean fv_hasUrl = StringUtils.isNotEmpty(super.getUrlValue());
-            if (fv_hasUrl) {
-                Context fv_context = AbstractBbApplication.getBbApplicationContext();
-                fv_value = fv_context.getString(StringIds.click_here);
+            if (StringUtils.isNotEmpty(super.getUrlValue())) {
+                fv_value = AbstractBbApplication.getBbApplicationContext().getString(StringIds.click_here);
             } else {
                 fv_value = null;
             }
