@@ -128,9 +128,9 @@ public class CourseDetailActivity extends TCAttributeActivity {
 					// get the full list in this section
 					Vector children = link.getChildren();
 					ArrayList list = new ArrayList();
-					// The adding happens in the loop's update clause; the loop body is empty.
-					for (Iterator iterator = children.iterator(); iterator.hasNext(); list.addAll(((CoursesTCAttributeViewObject) iterator
-							.next()).getChildren()));
+					for (Iterator iterator = children.iterator(); iterator.hasNext();) {
+						list.addAll(((CoursesTCAttributeViewObject) iterator.next()).getChildren());
+					}
 					String termLabel = ((CoursesTCAttributeViewObject) terms.get(selectedTerm)).getLabel();
 					CourseTracker.trackSchedule(TrackingHelper.getTracker(this), termLabel);
 					AppLog.log("NCDA- ArrayList- " + list);
