@@ -127,7 +127,7 @@ public class CourseRecentFragment extends PopulatableListFragment implements Dat
 	@Override
 	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 		 // 9958609 is the id of the clear recent menu item
-		 menu.add(0, 9958609, 0, StringIds.clear_most_recent)
+		 menu.add(Menu.NONE, 9958609, 0, StringIds.clear_most_recent)
 		 	 .setIcon(android.R.drawable.ic_menu_delete)
 		 	 .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
 	}

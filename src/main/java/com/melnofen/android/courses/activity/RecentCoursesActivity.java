@@ -80,7 +80,7 @@ public class RecentCoursesActivity extends ListActivityBase implements DataListe
     protected void safeOnCreateOptionsMenu(Menu menu)
     {
         // Item id 1 must match the case handled in safeOnOptionsItemSelected.
-        MenuItem mi = menu.add(0, 1, 0, StringIds.clear_most_recent);
+        MenuItem mi = menu.add(Menu.NONE, 1, 0, StringIds.clear_most_recent);
         mi.setIcon(Drawables.menu_clear_most_recent);
     }
 
