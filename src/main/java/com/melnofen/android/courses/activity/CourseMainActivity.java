@@ -167,21 +167,21 @@ public class CourseMainActivity extends CategoryActivity implements OnCourseSche
 	public void showSchedule(LinkItem item, String term, String courseName, int sourceFragment)
 	{
 		
-		ArrayList<CoursesTCAttributeViewObject> linkedList = new ArrayList<CoursesTCAttributeViewObject>();
+		ArrayList<CoursesTCAttributeViewObject> scheduleList = new ArrayList<CoursesTCAttributeViewObject>();
 		
 		// Flattens the children of each child into one list. The item's children must be a Vector
 		// of CoursesTCAttributeViewObject, or the casts throw ClassCastException.
-		for (CoursesTCAttributeViewObject obj : (Vector<CoursesTCAttributeViewObject>) item.getChildren()){
-			linkedList.addAll(obj.getChildren());
+		for (CoursesTCAttributeViewObject child : (Vector<CoursesTCAttributeViewObject>) item.getChildren()){
+			scheduleList.addAll(child.getChildren());
 		}
 		CourseTracker.trackSchedule(TrackingHelper.getTracker(this), term);
 		
-		AppLog.debug("NCDA- ArrayList- " + linkedList);
+		AppLog.debug("NCDA- ArrayList- " + scheduleList);
 		
 		Bundle extras = new Bundle();
 		extras.putString("course_name", courseName);
 		extras.putString("term", term);
-		extras.putParcelableArrayList("schedule_list", linkedList);
+		extras.putParcelableArrayList("schedule_list", scheduleList);
 		// The source code is handed on unchanged to the schedule fragment.
 		extras.putInt("source_fragment", sourceFragment);
 

@@ -92,8 +92,8 @@ public class CourseScheduleFragment extends CategoryLinksFragment {
     		Iterator<CoursesTCAttributeViewObject> it = scheduleList.iterator();
     		
     		while(it.hasNext()){
-    			CoursesTCAttributeViewObject obj = it.next();
-    			if(StringUtils.isEmpty(obj.getUrlValue()) && StringUtils.isEmpty(obj.getValue())){
+    			CoursesTCAttributeViewObject entry = it.next();
+    			if(StringUtils.isEmpty(entry.getUrlValue()) && StringUtils.isEmpty(entry.getValue())){
     				it.remove();
     			}
     		}
