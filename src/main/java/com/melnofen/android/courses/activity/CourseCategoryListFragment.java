@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class CourseCategoryListFragment extends BaseCategoryFragment {
 
-    protected int listItemLayout2 = LayoutIds.standard_list_item_with_subtitle;
+    protected int itemLayout = LayoutIds.standard_list_item_with_subtitle;
 
     @Override
     public void onActivityCreatedHook(final Bundle savedInstanceState) {
@@ -35,11 +35,11 @@ public class CourseCategoryListFragment extends BaseCategoryFragment {
         // Responses of any other type are ignored. A null or empty item list shows the no-results
         // message instead of a list.
         if (obj instanceof CategoryListTask) {
-            CategoryListTask courseList = (CategoryListTask) obj;
-            List course = courseList.getCategories();
+            CategoryListTask categoryList = (CategoryListTask) obj;
+            List categories = categoryList.getCategories();
 
-            if (course != null && !course.isEmpty()) {
-                ItemListAdapter adapter = new ItemListAdapter(getActivity(), course, listItemLayout2);
+            if (categories != null && !categories.isEmpty()) {
+                ItemListAdapter adapter = new ItemListAdapter(getActivity(), categories, itemLayout);
                 setListAdapter(adapter);
                 adapter.notifyDataSetChanged();
             } else {

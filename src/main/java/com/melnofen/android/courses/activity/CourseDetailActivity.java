@@ -126,11 +126,11 @@ public class CourseDetailActivity extends TCAttributeActivity {
 				case 7:
 					// Start CourseScheduleActivity
 					// get the full list in this section
-					Vector children = (Vector) link.getChildren();
+					Vector children = link.getChildren();
 					ArrayList list = new ArrayList();
-					// The adding happens in the loop's update clause; the loop body is empty.
-					for (Iterator iterator = children.iterator(); iterator.hasNext(); list.addAll(((CoursesTCAttributeViewObject) iterator
-							.next()).getChildren()));
+					for (Iterator iterator = children.iterator(); iterator.hasNext();) {
+						list.addAll(((CoursesTCAttributeViewObject) iterator.next()).getChildren());
+					}
 					String termLabel = ((CoursesTCAttributeViewObject) terms.get(selectedTerm)).getLabel();
 					CourseTracker.trackSchedule(TrackingHelper.getTracker(this), termLabel);
 					AppLog.log("NCDA- ArrayList- " + list);
@@ -210,7 +210,7 @@ public class CourseDetailActivity extends TCAttributeActivity {
 		bookmarkManager.close();
 	}
 
-	public void saveBookmark() {
+	public void saveRecentCourse() {
 		bookmarkManager.saveRecentCourse(course);
 	}
 
@@ -242,13 +242,13 @@ public class CourseDetailActivity extends TCAttributeActivity {
 		Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
 	}
 
-	public void removeBookmark(CourseDao bookmarkManager2) {
-		bookmarkManager2.removeBookmark(course.getId());
+	public void removeBookmark(CourseDao dao) {
+		dao.removeBookmark(course.getId());
 		updateBookmarkMenu(false);
 	}
 
-	public void addBookmark(CourseDao bookmarkManager2) {
-		bookmarkManager2.addBookmark(course);
+	public void addBookmark(CourseDao dao) {
+		dao.addBookmark(course);
 		updateBookmarkMenu(true);
 
 	}
@@ -309,7 +309,7 @@ public class CourseDetailActivity extends TCAttributeActivity {
 			selectedTerm = 0;
 			buildSectionAdapter();
 			// Stores the loaded course in the recent list after every successful load.
-			saveBookmark();
+			saveRecentCourse();
 			// The action bar built the menu before the course loaded; build it again with the
 			// bookmark item.
 			invalidateOptionsMenu();

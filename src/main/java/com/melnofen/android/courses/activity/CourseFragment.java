@@ -53,7 +53,7 @@ public class CourseFragment extends CategoryLinksFragment {
     private String courseId;
 
     private static final int courseDetailLayout = LayoutIds.course_detail_view;
-    private static final int headerLayout2 = LayoutIds.header_layout;
+    private static final int sectionHeaderLayout = LayoutIds.header_layout;
     private static final int courseDetailListItemLayout = LayoutIds.course_detail_list_item;
     private static final int listSeparatorLayout = LayoutIds.list_separator_course_detail;
 
@@ -125,7 +125,7 @@ public class CourseFragment extends CategoryLinksFragment {
             listener = (OnCourseScheduleListener) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
-                    + " must implement OnCourseScheduleSelectedListener");
+                    + " must implement OnCourseScheduleListener");
         }
     }
 
@@ -179,9 +179,7 @@ public class CourseFragment extends CategoryLinksFragment {
     @Override
     public void onPopulate(final Object obj) {
         // Only a CourseListResponse is expected here, the type registered in onCreateHook.
-        CourseListResponse _obj = (CourseListResponse) obj;
-
-        List courseList = _obj.getItems();
+        List courseList = ((CourseListResponse) obj).getItems();
 
         if (courseList == null) {
             AppLog.warn("courseList response is null");
@@ -195,7 +193,7 @@ public class CourseFragment extends CategoryLinksFragment {
             course = (CourseItem) courseList.get(0);
 
             if (course == null) {
-                AppLog.warn("_course is null");
+                AppLog.warn("course is null");
                 return;
             } else {
                 // fill in the course fields from the fragment arguments
@@ -270,7 +268,7 @@ public class CourseFragment extends CategoryLinksFragment {
             courses.addAll(courseLevel.getChildren());
         }
 
-        CourseAttributeAdapter adapter = new CourseAttributeAdapter(getActivity(), courseDetailListItemLayout, courses, headerLayout2, listSeparatorLayout);
+        CourseAttributeAdapter adapter = new CourseAttributeAdapter(getActivity(), courseDetailListItemLayout, courses, sectionHeaderLayout, listSeparatorLayout);
 
         for(Iterator iterator = courseLevels.iterator(); iterator.hasNext();) {
             CoursesTCAttributeViewObject courseLevel = (CoursesTCAttributeViewObject) iterator.next();
@@ -438,7 +436,7 @@ public class CourseFragment extends CategoryLinksFragment {
         // Null until the menu has been built with a loaded course. Until then only the database
         // changes.
         if (favoriteMenuItem == null) {
-            AppLog.warn("_favoritesField is null");
+            AppLog.warn("favoriteMenuItem is null");
         } else {
             if (isFavorite) {
                 favoriteMenuItem.setTitle(StringIds.remove_from_favorites);
@@ -456,12 +454,12 @@ public class CourseFragment extends CategoryLinksFragment {
     public void addToRecent() {
 
         if (courseDao == null) {
-            AppLog.warn("_dao is null");
+            AppLog.warn("courseDao is null");
         } else {
             // The check uses equals between the course and the converted recent items. When none
             // match, a new recent row is inserted.
-            List<CourseItem> _recentItem = courseDao.getPendingEvents();
-            if(!_recentItem.contains(course)) {
+            List<CourseItem> recentItems = courseDao.getPendingEvents();
+            if(!recentItems.contains(course)) {
                 courseDao.saveRecentCourse(course);
             }
         }

@@ -21,8 +21,7 @@ public class CourseAttributeBinder
         LinearLayout fv_detailViewWithSchedule = (LinearLayout)v.findViewById(ResourceIds.detail_view_w_schedule);
 
         // Only type 7 uses the schedule layout; every other type shows the plain detail view.
-        boolean fv_isScheduleType = (item.getType() == 7);
-        if (fv_isScheduleType) {
+        if (item.getType() == 7) {
             fv_detailViewWithSchedule.setVisibility(View.VISIBLE);
             fv_detailView.setVisibility(View.GONE);
             LinearLayout btnLayout = (LinearLayout)v.findViewById(ResourceIds.days_of_week_container);
@@ -73,11 +72,11 @@ public class CourseAttributeBinder
         }
     }
 
-    private static void setDayState(String schedule, int daySet, TextView dayView)
+    private static void setDayState(String schedule, int dayIndex, TextView dayView)
     {
         // Only uppercase 'Y' marks a day as selected; any other character, 'y' included, shows the
         // plain background.
-        if ('Y' == schedule.charAt(daySet)) {
+        if ('Y' == schedule.charAt(dayIndex)) {
             dayView.setBackgroundResource(Drawables.day_background_selected);
         } else {
             dayView.setBackgroundResource(Drawables.day_background);
