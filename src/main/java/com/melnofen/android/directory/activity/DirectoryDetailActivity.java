@@ -194,8 +194,7 @@ public class DirectoryDetailActivity extends ListActivityBase
       message = StringIds.added_to_favorites_in_directory;
     }
 
-    // Duration 1 is Toast.LENGTH_LONG.
-    Toast t = Toast.makeText(getBaseContext(), message, 1);
+    Toast t = Toast.makeText(getBaseContext(), message, Toast.LENGTH_LONG);
     t.show();
   }
 
@@ -276,23 +275,23 @@ public class DirectoryDetailActivity extends ListActivityBase
   protected void safeOnActivityResult(int requestCode, int resultCode, Intent data)
   {
     AppLog.debug("requestCode <" + requestCode + ">");
-    // -1 is Activity.RESULT_OK, so a cancelled pick does nothing.
-    if ((requestCode == 8084) && (resultCode == -1)) {
+    // A cancelled pick does nothing.
+    if ((requestCode == 8084) && (resultCode == RESULT_OK)) {
       Uri contact = data.getData();
       AppLog.debug("Chose contact <" + contact + ">");
 
       boolean success = this.contactSaver.addToContact(this.person, contact);
       int successMsg = success ? StringIds.add_existing_contact_success : StringIds.add_existing_contact_nodata;
-      Toast t = Toast.makeText(this, successMsg, 1);
+      Toast t = Toast.makeText(this, successMsg, Toast.LENGTH_LONG);
       t.show();
     }
 
     // Any result other than RESULT_OK, including cancel, shows the cancelled toast.
     if (requestCode == 40) {
-      if (resultCode == -1)
+      if (resultCode == RESULT_OK)
         DirectoryEvents.trackContactCreated(TrackingHelper.getTracker(this), this.person.getFullName());
       else {
-        Toast.makeText(this, StringIds.add_contact_cancelled, 1).show();
+        Toast.makeText(this, StringIds.add_contact_cancelled, Toast.LENGTH_LONG).show();
       }
     }
   }

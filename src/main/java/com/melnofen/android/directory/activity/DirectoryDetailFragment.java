@@ -203,15 +203,15 @@ public class DirectoryDetailFragment extends PopulatableListFragment
         {
             if (this.favoritesDao.isFavorite(this.uid)) {
                 // The same id is used for both the add and remove titles so favoriteMenuItem can
-                // be found and retitled later. showAsAction 9 is IF_ROOM | COLLAPSE_ACTION_VIEW.
-                paramMenu.add(0, 9958610, 0, StringIds.remove_from_favorites).setIcon(Drawables.menu_remove_from_favorites).setShowAsAction(9);
+                // be found and retitled later.
+                paramMenu.add(0, 9958610, 0, StringIds.remove_from_favorites).setIcon(Drawables.menu_remove_from_favorites).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
             } else {
-                paramMenu.add(0, 9958610, 0, StringIds.add_to_favorites).setIcon(Drawables.menu_add_to_favorites).setShowAsAction(9);
+                paramMenu.add(0, 9958610, 0, StringIds.add_to_favorites).setIcon(Drawables.menu_add_to_favorites).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
             }
             // Ids 9958611 and 9958612 double as the action codes that the host matches in
-            // onPersonAction. showAsAction 0 keeps these in the overflow.
-            paramMenu.add(0, 9958611, 0, StringIds.add_existing_contact).setIcon(Drawables.menu_add_existing_contact).setShowAsAction(0);
-            paramMenu.add(0, 9958612, 0, StringIds.create_new_contact).setIcon(Drawables.menu_create_new_contact).setShowAsAction(0);
+            // onPersonAction; they stay in the overflow.
+            paramMenu.add(0, 9958611, 0, StringIds.add_existing_contact).setIcon(Drawables.menu_add_existing_contact).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
+            paramMenu.add(0, 9958612, 0, StringIds.create_new_contact).setIcon(Drawables.menu_create_new_contact).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
             this.favoriteMenuItem = paramMenu.findItem(9958610);
         }
     }
@@ -257,8 +257,7 @@ public class DirectoryDetailFragment extends PopulatableListFragment
             addToFavorites();
             messageId = StringIds.favorite_added;
         }
-        // A duration of 1 is Toast.LENGTH_LONG.
-        Toast.makeText(getActivity(), messageId, 1).show();
+        Toast.makeText(getActivity(), messageId, Toast.LENGTH_LONG).show();
     }
 
     public void addToFavorites()

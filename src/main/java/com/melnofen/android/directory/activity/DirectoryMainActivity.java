@@ -53,7 +53,7 @@ public class DirectoryMainActivity extends BasicActivity implements PersonAction
       // example, with a minimum of 3, "ab" is rejected and "abc" searches. An empty query is
       // stored, but showSearch then does nothing.
       if ((!StringUtils.isEmpty(query)) && (query.length() < minLength)) {
-        Toast.makeText(getBaseContext(), String.format(getString(StringIds.search_too_short), new Object[] { Integer.valueOf(minLength) }), 1).show();
+        Toast.makeText(getBaseContext(), String.format(getString(StringIds.search_too_short), new Object[] { Integer.valueOf(minLength) }), Toast.LENGTH_LONG).show();
       }
       else
       {
@@ -127,19 +127,19 @@ public class DirectoryMainActivity extends BasicActivity implements PersonAction
   public void handleActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
   {
     AppLog.info("requestCode <" + paramInt1 + ">");
-    // 8084 is the request code used by startPickContact, and -1 is RESULT_OK. The result intent
+    // 8084 is the request code used by startPickContact. The result intent
     // must carry the chosen contact's Uri.
-    if ((paramInt1 == 8084) && (paramInt2 == -1))
+    if ((paramInt1 == 8084) && (paramInt2 == RESULT_OK))
     {
       Uri localUri = paramIntent.getData();
       AppLog.info("Chose contact <" + localUri + ">");
       ContentContactSaver localContentContactSaver = new ContentContactSaver(getContentResolver());
       Toast.makeText(this, localContentContactSaver.addToContact(this.pendingContact, localUri)
           ? StringIds.add_existing_contact_success
-          : StringIds.add_existing_contact_nodata, 1).show();
+          : StringIds.add_existing_contact_nodata, Toast.LENGTH_LONG).show();
     }
     // 40 matches the request code passed to createContact in startAddContact.
-    if ((paramInt1 == 40) && (paramInt2 == -1)) {
+    if ((paramInt1 == 40) && (paramInt2 == RESULT_OK)) {
       DirectoryEvents.trackContactCreated(TrackingHelper.getTracker(this), this.pendingContact.getFullName());
     }
   }

@@ -121,13 +121,12 @@ public class DirectorySearchActivity extends ListActivityBase
       DirectoryEvents.trackSearch(TrackingHelper.getTracker(this), query);
       KeyboardHelper.hideKeyboard(this, this.queryField);
       TextView msg = (TextView)findViewById(ResourceIds.search_text);
-      // 8 is View.GONE, which hides the prompt text.
-      msg.setVisibility(8);
+      msg.setVisibility(View.GONE);
       startDataLoad();
     } else {
       // With a minimum of 3, the search_too_short format receives 3.
       String msg = String.format(getString(StringIds.search_too_short), new Object[] { Integer.valueOf(this.minQueryLength) });
-      Toast t = Toast.makeText(getBaseContext(), msg, 1);
+      Toast t = Toast.makeText(getBaseContext(), msg, Toast.LENGTH_LONG);
       t.show();
     }
   }

@@ -19,11 +19,10 @@ class EnterKeyListener
   @Override
   public boolean onKey(View paramView, int paramInt, KeyEvent paramKeyEvent)
   {
-    // 66 = enter key, 84 = search key; the search runs when the key is released
     boolean handled = true;
     // Key-down events and all other keys return false, so the view still handles them; acting only
     // on release means one press runs one search.
-    if (((paramInt != 66) && (paramInt != 84)) || (paramKeyEvent.getAction() != 1))
+    if (((paramInt != KeyEvent.KEYCODE_ENTER) && (paramInt != KeyEvent.KEYCODE_SEARCH)) || (paramKeyEvent.getAction() != KeyEvent.ACTION_UP))
       handled = false;
     else
       this.activity.performSearch();

@@ -42,10 +42,10 @@ public class RecentsFragment extends PopulatableListFragment
     else
     {
       // Both the tracker history and the dirhist table are cleared, then the list reloads so the
-      // empty message appears. Toast duration 1 is Toast.LENGTH_LONG.
+      // empty message appears.
       DirectoryEvents.trackHistoryCleared(TrackingHelper.getTracker(getActivity()));
       this._dao.clearHistory();
-      Toast.makeText(getActivity(), StringIds.recents_cleared, 1).show();
+      Toast.makeText(getActivity(), StringIds.recents_cleared, Toast.LENGTH_LONG).show();
       loadRecents();
     }
   }
@@ -90,7 +90,7 @@ public class RecentsFragment extends PopulatableListFragment
   public void onCreateOptionsMenu(Menu paramMenu, MenuInflater paramMenuInflater)
   {
     // 9958609 is the id of the "clear recents" menu item
-    paramMenu.add(0, 9958609, 0, StringIds.clear_recent).setIcon(android.R.drawable.ic_menu_delete).setShowAsAction(9);
+    paramMenu.add(0, 9958609, 0, StringIds.clear_recent).setIcon(android.R.drawable.ic_menu_delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
   }
 
   @Override

@@ -86,7 +86,7 @@ public class SearchHistoryActivity extends ListActivityBase
     case 1:
       DirectoryEvents.trackHistoryCleared(TrackingHelper.getTracker(this));
       this.history.clearHistory();
-      Toast t = Toast.makeText(this, StringIds.clear_history_success, 1);
+      Toast t = Toast.makeText(this, StringIds.clear_history_success, Toast.LENGTH_LONG);
       t.show();
       // Reloads so that the list and hasHistory reflect the cleared state.
       loadHistory();

@@ -53,7 +53,7 @@ public class DirectoryListHelper
         if(StringUtils.isNotEmpty(query))
         {
             // Literal, case-insensitive match against the full name
-            Pattern p = Pattern.compile(Pattern.quote(query), 2);
+            Pattern p = Pattern.compile(Pattern.quote(query), Pattern.CASE_INSENSITIVE);
             PersonListItem record;
             for(Iterator iterator = list.iterator(); iterator.hasNext(); )
             {
