@@ -260,7 +260,7 @@ public class DirectoryDetailActivity extends ListActivityBase
       if (!StringUtils.isNotEmpty(number)) {
         number = value;
       }
-      // The formatted copy goes only to analytics; callNumber receives the unformatted number.
+      // The formatted copy goes only to analytics; dialNumber receives the unformatted number.
       String numberForLogging = PhoneFormatter.format(number);
       DirectoryEvents.trackCall(TrackingHelper.getTracker(this), numberForLogging);
       LinkNavigator.dialNumber(this, number);

@@ -75,7 +75,7 @@ public class DirectoryDetailFragment extends PopulatableListFragment
         }
         catch (ClassCastException localClassCastException)
         {
-            throw new ClassCastException(paramActivity.toString() + " must implement OnEditContactMenuItem");
+            throw new ClassCastException(paramActivity.toString() + " must implement PersonActionListener");
         }
     }
 
@@ -112,7 +112,7 @@ public class DirectoryDetailFragment extends PopulatableListFragment
         // onCreate. The response comes back through onPopulate.
         ResponseTarget localResponseTarget = DirectoryRequestFactory.createDetailRequest(getActivity(), this.uid);
         this.screenLauncher.loader.load(localResponseTarget);
-        AppLog.debug("DirectoryPersonFragment: enqueueing request for data");
+        AppLog.debug("DirectoryDetailFragment: enqueueing request for data");
     }
 
     @Override
@@ -294,7 +294,7 @@ public class DirectoryDetailFragment extends PopulatableListFragment
     {
         if (this.favoriteMenuItem == null)
         {
-            AppLog.warn("_favoritesField is null");
+            AppLog.warn("favoriteMenuItem is null");
             return;
         }
         if (paramBoolean)

@@ -34,7 +34,7 @@ public class DirectoryFavoriteFragment extends PopulatableListFragment implement
         }
         catch (ClassCastException localClassCastException)
         {
-            throw new ClassCastException(paramActivity.toString() + " must implement OnPersonSelectedListener");
+            throw new ClassCastException(paramActivity.toString() + " must implement PersonSelectionListener");
         }
     }
 

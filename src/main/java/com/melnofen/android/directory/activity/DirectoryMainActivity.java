@@ -176,7 +176,7 @@ public class DirectoryMainActivity extends BasicActivity implements PersonAction
     default: 
       return;
     case 9958611: 
-      // The contact is kept until its result arrives in safeOnActivityResult.
+      // The contact is kept until its result arrives in handleActivityResult.
       this.pendingContact = paramPersonListItem;
       startPickContact();
       return;

@@ -61,7 +61,7 @@ public class DirectorySearchFragment extends PopulatableListFragment
       this.listener = ((PersonSelectionListener)activity);
     }
     catch (ClassCastException e) {
-      throw new ClassCastException(activity.toString() + " must implement OnPersonSelectedListener");
+      throw new ClassCastException(activity.toString() + " must implement PersonSelectionListener");
     }
   }
 

@@ -43,7 +43,7 @@ public class FavoritesActivity extends ListActivityBase
   }
 
   /**
-   * Empty because loading is driven from safeOnStart through FavoritesLoadTask, not through the
+   * Empty because loading is driven from safeOnStart through ListLoadTask, not through the
    * data-load helper.
    */
   @Override

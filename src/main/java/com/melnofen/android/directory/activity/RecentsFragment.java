@@ -56,7 +56,7 @@ public class RecentsFragment extends PopulatableListFragment
     if (this._dao != null)
     {
       new HistoryLoadTask(this, this._dao).execute(new Void[0]);
-      AppLog.debug("DirectoryRecentFragment: enqueueing request for data");
+      AppLog.debug("RecentsFragment: enqueueing request for data");
     }
   }
 
@@ -82,7 +82,7 @@ public class RecentsFragment extends PopulatableListFragment
     }
     catch (ClassCastException localClassCastException)
     {
-      throw new ClassCastException(paramActivity.toString() + " must implement OnPersonSelectedListener");
+      throw new ClassCastException(paramActivity.toString() + " must implement PersonSelectionListener");
     }
   }
 
