@@ -61,20 +61,20 @@ public class DirectoryDao extends EventStore
    * A null user id returns every favorite; otherwise only rows with that id. Results are sorted by
    * last name, ascending.
    */
-  private List queryFavorites(String paramString)
+  private List queryFavorites(String userId)
   {
     SQLiteQueryBuilder localSQLiteQueryBuilder = new SQLiteQueryBuilder();
     localSQLiteQueryBuilder.setTables("dirfav");
     localSQLiteQueryBuilder.setProjectionMap(projectionMap);
-    String localObject = null;
-    String[] arrayOfString = null;
-    if (paramString != null)
+    String selection = null;
+    String[] selectionArgs = null;
+    if (userId != null)
     {
-      arrayOfString = new String[1];
-      arrayOfString[0] = paramString;
-      localObject = "user_id = ?";
+      selectionArgs = new String[1];
+      selectionArgs[0] = userId;
+      selection = "user_id = ?";
     }
-    return toPersonList(localSQLiteQueryBuilder.query(getReadableDatabase(), null, localObject, arrayOfString, null, null, "last_name asc"));
+    return toPersonList(localSQLiteQueryBuilder.query(getReadableDatabase(), null, selection, selectionArgs, null, null, "last_name asc"));
   }
 
   /**
@@ -90,19 +90,19 @@ public class DirectoryDao extends EventStore
       if (paramCursor.moveToFirst())
       {
         // Column indexes are looked up once, before the loop, not per row.
-        int i = paramCursor.getColumnIndex("user_id");
-        int j = paramCursor.getColumnIndex("first_name");
-        int k = paramCursor.getColumnIndex("middle_name");
-        int m = paramCursor.getColumnIndex("last_name");
-        int n = paramCursor.getColumnIndex("picture_url");
+        int userIdIndex = paramCursor.getColumnIndex("user_id");
+        int firstNameIndex = paramCursor.getColumnIndex("first_name");
+        int middleNameIndex = paramCursor.getColumnIndex("middle_name");
+        int lastNameIndex = paramCursor.getColumnIndex("last_name");
+        int pictureUrlIndex = paramCursor.getColumnIndex("picture_url");
         do
         {
           PersonListItem localPersonListItem = new PersonListItem(this.context);
-          localPersonListItem.setUserId(paramCursor.getString(i));
-          localPersonListItem.setFirstName(paramCursor.getString(j));
-          localPersonListItem.setMiddleName(paramCursor.getString(k));
-          localPersonListItem.setLastName(paramCursor.getString(m));
-          localPersonListItem.setPictureUrl(paramCursor.getString(n));
+          localPersonListItem.setUserId(paramCursor.getString(userIdIndex));
+          localPersonListItem.setFirstName(paramCursor.getString(firstNameIndex));
+          localPersonListItem.setMiddleName(paramCursor.getString(middleNameIndex));
+          localPersonListItem.setLastName(paramCursor.getString(lastNameIndex));
+          localPersonListItem.setPictureUrl(paramCursor.getString(pictureUrlIndex));
           localList.add(localPersonListItem);
         }
         while (paramCursor.moveToNext());
@@ -114,7 +114,7 @@ public class DirectoryDao extends EventStore
 
   public int clearHistory()
   {
-    return deleteRows("dirhist", "", (String[])null);
+    return deleteRows("dirhist", "", null);
   }
 
   public Context getContext()

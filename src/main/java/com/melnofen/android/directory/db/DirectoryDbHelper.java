@@ -27,11 +27,11 @@ class DirectoryDbHelper extends SQLiteOpenHelper
   }
 
   @Override
-  public void onUpgrade(SQLiteDatabase paramSQLiteDatabase, int paramInt1, int paramInt2)
+  public void onUpgrade(SQLiteDatabase paramSQLiteDatabase, int oldVersion, int newVersion)
   {
     // Any version change drops both tables and recreates them, so all favorites and history are
     // lost.
-    AppLog.warn("Upgrading database from version " + paramInt1 + " to " + paramInt2 + ", " + "which will destroy all old data");
+    AppLog.warn("Upgrading database from version " + oldVersion + " to " + newVersion + ", " + "which will destroy all old data");
     paramSQLiteDatabase.execSQL("DROP TABLE IF EXISTS dirfav");
     paramSQLiteDatabase.execSQL("DROP TABLE IF EXISTS dirhist");
     onCreate(paramSQLiteDatabase);

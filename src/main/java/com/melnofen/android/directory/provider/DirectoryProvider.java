@@ -50,12 +50,12 @@ public class DirectoryProvider extends ContentProvider
     {
       // A row is inserted only when no row with the same suggest_text_1 exists. The method always
       // returns null.
-      String str1 = "select * from DIRECTORY_TABLE where suggest_text_1 = " + escapeValue(paramContentValues, "suggest_text_1");
-      Cursor localCursor = this.database.rawQuery(str1, null);
+      String existingQuery = "select * from DIRECTORY_TABLE where suggest_text_1 = " + escapeValue(paramContentValues, "suggest_text_1");
+      Cursor localCursor = this.database.rawQuery(existingQuery, null);
       if (localCursor.getCount() == 0)
       {
-        String str2 = "insert into DIRECTORY_TABLE(suggest_text_1, suggest_intent_data) values(" + escapeValue(paramContentValues, "suggest_text_1") + ", " + escapeValue(paramContentValues, "suggest_intent_data") + ");";
-        this.database.execSQL(str2);
+        String insertStatement = "insert into DIRECTORY_TABLE(suggest_text_1, suggest_intent_data) values(" + escapeValue(paramContentValues, "suggest_text_1") + ", " + escapeValue(paramContentValues, "suggest_intent_data") + ");";
+        this.database.execSQL(insertStatement);
       }
       localCursor.close();
     }
@@ -79,8 +79,8 @@ public class DirectoryProvider extends ContentProvider
       // "Smith".
       synchronized (this.database)
       {
-        String str = "Select _id, suggest_text_1, suggest_intent_data FROM DIRECTORY_TABLE Where suggest_text_1 like ?";
-        localCursor = this.database.rawQuery(str, new String[] { "%" + paramUri.getLastPathSegment() + "%" });
+        String suggestionQuery = "Select _id, suggest_text_1, suggest_intent_data FROM DIRECTORY_TABLE Where suggest_text_1 like ?";
+        localCursor = this.database.rawQuery(suggestionQuery, new String[] { "%" + paramUri.getLastPathSegment() + "%" });
         if (localCursor == null)
           return null;
         // An empty result closes the cursor and returns null rather than an empty cursor. A null

@@ -47,9 +47,9 @@ public class BuildingSuggestTask
       RequestMethod localRequestMethod = localResponseTarget.getMethod();
       String url = localResponseTarget.getUrl();
       RequestParams localRequestParams = localResponseTarget.getParams();
-      Integer localInteger = localResponseTarget.getTimeout();
+      Integer timeout = localResponseTarget.getTimeout();
       AppLog.info("Requesting directory list information");
-      DirectoryResponse localDirectoryResponse = (DirectoryResponse)RequestExecutor.execute(this.context, localRequestMethod, url, localRequestParams, localInteger);
+      DirectoryResponse localDirectoryResponse = (DirectoryResponse)RequestExecutor.execute(this.context, localRequestMethod, url, localRequestParams, timeout);
       List localList;
       // A response that is itself a List is used directly, otherwise its results are taken. A null
       // response leaves nothing to insert.
