@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class DirectoryMainActivity extends BasicActivity implements PersonActionListener, PersonSelectionListener
 {
-  private boolean directoryEnabled;
+  private boolean loadAndFilterEnabled;
   private PersonListItem pendingContact;
   PersonListItem detailPerson;
   
@@ -124,12 +124,12 @@ public class DirectoryMainActivity extends BasicActivity implements PersonAction
   }
   
   @Override
-  public void handleActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  public void handleActivityResult(int requestCode, int resultCode, Intent paramIntent)
   {
-    AppLog.info("requestCode <" + paramInt1 + ">");
+    AppLog.info("requestCode <" + requestCode + ">");
     // 8084 is the request code used by startPickContact. The result intent
     // must carry the chosen contact's Uri.
-    if ((paramInt1 == 8084) && (paramInt2 == RESULT_OK))
+    if ((requestCode == 8084) && (resultCode == RESULT_OK))
     {
       Uri localUri = paramIntent.getData();
       AppLog.info("Chose contact <" + localUri + ">");
@@ -139,7 +139,7 @@ public class DirectoryMainActivity extends BasicActivity implements PersonAction
           : StringIds.add_existing_contact_nodata, Toast.LENGTH_LONG).show();
     }
     // 40 matches the request code passed to createContact in startAddContact.
-    if ((paramInt1 == 40) && (paramInt2 == RESULT_OK)) {
+    if ((requestCode == 40) && (resultCode == RESULT_OK)) {
       DirectoryEvents.trackContactCreated(TrackingHelper.getTracker(this), this.pendingContact.getFullName());
     }
   }
@@ -153,8 +153,8 @@ public class DirectoryMainActivity extends BasicActivity implements PersonAction
     {
       // Suggestions are built only on a fresh start. The application context is used so the task
       // holds no reference to this activity.
-      this.directoryEnabled = DirectoryListHelper.isLoadAndFilterEnabled();
-      if (this.directoryEnabled) {
+      this.loadAndFilterEnabled = DirectoryListHelper.isLoadAndFilterEnabled();
+      if (this.loadAndFilterEnabled) {
         new BuildingSuggestTask(getApplicationContext()).execute(new Void[0]);
       }
     }

@@ -17,12 +17,12 @@ class EnterKeyListener
   }
 
   @Override
-  public boolean onKey(View paramView, int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKey(View v, int keyCode, KeyEvent event)
   {
     boolean handled = true;
     // Key-down events and all other keys return false, so the view still handles them; acting only
     // on release means one press runs one search.
-    if (((paramInt != KeyEvent.KEYCODE_ENTER) && (paramInt != KeyEvent.KEYCODE_SEARCH)) || (paramKeyEvent.getAction() != KeyEvent.ACTION_UP))
+    if (((keyCode != KeyEvent.KEYCODE_ENTER) && (keyCode != KeyEvent.KEYCODE_SEARCH)) || (event.getAction() != KeyEvent.ACTION_UP))
       handled = false;
     else
       this.activity.performSearch();

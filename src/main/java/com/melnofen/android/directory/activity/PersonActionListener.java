@@ -5,7 +5,7 @@ import com.melnofen.android.directory.item.PersonListItem;
 /**
  * Callback receiving a person together with an int code chosen by the caller.
  */
-public abstract interface PersonActionListener
+public interface PersonActionListener
 {
-  public abstract void onPersonAction(PersonListItem paramPersonListItem, int paramInt);
+  void onPersonAction(PersonListItem person, int action);
 }

@@ -2,7 +2,7 @@ package com.melnofen.android.directory.activity;
 
 import com.melnofen.android.directory.item.PersonListItem;
 
-public abstract interface PersonSelectionListener
+public interface PersonSelectionListener
 {
-  public abstract void onPersonSelected(PersonListItem paramPersonListItem, int paramInt);
+  void onPersonSelected(PersonListItem person, int source);
 }

@@ -20,10 +20,10 @@ public class DirectoryListHelper
     private static final int personListItemLayout = LayoutIds.person_list_item;
     private static final int officeListItemLayout = LayoutIds.office_list_item;
     
-    public static int getLayoutResource(boolean dirLoadAndFilter, boolean itemProviderFlag)
+    public static int getLayoutResource(boolean dirLoadAndFilter, boolean hasOffice)
     {
         // Either the load-and-filter flag or an item with an office selects the office layout.
-        return (dirLoadAndFilter || itemProviderFlag) ? officeListItemLayout : personListItemLayout;
+        return (dirLoadAndFilter || hasOffice) ? officeListItemLayout : personListItemLayout;
     }
     
     public static void bindListAdapter(ListActivity activity, List items)
@@ -58,9 +58,9 @@ public class DirectoryListHelper
             for(Iterator iterator = list.iterator(); iterator.hasNext(); )
             {
                 record = (PersonListItem)iterator.next();
-                String tInput = record.getFullName();
+                String fullName = record.getFullName();
                 // People whose full name is empty are never matched, whatever the query.
-                if(StringUtils.isNotEmpty(tInput) && p.matcher(tInput).find())
+                if(StringUtils.isNotEmpty(fullName) && p.matcher(fullName).find())
                 {
                     results.add(record);
                 }
