@@ -125,9 +125,7 @@ public class DirectoryDetailActivity extends ListActivityBase
   private String getUid() {
     Intent callingIntent = getIntent();
     Bundle b = callingIntent.getExtras();
-    String uid = b.getString("uid");
-
-    return uid;
+    return b.getString("uid");
   }
 
   @Override

@@ -195,7 +195,7 @@ public class DirectorySearchActivity extends ListActivityBase
       this.hasMoreResults = wrapper.hasMoreResults();
       Vector people = wrapper.getPeople();
       // Sorts in place by natural ordering and keeps the result for local filtering.
-      java.util.Collections.sort(people);
+      Collections.sort(people);
       this.results = people;
       showResults(people);
     }

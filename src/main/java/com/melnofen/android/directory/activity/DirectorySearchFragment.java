@@ -100,7 +100,7 @@ public class DirectorySearchFragment extends PopulatableListFragment
         Vector people = wrapper.getPeople();
         // Sorts the Vector in place by its elements' natural ordering, so they must be Comparable.
         // The sorted list is kept in results for local filtering.
-        java.util.Collections.sort(people);
+        Collections.sort(people);
         this.results = people;
         showResults(people);
       }

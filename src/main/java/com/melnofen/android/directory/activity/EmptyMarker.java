@@ -3,6 +3,6 @@ package com.melnofen.android.directory.activity;
 /**
  * Declares no fields or methods.
  */
-class EmptyMarker extends Object
+class EmptyMarker
 {
 }

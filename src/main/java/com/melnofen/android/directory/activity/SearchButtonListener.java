@@ -3,7 +3,7 @@ package com.melnofen.android.directory.activity;
 import android.view.View;
 
 class SearchButtonListener
-  implements android.view.View.OnClickListener
+  implements View.OnClickListener
 {
   final DirectorySearchActivity searchActivity;
 

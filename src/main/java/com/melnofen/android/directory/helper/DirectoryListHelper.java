@@ -67,7 +67,7 @@ public class DirectoryListHelper
             }
             
         }
-        AppLog.info((new StringBuilder()).append("filterListOfPeople() - results = ").append(results.size()).toString());
+        AppLog.info("filterListOfPeople() - results = " + results.size());
         return results;
     }
     

@@ -107,7 +107,7 @@ public class PersonListItem extends PersonBaseItem implements HistoryItem, ListR
     {
         // Always exactly one character, the first of getLastName(), so a missing last name gives
         // "N".
-        return (new StringBuilder()).append("").append(getLastName().charAt(0)).toString();
+        return String.valueOf(getLastName().charAt(0));
     }
     
     public String getFullName()
