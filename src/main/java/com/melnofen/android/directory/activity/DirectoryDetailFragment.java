@@ -26,8 +26,10 @@ import com.melnofen.android.core.util.PhoneFormatter;
 import com.melnofen.android.core.util.SectionAdapter;
 import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.core.view.LoadingImageView;
+import com.melnofen.android.directory.db.DirectoryDao;
 import com.melnofen.android.directory.helper.DirectoryListHelper;
 import com.melnofen.android.directory.helper.DirectoryRequestFactory;
+import com.melnofen.android.directory.item.PersonListItem;
 import com.melnofen.android.directory.model.DirectoryResponse;
 import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.Drawables;
@@ -52,10 +54,10 @@ public class DirectoryDetailFragment extends PopulatableListFragment
 {
     private static final int detailItemLayout = LayoutIds.detail_list_item;
     private static final int headerLayout = LayoutIds.header_layout;
-    com.melnofen.android.directory.item.PersonListItem contact;
+    PersonListItem contact;
     private MenuItem favoriteMenuItem;
     private String firstName = "";
-    private com.melnofen.android.directory.db.DirectoryDao favoritesDao = null;
+    private DirectoryDao favoritesDao = null;
     private String lastName = "";
     PersonActionListener listener;
     public String name;
@@ -106,7 +108,7 @@ public class DirectoryDetailFragment extends PopulatableListFragment
     @Override
     public void onCreateHook(Bundle paramBundle)
     {
-        this.favoritesDao = com.melnofen.android.directory.db.DirectoryDao.getInstance(getActivity());
+        this.favoritesDao = DirectoryDao.getInstance(getActivity());
         setHasOptionsMenu(true);
         // The request is keyed by the uid from the arguments, so setArguments must run before
         // onCreate. The response comes back through onPopulate.
@@ -155,7 +157,7 @@ public class DirectoryDetailFragment extends PopulatableListFragment
         {
             // Only the first result is used. The uid, names and picture from the arguments
             // overwrite whatever the response carried.
-            this.contact = ((com.melnofen.android.directory.item.PersonListItem)localVector.get(0));
+            this.contact = ((PersonListItem)localVector.get(0));
             this.contact.setUid(this.uid);
             this.contact.setFirstName(this.firstName);
             this.contact.setLastName(this.lastName);

@@ -8,7 +8,9 @@ import android.widget.ListView;
 import com.melnofen.android.core.category.PopulatableListFragment;
 import com.melnofen.android.core.request.ListLoadTask;
 import com.melnofen.android.core.util.ListLoadListener;
+import com.melnofen.android.directory.db.DirectoryDao;
 import com.melnofen.android.directory.helper.DirectoryListHelper;
+import com.melnofen.android.directory.item.PersonListItem;
 import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.StringIds;
 
@@ -44,7 +46,7 @@ public class DirectoryFavoriteFragment extends PopulatableListFragment implement
         // populated is cleared before the load task starts, each time the view is made again
         // (also back from the back stack). onListLoaded then fills the view through doPopulateView.
         this.populated = false;
-        new ListLoadTask(this, com.melnofen.android.directory.db.DirectoryDao.getInstance(getActivity())).execute(new Void[0]);
+        new ListLoadTask(this, DirectoryDao.getInstance(getActivity())).execute(new Void[0]);
     }
 
     @Override
@@ -52,7 +54,7 @@ public class DirectoryFavoriteFragment extends PopulatableListFragment implement
     {
         getListView().setCacheColorHint(getResources().getColor(ColorIds.transparent));
         getListView().setDivider(null);
-        List<com.melnofen.android.directory.item.PersonListItem> localList = (List)paramObject;
+        List<PersonListItem> localList = (List)paramObject;
         // The loaded list must not be null. An empty list shows the no-favorites message.
         if (localList.isEmpty()) {
             showResultsText(StringIds.no_favorites, ColorIds.black);
@@ -65,7 +67,7 @@ public class DirectoryFavoriteFragment extends PopulatableListFragment implement
     public void onListItemClickHook(ListView paramListView, View paramView, int paramInt, long paramLong)
     {
         // Source 0 is passed as the source_fragment value handed on to the detail view.
-        this.listener.onPersonSelected((com.melnofen.android.directory.item.PersonListItem) paramListView.getItemAtPosition(paramInt), 0);
+        this.listener.onPersonSelected((PersonListItem) paramListView.getItemAtPosition(paramInt), 0);
     }
 
     @Override
