@@ -23,12 +23,12 @@ class BackStackListener
   @Override
   public void onBackStackChanged()
   {
-    FragmentManager localFragmentManager = this.activity.getSupportFragmentManager();
-    if (localFragmentManager != null)
+    FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
+    if (fragmentManager != null)
     {
       // Returning to the root entry count means nothing of ours is left on the stack, so the back
       // press is passed on.
-      if (this.activity.backStackCount == localFragmentManager.getBackStackEntryCount())
+      if (this.activity.backStackCount == fragmentManager.getBackStackEntryCount())
       {
         this.activity.onBackPressed();
       }
@@ -38,24 +38,24 @@ class BackStackListener
         this.activity.detailPerson = null;
         // The cast throws ClassCastException if the content fragment is not a
         // PopulatableListFragment.
-        PopulatableListFragment localPopulatableListFragment = (PopulatableListFragment)localFragmentManager.findFragmentById(ResourceIds.content_fragment);
-        if ((localPopulatableListFragment instanceof DirectorySearchFragment))
+        PopulatableListFragment fragment = (PopulatableListFragment)fragmentManager.findFragmentById(ResourceIds.content_fragment);
+        if ((fragment instanceof DirectorySearchFragment))
         {
           // The query is copied back so the search tab reopens with the text it had.
-          this.activity.searchQuery = ((DirectorySearchFragment)localPopulatableListFragment).searchQuery;
+          this.activity.searchQuery = ((DirectorySearchFragment)fragment).searchQuery;
           this.activity.setupNavigation(2, true);
         }
-        else if ((localPopulatableListFragment instanceof DirectoryFavoriteFragment))
+        else if ((fragment instanceof DirectoryFavoriteFragment))
         {
           this.activity.setupNavigation(0, true);
         }
-        else if ((localPopulatableListFragment instanceof RecentsFragment))
+        else if ((fragment instanceof RecentsFragment))
         {
           this.activity.setupNavigation(1, true);
         }
-        else if ((localPopulatableListFragment instanceof DirectoryDetailFragment))
+        else if ((fragment instanceof DirectoryDetailFragment))
         {
-          this.activity.detailPerson = ((DirectoryDetailFragment)localPopulatableListFragment).contact;
+          this.activity.detailPerson = ((DirectoryDetailFragment)fragment).contact;
           // Tab -1 marks the detail view.
           this.activity.setupNavigation(-1, true);
         }
