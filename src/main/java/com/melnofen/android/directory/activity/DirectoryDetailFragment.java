@@ -26,8 +26,10 @@ import com.melnofen.android.core.util.PhoneFormatter;
 import com.melnofen.android.core.util.SectionAdapter;
 import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.core.view.LoadingImageView;
+import com.melnofen.android.directory.db.DirectoryDao;
 import com.melnofen.android.directory.helper.DirectoryListHelper;
 import com.melnofen.android.directory.helper.DirectoryRequestFactory;
+import com.melnofen.android.directory.item.PersonListItem;
 import com.melnofen.android.directory.model.DirectoryResponse;
 import com.melnofen.android.ids.ColorIds;
 import com.melnofen.android.ids.Drawables;
@@ -52,10 +54,10 @@ public class DirectoryDetailFragment extends PopulatableListFragment
 {
     private static final int detailItemLayout = LayoutIds.detail_list_item;
     private static final int headerLayout = LayoutIds.header_layout;
-    com.melnofen.android.directory.item.PersonListItem contact;
+    PersonListItem contact;
     private MenuItem favoriteMenuItem;
     private String firstName = "";
-    private com.melnofen.android.directory.db.DirectoryDao favoritesDao = null;
+    private DirectoryDao favoritesDao = null;
     private String lastName = "";
     PersonActionListener listener;
     public String name;
@@ -75,7 +77,7 @@ public class DirectoryDetailFragment extends PopulatableListFragment
         }
         catch (ClassCastException localClassCastException)
         {
-            throw new ClassCastException(paramActivity.toString() + " must implement OnEditContactMenuItem");
+            throw new ClassCastException(paramActivity.toString() + " must implement PersonActionListener");
         }
     }
 
@@ -106,13 +108,13 @@ public class DirectoryDetailFragment extends PopulatableListFragment
     @Override
     public void onCreateHook(Bundle paramBundle)
     {
-        this.favoritesDao = com.melnofen.android.directory.db.DirectoryDao.getInstance(getActivity());
+        this.favoritesDao = DirectoryDao.getInstance(getActivity());
         setHasOptionsMenu(true);
         // The request is keyed by the uid from the arguments, so setArguments must run before
         // onCreate. The response comes back through onPopulate.
         ResponseTarget localResponseTarget = DirectoryRequestFactory.createDetailRequest(getActivity(), this.uid);
         this.dataLoadHelper.loader.load(localResponseTarget);
-        AppLog.debug("DirectoryPersonFragment: enqueueing request for data");
+        AppLog.debug("DirectoryDetailFragment: enqueueing request for data");
     }
 
     @Override
@@ -155,7 +157,7 @@ public class DirectoryDetailFragment extends PopulatableListFragment
         {
             // Only the first result is used. The uid, names and picture from the arguments
             // overwrite whatever the response carried.
-            this.contact = ((com.melnofen.android.directory.item.PersonListItem)localVector.get(0));
+            this.contact = ((PersonListItem)localVector.get(0));
             this.contact.setUid(this.uid);
             this.contact.setFirstName(this.firstName);
             this.contact.setLastName(this.lastName);
@@ -203,15 +205,15 @@ public class DirectoryDetailFragment extends PopulatableListFragment
         {
             if (this.favoritesDao.isFavorite(this.uid)) {
                 // The same id is used for both the add and remove titles so favoriteMenuItem can
-                // be found and retitled later. showAsAction 9 is IF_ROOM | COLLAPSE_ACTION_VIEW.
-                paramMenu.add(0, 9958610, 0, StringIds.remove_from_favorites).setIcon(Drawables.menu_remove_from_favorites).setShowAsAction(9);
+                // be found and retitled later.
+                paramMenu.add(0, 9958610, 0, StringIds.remove_from_favorites).setIcon(Drawables.menu_remove_from_favorites).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
             } else {
-                paramMenu.add(0, 9958610, 0, StringIds.add_to_favorites).setIcon(Drawables.menu_add_to_favorites).setShowAsAction(9);
+                paramMenu.add(0, 9958610, 0, StringIds.add_to_favorites).setIcon(Drawables.menu_add_to_favorites).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
             }
             // Ids 9958611 and 9958612 double as the action codes that the host matches in
-            // onPersonAction. showAsAction 0 keeps these in the overflow.
-            paramMenu.add(0, 9958611, 0, StringIds.add_existing_contact).setIcon(Drawables.menu_add_existing_contact).setShowAsAction(0);
-            paramMenu.add(0, 9958612, 0, StringIds.create_new_contact).setIcon(Drawables.menu_create_new_contact).setShowAsAction(0);
+            // onPersonAction; they stay in the overflow.
+            paramMenu.add(0, 9958611, 0, StringIds.add_existing_contact).setIcon(Drawables.menu_add_existing_contact).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
+            paramMenu.add(0, 9958612, 0, StringIds.create_new_contact).setIcon(Drawables.menu_create_new_contact).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
             this.favoriteMenuItem = paramMenu.findItem(9958610);
         }
     }
@@ -257,8 +259,7 @@ public class DirectoryDetailFragment extends PopulatableListFragment
             addToFavorites();
             messageId = StringIds.favorite_added;
         }
-        // A duration of 1 is Toast.LENGTH_LONG.
-        Toast.makeText(getActivity(), messageId, 1).show();
+        Toast.makeText(getActivity(), messageId, Toast.LENGTH_LONG).show();
     }
 
     public void addToFavorites()
@@ -295,7 +296,7 @@ public class DirectoryDetailFragment extends PopulatableListFragment
     {
         if (this.favoriteMenuItem == null)
         {
-            AppLog.warn("_favoritesField is null");
+            AppLog.warn("favoriteMenuItem is null");
             return;
         }
         if (paramBoolean)

@@ -61,7 +61,7 @@ public class DirectorySearchFragment extends PopulatableListFragment
       this.listener = ((PersonSelectionListener)activity);
     }
     catch (ClassCastException e) {
-      throw new ClassCastException(activity.toString() + " must implement OnPersonSelectedListener");
+      throw new ClassCastException(activity.toString() + " must implement PersonSelectionListener");
     }
   }
 
@@ -100,7 +100,7 @@ public class DirectorySearchFragment extends PopulatableListFragment
         Vector people = wrapper.getPeople();
         // Sorts the Vector in place by its elements' natural ordering, so they must be Comparable.
         // The sorted list is kept in results for local filtering.
-        java.util.Collections.sort(people);
+        Collections.sort(people);
         this.results = people;
         showResults(people);
       }
