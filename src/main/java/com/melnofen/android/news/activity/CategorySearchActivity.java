@@ -106,8 +106,7 @@ public class CategorySearchActivity extends ListActivityBase
     else
     {
       String msg = String.format(getResources().getString(StringIds.search_too_short), Integer.valueOf(minSearchLength));
-      // Duration 1 is Toast.LENGTH_LONG.
-      Toast.makeText(getBaseContext(), msg, 1).show();
+      Toast.makeText(getBaseContext(), msg, Toast.LENGTH_LONG).show();
     }
   }
 

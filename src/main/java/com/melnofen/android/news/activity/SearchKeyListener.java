@@ -17,9 +17,8 @@ class SearchKeyListener
   {
     boolean bool;
     
-    // 66 and 84 are KEYCODE_ENTER and KEYCODE_SEARCH. Acting only on ACTION_UP (1) gives one
-    // search per key press.
-    if (((paramInt == 66) || (paramInt == 84)) && (paramKeyEvent.getAction() == 1))
+    // Acting only on ACTION_UP gives one search per key press.
+    if (((paramInt == KeyEvent.KEYCODE_ENTER) || (paramInt == KeyEvent.KEYCODE_SEARCH)) && (paramKeyEvent.getAction() == KeyEvent.ACTION_UP))
     {
       activity.performSearch();
       bool = true;

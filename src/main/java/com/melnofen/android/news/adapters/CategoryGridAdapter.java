@@ -1,6 +1,7 @@
 package com.melnofen.android.news.adapters;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,14 +49,13 @@ public class CategoryGridAdapter extends ItemListAdapter
     categoryContainer.removeAllViews();
     
     boolean hasCategories = CollectionUtils.isNotEmpty(localNewsArticleItem.getCategories());
-    // 0 is VISIBLE and 8 is GONE.
-    categoryContainer.setVisibility(hasCategories ? 0 : 8);
+    categoryContainer.setVisibility(hasCategories ? View.VISIBLE : View.GONE);
     
     if ((showSubcategories) && (hasCategories))
     {
       LinearLayout localObject = newRow(categoryContainer);
       
-      Display localDisplay = ((WindowManager)context.getSystemService("window")).getDefaultDisplay();
+      Display localDisplay = ((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
       
       // Row limit is display width minus 5dp; at density 3 a 1080px screen gives 1065px. The 2dp
       // label margins are not counted in the running width.
@@ -70,7 +70,7 @@ public class CategoryGridAdapter extends ItemListAdapter
         
         View localView2 = createCategoryView(catItem);
         
-        LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         int k = DisplayUtil.dpToPx(context, 2);
         localLayoutParams.setMargins(0, 0, k, k);
         
@@ -98,9 +98,8 @@ public class CategoryGridAdapter extends ItemListAdapter
   private LinearLayout newRow(LinearLayout paramLinearLayout)
   {
       LinearLayout localObject = new LinearLayout(context);
-      // -1 is MATCH_PARENT, -2 is WRAP_CONTENT; orientation 0 is horizontal.
-      localObject.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-      ((LinearLayout)localObject).setOrientation(0);
+      localObject.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+      ((LinearLayout)localObject).setOrientation(LinearLayout.HORIZONTAL);
       paramLinearLayout.addView((View)localObject);
       return (LinearLayout)localObject;
   }

@@ -32,9 +32,9 @@ public class CategoryListAdapter extends ItemListAdapter
     // badged category would otherwise keep showing the old badge.
     if (StringUtils.isEmpty(localNewsCategoryItem.getBadge()))
     {
-      localTextView.setVisibility(8);
+      localTextView.setVisibility(View.GONE);
     } else {
-      localTextView.setVisibility(0);
+      localTextView.setVisibility(View.VISIBLE);
       String str = localNewsCategoryItem.getBadge();
       localTextView.setText(str);
     }

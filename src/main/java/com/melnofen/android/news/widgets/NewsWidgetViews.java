@@ -166,7 +166,7 @@ public class NewsWidgetViews
 				String link = item.getUrl();
 				// Create the PendingIntent that opens the URL that the user has clicked
 				PendingIntent clickPI = PendingIntent.getActivity(context, 0,
-						new Intent("android.intent.action.VIEW", Uri.parse(link)), PendingIntent.FLAG_IMMUTABLE);
+						new Intent(Intent.ACTION_VIEW, Uri.parse(link)), PendingIntent.FLAG_IMMUTABLE);
 
 				views.setOnClickPendingIntent(ResourceIds.news_widget_headlines_text, clickPI);
 				views.setOnClickPendingIntent(ResourceIds.news_widget_headlines_date, clickPI);
