@@ -34,18 +34,18 @@ class CategoryClickListener
       throw new ClassCastException(adapter.activity.toString() + " must implement OnCourseCategorySelectedListener");
     }
 
-    String str1 = item.toString();
+    String categoryName = item.toString();
     // The id is looked up by name in the shared tree. It is null if that tree is still empty or
     // has no such name; the item is still sent with a null id.
-    String str2 = CategorySearchActivity.findCategoryIdByName(str1, CategorySearchActivity.categories);
-    AppLog.log("Got click on category.  Launching <" + str1 + ">, id <" + str2 + ">");
+    String categoryId = CategorySearchActivity.findCategoryIdByName(categoryName, CategorySearchActivity.categories);
+    AppLog.log("Got click on category.  Launching <" + categoryName + ">, id <" + categoryId + ">");
 
-    AnalyticsLogger.trackCategoryTagClick(TrackingHelper.getTracker(adapter.activity), str1);
+    AnalyticsLogger.trackCategoryTagClick(TrackingHelper.getTracker(adapter.activity), categoryName);
     // Only id and name are set on this item; children and badge stay unset.
-    NewsCategoryItem localNewsCategoryItem1 = new NewsCategoryItem();
-    localNewsCategoryItem1.setId(str2);
-    localNewsCategoryItem1.setName(str1);
+    NewsCategoryItem category = new NewsCategoryItem();
+    category.setId(categoryId);
+    category.setName(categoryName);
 
-    adapter.listener.onCategorySelected(localNewsCategoryItem1);
+    adapter.listener.onCategorySelected(category);
   }
 }

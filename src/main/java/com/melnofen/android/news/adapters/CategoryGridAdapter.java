@@ -32,11 +32,11 @@ public class CategoryGridAdapter extends ItemListAdapter
   private boolean showSubcategories;
   OnCategorySelectedListener listener;
 
-  public CategoryGridAdapter(Activity paramActivity, List paramList, int paramInt, boolean paramBoolean)
+  public CategoryGridAdapter(Activity paramActivity, List paramList, int paramInt, boolean showSubcategories)
   {
     super(paramActivity, paramList, paramInt);
     
-    showSubcategories = paramBoolean;
+    this.showSubcategories = showSubcategories;
     activity = paramActivity;
     inflater = LayoutInflater.from(paramActivity);
   }
@@ -53,42 +53,42 @@ public class CategoryGridAdapter extends ItemListAdapter
     
     if ((showSubcategories) && (hasCategories))
     {
-      LinearLayout localObject = newRow(categoryContainer);
+      LinearLayout row = newRow(categoryContainer);
       
       Display localDisplay = ((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
       
       // Row limit is display width minus 5dp; at density 3 a 1080px screen gives 1065px. The 2dp
       // label margins are not counted in the running width.
       int displayWidthSidePadding = localDisplay.getWidth() - DisplayUtil.dpToPx(context, 5);
-      int j = 0;
+      int rowWidth = 0;
       
       Iterator localIterator = localNewsArticleItem.getCategories().iterator();
       
       while (localIterator.hasNext())
       {
-        Object catItem = (Object)localIterator.next();
+        Object catItem = localIterator.next();
         
-        View localView2 = createCategoryView(catItem);
+        View categoryView = createCategoryView(catItem);
         
         LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        int k = DisplayUtil.dpToPx(context, 2);
-        localLayoutParams.setMargins(0, 0, k, k);
+        int margin = DisplayUtil.dpToPx(context, 2);
+        localLayoutParams.setMargins(0, 0, margin, margin);
         
         // measure(0, 0) uses UNSPECIFIED specs, so this is the label's natural width.
-        localView2.measure(0, 0);
-        int measuredWidth = localView2.getMeasuredWidth();
-        j += measuredWidth;
+        categoryView.measure(0, 0);
+        int measuredWidth = categoryView.getMeasuredWidth();
+        rowWidth += measuredWidth;
         
         // Once the running width reaches the limit, a new row starts and this label becomes its
         // first width.
-        if (j >= displayWidthSidePadding)
+        if (rowWidth >= displayWidthSidePadding)
         {
           // Wrap over to next row
-          localObject = newRow(categoryContainer);
-          j = measuredWidth;
+          row = newRow(categoryContainer);
+          rowWidth = measuredWidth;
         }
        
-        ((LinearLayout)localObject).addView(localView2, localLayoutParams);
+        row.addView(categoryView, localLayoutParams);
       }
     }
     
@@ -97,11 +97,11 @@ public class CategoryGridAdapter extends ItemListAdapter
   
   private LinearLayout newRow(LinearLayout paramLinearLayout)
   {
-      LinearLayout localObject = new LinearLayout(context);
-      localObject.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-      ((LinearLayout)localObject).setOrientation(LinearLayout.HORIZONTAL);
-      paramLinearLayout.addView((View)localObject);
-      return (LinearLayout)localObject;
+      LinearLayout row = new LinearLayout(context);
+      row.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+      row.setOrientation(LinearLayout.HORIZONTAL);
+      paramLinearLayout.addView(row);
+      return row;
   }
   
   private View createCategoryView(Object paramObject)

@@ -35,8 +35,7 @@ public class CategoryListAdapter extends ItemListAdapter
       localTextView.setVisibility(View.GONE);
     } else {
       localTextView.setVisibility(View.VISIBLE);
-      String str = localNewsCategoryItem.getBadge();
-      localTextView.setText(str);
+      localTextView.setText(localNewsCategoryItem.getBadge());
     }
 
     return paramView;
