@@ -144,12 +144,12 @@ public class CategorySearchActivity extends ListActivityBase
     this._dataLoadHelper.loader.load(localResponseTarget);
   }
 
-  protected void safeOnActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  protected void safeOnActivityResult(int requestCode, int resultCode, Intent data)
   {
     // Reacts only to result 55555 from a child started with code 5. It reloads, then passes the
     // same result to the parent activity if there is one, else to its own caller, so every level
     // up the chain refreshes too.
-    if ((paramInt1 == 5) && (paramInt2 == 55555))
+    if ((requestCode == 5) && (resultCode == 55555))
     {
       showLoading();
       refreshCategories(true);
@@ -172,22 +172,22 @@ public class CategorySearchActivity extends ListActivityBase
     getListView().setDivider(null);
     getListView().setDividerHeight(0);
 
-    List localList3 = ((CategoryListTask)paramObject).getCategories();
+    List shown = ((CategoryListTask)paramObject).getCategories();
     // Only the first non-empty load fills the shared tree. Later loads, including forced
     // refreshes, never replace it.
     if (CollectionUtils.isEmpty(categories))
-      categories = localList3;
+      categories = shown;
 
-    List localList2;
-    if (CollectionUtils.isEmpty(localList3))
+    List children;
+    if (CollectionUtils.isEmpty(shown))
       this._dataLoadHelper.showMessage(this, ColorIds.white, StringIds.no_categories);
     else
     {
       // With a category id, only that category's children are shown; an id that the tree no
       // longer holds shows the no-categories message.
       if (StringUtils.isNotEmpty(this.categoryId))
-        localList3 = findCategoryById(this.categoryId, localList3);
-      if (localList3 == null)
+        shown = findCategoryById(this.categoryId, shown);
+      if (shown == null)
       {
         this._dataLoadHelper.showMessage(this, ColorIds.white, StringIds.no_categories);
         return;
@@ -195,22 +195,22 @@ public class CategorySearchActivity extends ListActivityBase
 
       // A single entry is never shown as a one-row level. A leaf opens its article list straight
       // away; a parent is replaced by its children.
-      if (1 == localList3.size())
+      if (1 == shown.size())
       {
-        NewsCategoryItem localNewsCategoryItem = (NewsCategoryItem)localList3.get(0);
-        localList2 = localNewsCategoryItem.getChildren();
+        NewsCategoryItem localNewsCategoryItem = (NewsCategoryItem)shown.get(0);
+        children = localNewsCategoryItem.getChildren();
 
-        if (CollectionUtils.isEmpty(localList2))
+        if (CollectionUtils.isEmpty(children))
         {
           Intent localIntent = buildIntent(localNewsCategoryItem);
           startActivity(localIntent);
         }
         else
         {
-          localList3 = localList2;
+          shown = children;
         }
       }
-      setListAdapter(new CategoryListAdapter(this, localList3, categoryItemLayout));
+      setListAdapter(new CategoryListAdapter(this, shown, categoryItemLayout));
     }
   }
 

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class NewsListFragment extends BaseCategoryFragment {
 	
-	ArticleSelectionCallback listener3;
+	ArticleSelectionCallback articleListener;
 
 	/**
 	 * define the id for the list item layout
@@ -49,7 +49,7 @@ public class NewsListFragment extends BaseCategoryFragment {
 		// Fails at attach time with a readable message instead of a cast failure on the first
 		// click.
 		try {
-	        listener3 = (ArticleSelectionCallback) activity;
+	        articleListener = (ArticleSelectionCallback) activity;
 	    } catch (ClassCastException e) {
 	        throw new ClassCastException(activity.toString()
 	                + " must implement OnArticleSelectedListener");
@@ -126,7 +126,7 @@ public class NewsListFragment extends BaseCategoryFragment {
 			screenLauncher.loader.load(NewsRequests.seenRequest(getActivity(), article.getUrl()));
 			screenLauncher.loader.invalidate(NewsRequests.categoriesRequest(getActivity()));
 		}
-		listener3.onArticleSelected(article);
+		articleListener.onArticleSelected(article);
 	}
 
 }

@@ -13,12 +13,12 @@ class SearchKeyListener
     activity = paramCategorySearchActivity;
   }
  
-  public boolean onKey(View paramView, int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKey(View v, int keyCode, KeyEvent event)
   {
     boolean bool;
     
     // Acting only on ACTION_UP gives one search per key press.
-    if (((paramInt == KeyEvent.KEYCODE_ENTER) || (paramInt == KeyEvent.KEYCODE_SEARCH)) && (paramKeyEvent.getAction() == KeyEvent.ACTION_UP))
+    if (((keyCode == KeyEvent.KEYCODE_ENTER) || (keyCode == KeyEvent.KEYCODE_SEARCH)) && (event.getAction() == KeyEvent.ACTION_UP))
     {
       activity.performSearch();
       bool = true;

@@ -67,7 +67,7 @@ public class SearchResultsActivity extends ListActivityBase
   {
     List localList = CollectionUtils.newList();
 
-    String str2 = "";
+    String lastKey = "";
     int i = 0;
 
     while (i < paramList.size())
@@ -75,13 +75,13 @@ public class SearchResultsActivity extends ListActivityBase
       // The section key is the last entry of the article's category list, "" for an article with
       // none. Only consecutive runs are merged, and nothing is sorted here. For example, keys A, A,
       // B, A give three sections: A(2), B(1), A(1).
-      String str1 = ((NewsArticleItem)paramList.get(i)).getCategories().isEmpty() ? ""
+      String key = ((NewsArticleItem)paramList.get(i)).getCategories().isEmpty() ? ""
           : ((NewsArticleItem)paramList.get(i)).getCategories().get(-1 + ((NewsArticleItem)paramList.get(i)).getCategories().size()).toString();
-      if ((i != 0) && (!str2.equals(str1)))
+      if ((i != 0) && (!lastKey.equals(key)))
       {
         // The finished run is added under the previous key before the new run begins with the
         // current article.
-        paramSectionAdapter.addSection(str2, new ArrayAdapter(this, articleItemLayout, localList));
+        paramSectionAdapter.addSection(lastKey, new ArrayAdapter(this, articleItemLayout, localList));
 
         localList = CollectionUtils.newList();
         localList.add(paramList.get(i));
@@ -90,12 +90,12 @@ public class SearchResultsActivity extends ListActivityBase
         localList.add(paramList.get(i));
       }
       i++;
-      str2 = str1;
+      lastKey = key;
     }
 
     // The last run is only added after the loop. populateView calls this only with a non-empty
     // list, so at least one section exists.
-    paramSectionAdapter.addSection(str2, new ArrayAdapter(this, articleItemLayout, localList));
+    paramSectionAdapter.addSection(lastKey, new ArrayAdapter(this, articleItemLayout, localList));
   }
 
   protected void populateView(Object paramObject)
