@@ -22,7 +22,7 @@ public class NewsWidgetMediumProvider$NewsWidgetUpdateService extends UpdateServ
 	public static int currentPage = 0;
 
 	@Override
-	public int onStartCommand(Intent intent, int i, int j)
+	public int onStartCommand(Intent intent, int flags, int startId)
 	{
 		handleIntent(intent);
 

@@ -123,15 +123,15 @@ public class NewsWidgetViews
 				/* Previous enabled */
 				views.setImageViewResource(ResourceIds.widget_news_previous, Drawables.widget_rss_medium_previous_selector);
 
-				Intent intentNext = new Intent(context, NewsWidgetMediumProvider$NewsWidgetUpdateService.class);
+				Intent intentPrevious = new Intent(context, NewsWidgetMediumProvider$NewsWidgetUpdateService.class);
 				// Extras are ignored when PendingIntents are matched, so this type keeps the
 				// Previous intent distinct from the Next one, which also uses request code 0.
-				intentNext.setType("vnd.cursor.navigate_prev");
-				intentNext.putExtra(WidgetUpdater.EXTRA_COMMAND, 99);
-				PendingIntent prevNext = PendingIntent.getService(context, 0,
-						intentNext, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+				intentPrevious.setType("vnd.cursor.navigate_prev");
+				intentPrevious.putExtra(WidgetUpdater.EXTRA_COMMAND, 99);
+				PendingIntent pendingPrevious = PendingIntent.getService(context, 0,
+						intentPrevious, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-				views.setOnClickPendingIntent(ResourceIds.widget_news_previous, prevNext);
+				views.setOnClickPendingIntent(ResourceIds.widget_news_previous, pendingPrevious);
 			}
 			/* End the line */
 			if (NewsWidgetMediumProvider$NewsWidgetUpdateService.currentPage == newsItems.size() - 1) {
@@ -153,10 +153,10 @@ public class NewsWidgetViews
 				Intent intentNext = new Intent(context, NewsWidgetMediumProvider$NewsWidgetUpdateService.class);
 				intentNext.setType("vnd.cursor.navigate_next");
 				intentNext.putExtra(WidgetUpdater.EXTRA_COMMAND, 101);
-				PendingIntent prevNext = PendingIntent.getService(context, 0,
+				PendingIntent pendingNext = PendingIntent.getService(context, 0,
 						intentNext, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-				views.setOnClickPendingIntent(ResourceIds.widget_news_next, prevNext);
+				views.setOnClickPendingIntent(ResourceIds.widget_news_next, pendingNext);
 			}
 
 			/* Get URL for current id; update PendingIntent */
