@@ -26,58 +26,50 @@ public class NewsRequests
   public static ResponseTarget categoriesRequest(Context paramContext)
   {
     CategoryParser localCategoryParser = new CategoryParser(NewsCategoryItem.createFactory());
-    ResponseTarget localResponseTarget = new ResponseTarget(CategoryListTask.class, localCategoryParser, "news/categories", null, paramContext, ServiceType.MEDU, "GET", Integer.valueOf(5), true);
-
-    return localResponseTarget;
+    return new ResponseTarget(CategoryListTask.class, localCategoryParser, "news/categories", null, paramContext, ServiceType.MEDU, "GET", Integer.valueOf(5), true);
   }
 
-  public static ResponseTarget articlesRequest(Context paramContext, String paramString)
+  public static ResponseTarget articlesRequest(Context paramContext, String categoryId)
   {
-    String str = null;
+    String path = null;
     List localList = null;
 
     // An empty or null category gives the recent feed with no parameters; otherwise articles are
     // filtered by the "category" parameter.
-    if (StringUtils.isEmpty(paramString))
+    if (StringUtils.isEmpty(categoryId))
     {
-      str = "news/recent";
+      path = "news/recent";
     }
     else
     {
-      str = "news/articles";
-      MapEntry[] arrayOfMapEntry = { CollectionUtils.entry("category", paramString) };
+      path = "news/articles";
+      MapEntry[] arrayOfMapEntry = { CollectionUtils.entry("category", categoryId) };
 
-      localList = CollectionUtils.toList((Object[])arrayOfMapEntry);
+      localList = CollectionUtils.toList(arrayOfMapEntry);
     }
 
     ResponseParser localParser = new ResponseParser(TimeZoneUtils.currentTimeZone(), NewsArticleItem.create(paramContext));
-    ResponseTarget localResponseTarget = new ResponseTarget(ArticleListResponse.class, localParser, str, localList, paramContext, ServiceType.MEDU, "GET", Integer.valueOf(5), true);
-
-    return localResponseTarget;
+    return new ResponseTarget(ArticleListResponse.class, localParser, path, localList, paramContext, ServiceType.MEDU, "GET", Integer.valueOf(5), true);
   }
 
-  public static ResponseTarget searchRequest(Context paramContext, String paramString1, String paramString2)
+  public static ResponseTarget searchRequest(Context paramContext, String query, String categoryId)
   {
     // The category is passed exactly as given, including null when searching from the top-level
     // screen.
-    List localList = CollectionUtils.toList((Object[])new MapEntry[] { CollectionUtils.entry("q", paramString1), CollectionUtils.entry("category", paramString2) });
+    List localList = CollectionUtils.toList(new MapEntry[] { CollectionUtils.entry("q", query), CollectionUtils.entry("category", categoryId) });
 
     ResponseParser localParser = new ResponseParser(TimeZoneUtils.currentTimeZone(), NewsArticleItem.create(paramContext));
-    ResponseTarget localResponseTarget = new ResponseTarget(ArticleListResponse.class, localParser, "news/search", localList, paramContext, ServiceType.MEDU, "GET", Integer.valueOf(5), true);
-
-    return localResponseTarget;
+    return new ResponseTarget(ArticleListResponse.class, localParser, "news/search", localList, paramContext, ServiceType.MEDU, "GET", Integer.valueOf(5), true);
   }
 
-  public static ResponseTarget seenRequest(Context paramContext, String paramString)
+  public static ResponseTarget seenRequest(Context paramContext, String urls)
   {
-    List localList = CollectionUtils.toList((Object[])new MapEntry[] { CollectionUtils.entry("urls", paramString) });
+    List localList = CollectionUtils.toList(new MapEntry[] { CollectionUtils.entry("urls", urls) });
 
     SeenParser localSeenParser = new SeenParser();
 
     // Reuses ArticleListResponse as the result type but parses with SeenParser. "urls" is one string,
     // so the caller must pass the URLs already combined.
-    ResponseTarget localResponseTarget = new ResponseTarget(ArticleListResponse.class, localSeenParser, "news/seen", localList, paramContext, ServiceType.MEDU, "GET", Integer.valueOf(1), true);
-
-    return localResponseTarget;
+    return new ResponseTarget(ArticleListResponse.class, localSeenParser, "news/seen", localList, paramContext, ServiceType.MEDU, "GET", Integer.valueOf(1), true);
   }
 }
