@@ -52,7 +52,7 @@ public class NewsListFragment extends BaseCategoryFragment {
 	        articleListener = (ArticleSelectionCallback) activity;
 	    } catch (ClassCastException e) {
 	        throw new ClassCastException(activity.toString()
-	                + " must implement OnArticleSelectedListener");
+	                + " must implement ArticleSelectionCallback");
 	    }
 	};
 	

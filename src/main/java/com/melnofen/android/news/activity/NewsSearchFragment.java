@@ -53,7 +53,7 @@ public class NewsSearchFragment extends NewsListFragment
         ResponseTarget rt = NewsRequests.searchRequest(getActivity(), searchQuery, categoryId);
         screenLauncher.loader.load(rt);
 
-        AppLog.info("SearchCoursesFragment: enqueueing request for data");
+        AppLog.info("NewsSearchFragment: enqueueing request for data");
     }
 
     @Override
@@ -65,7 +65,7 @@ public class NewsSearchFragment extends NewsListFragment
             if (articles.size() == 0)
             {
                 showResultsText(StringIds.no_articles, ColorIds.black);
-                AppLog.info("SearchCoursesFragment: received response with NO items");
+                AppLog.info("NewsSearchFragment: received response with NO items");
             }
             else
             {

@@ -31,7 +31,7 @@ class CategoryClickListener
     }
     catch (ClassCastException localClassCastException)
     {
-      throw new ClassCastException(adapter.activity.toString() + " must implement OnCourseCategorySelectedListener");
+      throw new ClassCastException(adapter.activity.toString() + " must implement OnCategorySelectedListener");
     }
 
     String categoryName = item.toString();
