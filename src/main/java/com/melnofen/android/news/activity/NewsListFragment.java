@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class NewsListFragment extends BaseCategoryFragment {
 	
-	ArticleSelectionCallback listener3;
+	ArticleSelectionCallback articleListener;
 
 	/**
 	 * define the id for the list item layout
@@ -49,10 +49,10 @@ public class NewsListFragment extends BaseCategoryFragment {
 		// Fails at attach time with a readable message instead of a cast failure on the first
 		// click.
 		try {
-	        listener3 = (ArticleSelectionCallback) activity;
+	        articleListener = (ArticleSelectionCallback) activity;
 	    } catch (ClassCastException e) {
 	        throw new ClassCastException(activity.toString()
-	                + " must implement OnArticleSelectedListener");
+	                + " must implement ArticleSelectionCallback");
 	    }
 	};
 	
@@ -126,7 +126,7 @@ public class NewsListFragment extends BaseCategoryFragment {
 			dataLoadHelper.loader.load(NewsRequests.seenRequest(getActivity(), article.getUrl()));
 			dataLoadHelper.loader.invalidate(NewsRequests.categoriesRequest(getActivity()));
 		}
-		listener3.onArticleSelected(article);
+		articleListener.onArticleSelected(article);
 	}
 
 }

@@ -13,13 +13,12 @@ class SearchKeyListener
     activity = paramCategorySearchActivity;
   }
  
-  public boolean onKey(View paramView, int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKey(View v, int keyCode, KeyEvent event)
   {
     boolean bool;
     
-    // 66 and 84 are KEYCODE_ENTER and KEYCODE_SEARCH. Acting only on ACTION_UP (1) gives one
-    // search per key press.
-    if (((paramInt == 66) || (paramInt == 84)) && (paramKeyEvent.getAction() == 1))
+    // Acting only on ACTION_UP gives one search per key press.
+    if (((keyCode == KeyEvent.KEYCODE_ENTER) || (keyCode == KeyEvent.KEYCODE_SEARCH)) && (event.getAction() == KeyEvent.ACTION_UP))
     {
       activity.performSearch();
       bool = true;

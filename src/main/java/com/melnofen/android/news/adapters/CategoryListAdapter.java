@@ -32,11 +32,10 @@ public class CategoryListAdapter extends ItemListAdapter
     // badged category would otherwise keep showing the old badge.
     if (StringUtils.isEmpty(localNewsCategoryItem.getBadge()))
     {
-      localTextView.setVisibility(8);
+      localTextView.setVisibility(View.GONE);
     } else {
-      localTextView.setVisibility(0);
-      String str = localNewsCategoryItem.getBadge();
-      localTextView.setText(str);
+      localTextView.setVisibility(View.VISIBLE);
+      localTextView.setText(localNewsCategoryItem.getBadge());
     }
 
     return paramView;
