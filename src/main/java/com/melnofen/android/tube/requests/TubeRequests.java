@@ -10,7 +10,6 @@ import com.melnofen.platform.response.json.tube.ContentListResponse;
 import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.ServiceType;
 import com.melnofen.android.core.util.CollectionUtils;
-import com.melnofen.android.core.util.MapEntry;
 import com.melnofen.android.tube.model.VideoCategory;
 import com.melnofen.android.tube.model.VideoEntry;
 
@@ -23,21 +22,19 @@ import java.util.List;
 public class TubeRequests {
     public static ResponseTarget getCategories(Context context) {
         // Passes null instead of a parameter list because this endpoint takes no parameters.
-        return new ResponseTarget(CategoryListTask.class, new CategoryParser(VideoCategory.create()), "tube/categories", null, context, ServiceType.MEDU, "GET", Integer.valueOf(3), true);
+        return new ResponseTarget(CategoryListTask.class, new CategoryParser(VideoCategory.create()), "tube/categories", null, context, ServiceType.MEDU, "GET", 3, true);
     }
 
     public static ResponseTarget getCategoryContent(Context context, String category) {
-        Class<ContentListResponse> cls = ContentListResponse.class;
         // The category is sent as given; nothing here checks it for null or empty.
-        List list = CollectionUtils.toList((Object[]) new MapEntry[]{CollectionUtils.entry("category", category)});
-        return new ResponseTarget(cls, new ContentListParser(VideoEntry.create(context), ParserConfig.defaultConfig()), "tube/content", list, context, ServiceType.MEDU, "GET", Integer.valueOf(3), true);
+        List params = CollectionUtils.toList(CollectionUtils.entry("category", category));
+        return new ResponseTarget(ContentListResponse.class, new ContentListParser(VideoEntry.create(context), ParserConfig.defaultConfig()), "tube/content", params, context, ServiceType.MEDU, "GET", 3, true);
     }
 
 	public static ResponseTarget searchContent(Context context, String query) {
-		Class<ContentListResponse> cls = ContentListResponse.class;
-		List list = CollectionUtils.toList((Object[]) new MapEntry[]{CollectionUtils.entry("q", query)});
+		List params = CollectionUtils.toList(CollectionUtils.entry("q", query));
 		// Search reuses the content parser, so its results come back as ContentListResponse, the
 		// same type as category content.
-		return new ResponseTarget(cls, new ContentListParser(VideoEntry.create(context), ParserConfig.defaultConfig()), "tube/search", list, context, ServiceType.MEDU, "GET", Integer.valueOf(3), true);
+		return new ResponseTarget(ContentListResponse.class, new ContentListParser(VideoEntry.create(context), ParserConfig.defaultConfig()), "tube/search", params, context, ServiceType.MEDU, "GET", 3, true);
 	}
 }
