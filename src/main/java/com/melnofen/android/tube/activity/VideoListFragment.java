@@ -173,18 +173,17 @@ public class VideoListFragment extends PopulatableListFragment implements Adapte
 	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater)
 	{
 		// The menu offers the layout not in use: 2342002 switches to grid and 2342001 to list.
-		// Show-as-action 9 is ifRoom (1) plus collapseActionView (8).
 		if (VideoMainActivity.layoutState == 0)
 		{
 			menu.add(Menu.NONE, 2342002, Menu.NONE, StringIds.grid_layout)
 					.setIcon(Drawables.menu_gridview)
-					.setShowAsAction(9);
+					.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
 		}
 		else
 		{
 			menu.add(Menu.NONE, 2342001, Menu.NONE, StringIds.list_layout)
 					.setIcon(Drawables.menu_listview)
-					.setShowAsAction(9);
+					.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
 		}
 	}
 
