@@ -34,10 +34,10 @@ public class VideoDetailFragment extends BaseFragment implements View.OnClickLis
 	public String imageUrl = "";
 	public String description = "";
 	/**
-	 * uploadDate holds the uploader text read from VIDEO_UPLOADED_BY and is shown in
+	 * uploadedBy holds the uploader text read from VIDEO_UPLOADED_BY and is shown in
 	 * video_uploaded_by. uploadedAge holds the VIDEO_UPLOAD_DATE value.
 	 */
-	public String uploadDate = "";
+	public String uploadedBy = "";
 	public String uploadedAge = "";
 	public String numFavorites = "";
 	public String numViews = "";
@@ -65,7 +65,7 @@ public class VideoDetailFragment extends BaseFragment implements View.OnClickLis
 		starImage = args.getInt("VIDEO_STAR_IMAGE");
 		imageUrl = args.getString("VIDEO_IMAGE_URL");
 		description = args.getString("VIDEO_DESCRIPTION");
-		uploadDate = args.getString("VIDEO_UPLOADED_BY");
+		uploadedBy = args.getString("VIDEO_UPLOADED_BY");
 		uploadedAge = args.getString("VIDEO_UPLOAD_DATE");
 		numFavorites = args.getString("VIDEO_NUM_FAVORITES");
 		numViews = args.getString("VIDEO_NUM_VIEW");
@@ -88,7 +88,7 @@ public class VideoDetailFragment extends BaseFragment implements View.OnClickLis
 		outState.putInt("VIDEO_STAR_IMAGE", starImage);
 		outState.putString("VIDEO_IMAGE_URL", imageUrl);
 		outState.putString("VIDEO_DESCRIPTION", description);
-		outState.putString("VIDEO_UPLOADED_BY", uploadDate);
+		outState.putString("VIDEO_UPLOADED_BY", uploadedBy);
 		outState.putString("VIDEO_UPLOAD_DATE", uploadedAge);
 		outState.putString("VIDEO_NUM_FAVORITES", numFavorites);
 		outState.putString("VIDEO_NUM_VIEW", numViews);
@@ -137,7 +137,7 @@ public class VideoDetailFragment extends BaseFragment implements View.OnClickLis
 			videoDescription.setText(description);
 
 			TextView videoUploadedBy = (TextView) view.findViewById(ResourceIds.video_uploaded_by);
-			videoUploadedBy.setText(uploadDate);
+			videoUploadedBy.setText(uploadedBy);
 
 			TextView videoUploadedAge = (TextView) view.findViewById(ResourceIds.video_uploaded_age);
 			videoUploadedAge.setText(uploadedAge);
