@@ -41,12 +41,12 @@ public class VideoEntry extends VideoModel implements ImageItem, ListViewObject
 	 * formatting throws, the error is logged and value keeps its original text.
 	 */
 	@Override
-	public void formatDate(DateField cFormatDate)
+	public void formatDate(DateField dateField)
 	{
 		try
 		{
-			Date date = DateUtils.parse(cFormatDate.value, cFormatDate.format, true);
-			cFormatDate.value = DateUtils.format(context, date);
+			Date date = DateUtils.parse(dateField.value, dateField.format, true);
+			dateField.value = DateUtils.format(context, date);
 		}
 		catch (Exception e)
 		{
