@@ -35,7 +35,7 @@ import java.util.List;
 public class VideosCategoryActivity extends ListActivityBase {
 
   public static final String PARENT_CATEGORY_NAME = "PARENT_CATEGORY_NAME";
-  private static final int LAYOUT_TYPE = LayoutIds.videos_category_item;
+  private static final int ITEM_LAYOUT = LayoutIds.videos_category_item;
   private static final int DEFAULT_PARENT_CATEGORY_NAME_RES_ID = StringIds.categories;
 
   private List _categoryList = null;
@@ -98,7 +98,7 @@ public class VideosCategoryActivity extends ListActivityBase {
         // it.
         finish();
       } else {
-    	setListAdapter(new ItemListAdapter(this, _categoryList, LAYOUT_TYPE));
+    	setListAdapter(new ItemListAdapter(this, _categoryList, ITEM_LAYOUT));
         Toaster.showToast(this, StringIds.press_menu_to_search_videos);
       }
     }
