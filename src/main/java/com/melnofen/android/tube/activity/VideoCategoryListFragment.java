@@ -76,8 +76,7 @@ public class VideoCategoryListFragment extends BaseCategoryFragment
                 // still set below.
                 if(categories.size() == 1)
                 {
-                	Object category = categories.get(0);
-                	this.listener.onCategorySelected(category);
+                	this.listener.onCategorySelected(categories.get(0));
                 }
 
                 this.setListAdapter(new ItemListAdapter(getActivity(), categories, itemLayoutId));

@@ -73,7 +73,7 @@ public class VideoDetailActivity extends ActivityBase implements View.OnClickLis
 		TextView provider = (TextView) findViewById(ResourceIds.video_provider);
 		provider.setText(_videoDetail.provider);
 		
-		AnalyticsTracker.trackVideoDetailView(TrackingHelper.getTracker(VideoDetailActivity.this), _videoDetail.title);
+		AnalyticsTracker.trackVideoDetailView(TrackingHelper.getTracker(this), _videoDetail.title);
 	}
 
 

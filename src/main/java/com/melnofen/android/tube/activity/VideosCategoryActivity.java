@@ -116,8 +116,7 @@ public class VideosCategoryActivity extends ListActivityBase {
     for (Iterator iter = currentCategories.iterator(); iter.hasNext();) {
       VideoCategory category = (VideoCategory) iter.next();
       if (category.getName().equals(_currentParentCategoryName)) {
-        result = category.getChildren();
-        return result;
+        return category.getChildren();
       }
     }
 
