@@ -47,7 +47,7 @@ public class VideoDetailFragment extends BaseFragment implements View.OnClickLis
 	public String contentUrl = "";
 	
 	/**
-	 * Key for the caller's positionInList. VideoListFragment always passes 2.
+	 * Key for the id of the list the video was picked from. VideoListFragment always passes 2.
 	 */
 	public static String sourceFragmentKey = "source_fragment";
 	public int sourceIndex;

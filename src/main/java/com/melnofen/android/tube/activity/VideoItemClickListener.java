@@ -10,8 +10,8 @@ public interface VideoItemClickListener {
 	/**
 	 * Called upon item selection.
 	 * @param entry Metadata for the selected item.
-	 * @param from_list Id of the list the item was selected from.
+	 * @param fromList Id of the list the item was selected from.
 	 */
-	public void onVideoSelected(final VideoEntry entry, final int from_list);
+	public void onVideoSelected(final VideoEntry entry, final int fromList);
 
 }

@@ -145,7 +145,7 @@ public class VideoMainActivity extends CategoryActivity implements VideoItemClic
     }
 
     @Override
-    public void onVideoSelected(VideoEntry videoEntry, int positionInList)
+    public void onVideoSelected(VideoEntry videoEntry, int fromList)
     {
         // A null video is logged and ignored.
         if (videoEntry == null)
@@ -170,7 +170,7 @@ public class VideoMainActivity extends CategoryActivity implements VideoItemClic
             args.putString("VIDEO_PROVIDED_BY", this.getResources().getString(StringIds.provided, videoEntry.getProvider()));
             args.putString("VIDEO_THREEGP_URL", videoEntry.getThreegpUrl());
             args.putString("VIDEO_CONTENT_URL", videoEntry.getContentUrl());
-            args.putInt(VideoDetailFragment.sourceFragmentKey, positionInList);
+            args.putInt(VideoDetailFragment.sourceFragmentKey, fromList);
 
             VideoDetailFragment fragment = new VideoDetailFragment();
             fragment.setArguments(args);
