@@ -144,11 +144,10 @@ public class ForumsActivity extends ListActivityBase {
    @Override
    public boolean onKeyDown(int keyCode, KeyEvent event) {
       boolean handled;
-      // 84 = search key, 4 = back key (restores the unfiltered list)
-      if (keyCode == 84) {
+      if (keyCode == KeyEvent.KEYCODE_SEARCH) {
          SearchUtil.showSearch(this, this.forums);
          handled = true;
-      } else if (keyCode == 4 && CollectionUtils.isNotEmpty(this.forums) && this.forumCount < this.forums.size()) {
+      } else if (keyCode == KeyEvent.KEYCODE_BACK && CollectionUtils.isNotEmpty(this.forums) && this.forumCount < this.forums.size()) {
          this.populateView(this.forums);
          handled = true;
       } else {
@@ -161,7 +160,7 @@ public class ForumsActivity extends ListActivityBase {
    @Override
    protected void safeOnCreateContextMenu(ContextMenu menu, View view, ContextMenuInfo menuInfo) {
       // The single context item uses id 1, which safeOnContextItemSelected checks.
-      menu.add(0, 1, 0, StringIds.view_rich_content);
+      menu.add(Menu.NONE, 1, Menu.NONE, StringIds.view_rich_content);
    }
 
    @Override

@@ -118,7 +118,7 @@ public class JournalsCommentsActivity extends ListActivityBase {
 	
 	@Override
 	protected void safeOnCreateOptionsMenu(Menu menu) {
-		menu.add(0, Menu.FIRST, 0, StringIds.add_comment).setIcon(Drawables.menu_add_comment);
+		menu.add(Menu.NONE, Menu.FIRST, Menu.NONE, StringIds.add_comment).setIcon(Drawables.menu_add_comment);
 	
 		UiUtil.addRefreshItem(this, menu);
 		MenuItem searchMenuItem = UiUtil.addSearchItem(this, menu);
@@ -160,7 +160,7 @@ public class JournalsCommentsActivity extends ListActivityBase {
 	protected void safeOnCreateContextMenu(ContextMenu menu, View v,
 			ContextMenu.ContextMenuInfo menuInfo) {
 		// Item id 3 is the only id that safeOnContextItemSelected handles.
-		menu.add(0,3,0,StringIds.view_rich_content);
+		menu.add(Menu.NONE, 3, Menu.NONE, StringIds.view_rich_content);
 	}
 	
 

@@ -142,7 +142,7 @@ public class JournalsEntriesActivity extends ListActivityBase {
 	@Override
 	protected void safeOnCreateOptionsMenu(Menu menu) {
 		// Menu.FIRST + 122 identifies the add-entry item in the prepare and select handlers.
-		menu.add(0, Menu.FIRST + 122, 0, StringIds.add_entry).setIcon(Drawables.menu_add_post);
+		menu.add(Menu.NONE, Menu.FIRST + 122, Menu.NONE, StringIds.add_entry).setIcon(Drawables.menu_add_post);
 
 		UiUtil.addRefreshItem(this, menu);
 		MenuItem searchMenuItem = UiUtil.addSearchItem(this, menu);
@@ -245,7 +245,7 @@ public class JournalsEntriesActivity extends ListActivityBase {
 
 	@Override
 	protected void safeOnCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
-		menu.add(0, 0, 0,
+		menu.add(Menu.NONE, 0, Menu.NONE,
 				StringIds.view_rich_content);
 	}
 

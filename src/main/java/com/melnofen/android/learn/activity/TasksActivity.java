@@ -319,8 +319,7 @@ public class TasksActivity extends ListActivityBase
         
         if (CollectionUtils.isEmpty(list)) 
         {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this, getString(StringIds.item_not_found), 1).show();
+            Toast.makeText(this, getString(StringIds.item_not_found), Toast.LENGTH_LONG).show();
         } 
         else if (list.size() <= tasks.size())
         {

@@ -3,6 +3,7 @@ package com.melnofen.android.learn.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -106,12 +107,11 @@ public class TasksDetailActivity extends ActivityBase
             if (StringUtils.isNotEmpty(description)) 
             {
                 HtmlViewLoader.load(this, contentView, description, StringIds.no_description, null);
-                // 0 is View.VISIBLE; 8 below is View.GONE, so an empty description takes no space.
-                contentView.setVisibility(0);
+                contentView.setVisibility(View.VISIBLE);
             } 
             else 
             {
-                contentView.setVisibility(8);
+                contentView.setVisibility(View.GONE);
             }
         }
         
@@ -123,8 +123,8 @@ public class TasksDetailActivity extends ActivityBase
      */
     public void advanceStatus()
     {
-        // -1 is RESULT_OK, which makes TasksActivity reload its list on return.
-        setResult(-1);
+        // Makes TasksActivity reload its list on return.
+        setResult(RESULT_OK);
         
         String eventMessage = null;
 
