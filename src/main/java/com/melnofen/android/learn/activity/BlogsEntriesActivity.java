@@ -26,7 +26,6 @@ import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.core.util.EventLogger;
 import com.melnofen.android.core.util.UiUtil;
 import com.melnofen.android.core.activity_helpers.ListActivityBase;
-import com.melnofen.common.model.course.entry.EntryItem;
 import com.melnofen.android.learn.util.EntryListAdapter;
 import com.melnofen.android.learn.util.RequestFactory;
 import com.melnofen.android.learn.util.SearchUtil;

@@ -19,7 +19,6 @@ import com.melnofen.android.core.util.SectionAdapter;
 import com.melnofen.android.core.util.UiUtil;
 import com.melnofen.android.core.util.DateUtils;
 import com.melnofen.android.core.util.UrlUtils;
-import com.melnofen.android.core.util.UrlUtils;
 import com.melnofen.android.core.util.ExternalLinkOpener;
 import com.melnofen.android.core.util.CollectionUtils;
 import com.melnofen.android.ids.Drawables;

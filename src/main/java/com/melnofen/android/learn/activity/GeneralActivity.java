@@ -14,7 +14,6 @@ import com.melnofen.android.ids.StringIds;
 import com.melnofen.android.learn.tasks.session.LogoutTask;
 import com.melnofen.android.learn.util.ProgressHelper;
 import com.melnofen.common.model.beans.logout.LogoutResponse;
-import com.dropbox.client2.android.AndroidAuthSession;
 
 /**
  * Settings screen with a logout button and a Dropbox link toggle.
@@ -28,10 +27,10 @@ public class GeneralActivity extends BaseLifecycleActivity {
       this.setContentView(LayoutIds.general_layout);
       this.progressDialog = new ProgressDialog(this);
       this.progressDialog.setMessage(this.getString(StringIds.logging_out));
-      ((Button)this.findViewById(ResourceIds.logout_button)).setOnClickListener(new LogoutClickListener(this));
+      this.findViewById(ResourceIds.logout_button).setOnClickListener(new LogoutClickListener(this));
       // The button label reflects whether the Dropbox session is linked when the screen is
       // created.
-      boolean linked = ((AndroidAuthSession)(new DropboxHelper(this)).getApi().getSession()).isLinked();
+      boolean linked = new DropboxHelper(this).getApi().getSession().isLinked();
       this.dropboxButton = (Button)this.findViewById(ResourceIds.link_unlink_dropbox_button);
       if (linked) {
          this.dropboxButton.setText(StringIds.unlink_dropbox);

@@ -3,7 +3,6 @@ package com.melnofen.android.learn.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.ResourceIds;
@@ -24,7 +23,7 @@ public class HelpActivity extends ActivityBase {
 
 		// The help header keeps its layout visibility unless extra_display_header is true.
 		if (getIntent().getBooleanExtra("extra_display_header", false)) {
-			((TextView)findViewById(ResourceIds.header_help)).setVisibility(View.VISIBLE);
+			findViewById(ResourceIds.header_help).setVisibility(View.VISIBLE);
 		}
 		
 		Button sendFeedback = (Button)findViewById(ResourceIds.send_feedback);

@@ -231,7 +231,7 @@ public class JournalsEntriesActivity extends ListActivityBase {
 
 		EventLogger.logJournalEntryOpen(TrackingHelper.getTracker(this));
 		// These extra keys must match the ones JournalsCommentsActivity reads in safeOnCreate.
-		Intent intent = new Intent(JournalsEntriesActivity.this, JournalsCommentsActivity.class);
+		Intent intent = new Intent(this, JournalsCommentsActivity.class);
 		intent.putExtra("course_bbid", courseBbid);
 		intent.putExtra("course_name", courseName);
 		intent.putExtra("group_id", groupId);

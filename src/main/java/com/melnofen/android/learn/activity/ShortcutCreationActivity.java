@@ -78,7 +78,7 @@ public class ShortcutCreationActivity extends ActivityBase
     @Override
     public void safeOnDestroy()
     {
-        (new WidgetPreferences(this)).setCreateLearnShortcutRequested(false);
+        new WidgetPreferences(this).setCreateLearnShortcutRequested(false);
         AppLog.log("SHORTCUT: IsCreateLearnShortcutRequest = false");
     }
 

@@ -23,7 +23,6 @@ import com.melnofen.android.ids.AnimIds;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.ids.StringIds;
-import com.melnofen.android.core.util.EventLogger;
 import com.melnofen.common.util.StringUtils;
 
 /**
@@ -84,7 +83,7 @@ public class TasksDetailActivity extends ActivityBase
         TextView dueView = (TextView)findViewById(ResourceIds.task_detail_due_date);
         EmbeddedWebView contentView = (EmbeddedWebView)findViewById(ResourceIds.task_detail_description);
         
-        statusIcon = ((ImageView)findViewById(ResourceIds.status_icon));
+        statusIcon = (ImageView)findViewById(ResourceIds.status_icon);
         
         nameView.setText(name);
         // One line holds both the formatted due date and the priority.
@@ -92,7 +91,7 @@ public class TasksDetailActivity extends ActivityBase
         
         loadDescription(contentView, description);
 
-        statusButton = ((Button)findViewById(ResourceIds.task_detail_status_button));
+        statusButton = (Button)findViewById(ResourceIds.task_detail_status_button);
         // Must follow the lookups of statusButton and statusIcon, which it writes to.
         updateStatusViews();
 
@@ -160,7 +159,7 @@ public class TasksDetailActivity extends ActivityBase
         // Sent after the views change; the screen does not wait for the server.
         ResponseTarget taskRequest = RequestFactory.buildStatusUpdateRequest(this, taskId, status);
 
-        (_dataLoadHelper.loader).load(taskRequest);
+        _dataLoadHelper.loader.load(taskRequest);
     }
     
     public void updateStatusViews()

@@ -73,7 +73,7 @@ public class DisabledSchoolDialogActivity extends ActivityBase implements View.O
 	    }
 	    else if(v.getId() == ResourceIds.notify_me) {
 			// The notification request continues in its own dialog, and this one closes.
-			startActivity(new Intent(DisabledSchoolDialogActivity.this, NotifyMeDialogActivity.class));
+			startActivity(new Intent(this, NotifyMeDialogActivity.class));
 			finish();
 	    }
 	    else if(v.getId() == ResourceIds.view_demo) {	    	

@@ -216,7 +216,7 @@ public class NativeLoginDialogActivity extends BaseLifecycleActivity implements 
 	        _dataLoadHelper.loader.load(loginTask);
 	        // The progress dialog is indeterminate and cancelable; cancelling it runs
 	        // cancelListener.
-	        progressDialog = ProgressDialog.show(NativeLoginDialogActivity.this, null,  getString(StringIds.loggingin), true, true, cancelListener);
+	        progressDialog = ProgressDialog.show(this, null,  getString(StringIds.loggingin), true, true, cancelListener);
         }
     }
 
