@@ -158,8 +158,7 @@ public class BlogsCommentsActivity extends ListActivityBase {
 		} else if (item.getItemId() == ResourceIds.menu_refresh) {
 			_dataLoadHelper.showMessage(this, ColorIds.white, StringIds.loading);
 			loadComments(true);
-			String name = "refresh.refresh -- Reload data from server";
-			EventLogger.logEvent(this, name, courseBbid);
+			EventLogger.logEvent(this, "refresh.refresh -- Reload data from server", courseBbid);
 		}  else if (item.getItemId() == ResourceIds.menu_search) {
 			SearchUtil.showSearch(this, comments);
 		}

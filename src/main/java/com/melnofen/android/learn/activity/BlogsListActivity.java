@@ -144,8 +144,7 @@ public class BlogsListActivity extends ListActivityBase {
 		} else if (item.getItemId() == ResourceIds.menu_refresh) {
 			_dataLoadHelper.showMessage(this, ColorIds.white, StringIds.loading);
 			loadBlogs(true);
-			String name = "refresh.refresh -- Reload data from server";
-			EventLogger.logEvent(this, name, courseBbid);
+			EventLogger.logEvent(this, "refresh.refresh -- Reload data from server", courseBbid);
 		}
 
 		return true;

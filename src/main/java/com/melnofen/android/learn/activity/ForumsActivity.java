@@ -114,22 +114,14 @@ public class ForumsActivity extends ListActivityBase {
    @Override
    protected void safeOnPrepareOptionsMenu(Menu menu) {
       MenuItem searchItem = menu.findItem(ResourceIds.menu_search);
-      boolean enabled;
       // Search filters this.forums, so it is enabled only after a population that produced at
       // least one forum.
-      if (CollectionUtils.isNotEmpty(this.forums) && this._hasBeenPopulated) {
-         enabled = true;
-      } else {
-         enabled = false;
-      }
-
-      searchItem.setEnabled(enabled);
+      searchItem.setEnabled(CollectionUtils.isNotEmpty(this.forums) && this._hasBeenPopulated);
    }
 
    @Override
    protected boolean safeOnOptionsItemSelected(MenuItem item) {
-      boolean isRefresh = ResourceIds.menu_refresh == item.getItemId();
-      if (isRefresh) {
+      if (ResourceIds.menu_refresh == item.getItemId()) {
          this._dataLoadHelper.showMessage(this, ColorIds.white, StringIds.loading);
          this.loadForums(true);
          EventLogger.logEvent(this, "refresh.refresh -- Reload data from server", this.courseBbid);

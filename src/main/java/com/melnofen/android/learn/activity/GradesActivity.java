@@ -51,8 +51,7 @@ public class GradesActivity extends ListActivityBase {
 
     @Override
     protected boolean safeOnOptionsItemSelected(MenuItem item) {
-        boolean isRefresh = ResourceIds.menu_refresh == item.getItemId();
-        if(isRefresh) {
+        if(ResourceIds.menu_refresh == item.getItemId()) {
             this._dataLoadHelper.showMessage(this, ColorIds.black, StringIds.loading);
             this.loadGrades(true);
             EventLogger.logEvent(this, "refresh.refresh -- Reload data from server", this.courseBbid);

@@ -2,7 +2,6 @@ package com.melnofen.android.learn.activity;
 
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
 import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.core.util.CollectionUtils;
@@ -87,8 +86,7 @@ public class GroupDetailsActivity extends ListActivityBase {
       }
 
       this.setListAdapter(sectionAdapter);
-      ListView listView = this.getListView();
-      listView.setTextFilterEnabled(true);
+      this.getListView().setTextFilterEnabled(true);
    }
 
    @Override

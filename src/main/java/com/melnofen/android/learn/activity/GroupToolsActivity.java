@@ -116,8 +116,7 @@ public class GroupToolsActivity extends ListActivityBase {
      */
     private Intent buildWebViewIntent(ListItem i, Context context) {
         EventLogger.logGroupToolOpen(TrackingHelper.getTracker(this));
-        Intent intent = GenericWebViewActivity.createIntent(context, UrlUtils.getBaseUrl(context) + i.getPath(), null);
-        return intent;
+        return GenericWebViewActivity.createIntent(context, UrlUtils.getBaseUrl(context) + i.getPath(), null);
     }
 
     /**

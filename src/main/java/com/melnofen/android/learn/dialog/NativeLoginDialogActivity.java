@@ -290,9 +290,7 @@ public class NativeLoginDialogActivity extends BaseLifecycleActivity implements 
 			setResult(7777, intent);
 
 			// Force mode saves credentials regardless of the checkbox.
-			boolean isUseSavedCredentials = false;
-			if (CredentialStore.isForceMode || rememberCheckBox.isChecked())
-				isUseSavedCredentials = true;
+			boolean isUseSavedCredentials = CredentialStore.isForceMode || rememberCheckBox.isChecked();
 
 			HashMap<String,String> localyticsMap = new HashMap<String,String>();
 			localyticsMap.put("rememberMe", isUseSavedCredentials ? "True" : "False");

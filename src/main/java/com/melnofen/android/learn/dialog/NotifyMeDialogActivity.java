@@ -43,9 +43,8 @@ public class NotifyMeDialogActivity extends ActivityBase implements android.view
 		
 		SchoolInfo schoolInfo = LaunchSchoolDialogActivity.getSchoolInfo();
 		
-		String storedRegistrationId;
 	    WidgetPreferences prefs = new WidgetPreferences(this);
-	    storedRegistrationId = prefs.getRegistrationId();
+	    String storedRegistrationId = prefs.getRegistrationId();
 	
 	    AppLog.log("C2DM storedRegistrationId = " + storedRegistrationId);	
 	    
