@@ -211,17 +211,17 @@ public class BlogsCommentsActivity extends ListActivityBase {
 	}
 
 	@Override
-	public void populateView(Object sender) {
+	public void populateView(Object data) {
 		listView.setDivider(getResources().getDrawable(Drawables.list_separator));
 		listView.setDividerHeight(10);
 		List list = null;
 		// Only a server result replaces the stored list. A plain List comes from a search.
-		if (sender instanceof CommentsResult) {
-			CommentsResult result = (CommentsResult)sender;
+		if (data instanceof CommentsResult) {
+			CommentsResult result = (CommentsResult)data;
 			list = result.getComments();
 			comments = list;
 		} else { // When a search is done, it passes a list
-			list = (List)sender;
+			list = (List)data;
 		} 
 
 		if (CollectionUtils.isEmpty(list)) {

@@ -246,12 +246,12 @@ public class BlogsEntriesActivity extends ListActivityBase {
 	}
 
 	@Override
-	public void populateView(Object sender) {
+	public void populateView(Object data) {
 		listView.setDivider(getResources().getDrawable(Drawables.list_separator));
 		listView.setDividerHeight(10);
 		List list = null;
-		if (sender instanceof EntriesResult) {
-			EntriesResult result = (EntriesResult) sender;
+		if (data instanceof EntriesResult) {
+			EntriesResult result = (EntriesResult) data;
 			list = result.getEntries();
 			entries = list;
 			// Permissions come only from a server result. Showing a search list keeps the values
@@ -261,7 +261,7 @@ public class BlogsEntriesActivity extends ListActivityBase {
 			allowAnonymous = result.isAnonymousAllowed();
 			AppLog.log("BlogEntriesActivity: Allow Anonymous " + allowAnonymous);
 		} else {
-			list = (List)sender;
+			list = (List)data;
 		}
 
 		if (CollectionUtils.isEmpty(list)) {

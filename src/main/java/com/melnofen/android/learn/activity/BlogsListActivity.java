@@ -195,18 +195,18 @@ public class BlogsListActivity extends ListActivityBase {
 	}
 
 	@Override
-	public void populateView(Object sender) {
+	public void populateView(Object data) {
 		listView.setDivider(getResources().getDrawable(Drawables.list_separator));
 		listView.setDividerHeight(10);
 
 		List list = null;
 		// Only a server result replaces the stored list. A plain List comes from a search.
-		if (sender instanceof BlogsResult) {
-			BlogsResult result = (BlogsResult) sender;
+		if (data instanceof BlogsResult) {
+			BlogsResult result = (BlogsResult) data;
 			list = result.getBlogs();
 			blogs = list;
 		} else {
-			list = (List)sender;
+			list = (List)data;
 		}
 
 		if ( CollectionUtils.isEmpty(list)) {

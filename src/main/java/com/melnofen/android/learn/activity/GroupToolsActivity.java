@@ -63,13 +63,13 @@ public class GroupToolsActivity extends ListActivityBase {
      */
     @Override
     public void safeOnListItemClick(ListView l, View v, int position, long id) {
-        ListItem i = (ListItem)(l.getAdapter().getItem(position));
-        String value = i.getValue();
+        ListItem tool = (ListItem) l.getAdapter().getItem(position);
+        String value = tool.getValue();
         Intent intent;
-        switch (i.getType()) {
+        switch (tool.getType()) {
             case 1:
                 if (StringUtils.isEmpty(value)) {
-                    intent = buildWebViewIntent(i, this);
+                    intent = buildWebViewIntent(tool, this);
                 } else {
                     intent = JournalsEntriesActivity.newIntent(this, courseBbid, courseName, value,
                             groupId, groupTitle, null);
@@ -85,7 +85,7 @@ public class GroupToolsActivity extends ListActivityBase {
 
             case 3:
                 if (StringUtils.isEmpty(value)) {
-                    intent = buildWebViewIntent(i, this);
+                    intent = buildWebViewIntent(tool, this);
                 } else {
                     intent = BlogsEntriesActivity.newIntent(this, courseBbid, courseName, groupId,
                             groupTitle, value, null);
@@ -93,9 +93,9 @@ public class GroupToolsActivity extends ListActivityBase {
                 break;
 
             case 4:
-                if (i.getForumId() != null) { // A specific forum
+                if (tool.getForumId() != null) { // A specific forum
                     intent = ThreadsActivity.createIntent(courseBbid, courseName, groupId, groupTitle,
-                            i.getForumId(), null, this);
+                            tool.getForumId(), null, this);
                 } else { // The forum home page
                     intent = ForumsActivity.createIntent(this, courseBbid, courseName, groupId, groupTitle);
                 }
@@ -103,7 +103,7 @@ public class GroupToolsActivity extends ListActivityBase {
 
             default:
                 // Append path to base url
-                intent = buildWebViewIntent(i, this);
+                intent = buildWebViewIntent(tool, this);
                 break;
         }
 
@@ -114,17 +114,17 @@ public class GroupToolsActivity extends ListActivityBase {
      * Logs a group-tool-open event on every call. The path is concatenated to the base URL as is,
      * so any separator between them must come from one side or the other.
      */
-    private Intent buildWebViewIntent(ListItem i, Context context) {
+    private Intent buildWebViewIntent(ListItem tool, Context context) {
         EventLogger.logGroupToolOpen(TrackingHelper.getTracker(this));
-        return GenericWebViewActivity.createIntent(context, UrlUtils.getBaseUrl(context) + i.getPath(), null);
+        return GenericWebViewActivity.createIntent(context, UrlUtils.getBaseUrl(context) + tool.getPath(), null);
     }
 
     /**
-     * o must be the ToolsResult type registered in safeOnCreate.
+     * data must be the ToolsResult type registered in safeOnCreate.
      */
     @Override
-    public void populateView(Object o) {
-        Vector items = ((ToolsResult)o).getTools();
+    public void populateView(Object data) {
+        Vector items = ((ToolsResult)data).getTools();
 
         ListAdapter adapter = new ItemListAdapter(this, items, LayoutIds.iconified_list_item, true);
         setListAdapter(adapter);

@@ -141,10 +141,10 @@ public class JournalsCommentsActivity extends ListActivityBase {
 	protected boolean safeOnOptionsItemSelected(MenuItem item) {
 		int itemId = item.getItemId();
 		if ((Menu.FIRST) == itemId) {
-			Intent i = AddPostActivity.createIntent(this, courseBbid, StringIds.comment, PostType.JournalComment, this.groupId, blogJournalId, 
+			Intent intent = AddPostActivity.createIntent(this, courseBbid, StringIds.comment, PostType.JournalComment, this.groupId, blogJournalId, 
 					null, false, canCommentAnon, null, null, null, null);
 			// Request code 0 is matched in safeOnActivityResult to reload after a successful post.
-			startActivityForResult(i, 0);
+			startActivityForResult(intent, 0);
 		} else if (ResourceIds.menu_refresh == itemId) {			
 			_dataLoadHelper.showMessage(this, ColorIds.white, StringIds.loading);
 			loadComments(true);
@@ -215,18 +215,18 @@ public class JournalsCommentsActivity extends ListActivityBase {
 	 * check.
 	 */
 	@Override
-	public void populateView(Object o) {
+	public void populateView(Object data) {
 		
 		listView.setDivider(null);
 		
 		List newComments;
 		
-		if (o instanceof CommentsResult) {
-			CommentsResult result = (CommentsResult)o;
+		if (data instanceof CommentsResult) {
+			CommentsResult result = (CommentsResult)data;
 			newComments = result.getComments();
 			comments = newComments;
 		} else {
-			newComments = (List)o;
+			newComments = (List)data;
 		}
 		
 		if (CollectionUtils.isEmpty(newComments)) {

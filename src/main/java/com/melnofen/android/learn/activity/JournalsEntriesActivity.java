@@ -201,10 +201,10 @@ public class JournalsEntriesActivity extends ListActivityBase {
 	}
 
 	private void openAddEntry() {
-		Intent i = AddPostActivity.createIntent(this, courseBbid, StringIds.entry, PostType.JournalEntry,
+		Intent intent = AddPostActivity.createIntent(this, courseBbid, StringIds.entry, PostType.JournalEntry,
 				groupId, null, journalId, canAttach, anonymousAllowed, null, null, null, null);
 		// Request code 555 is matched in safeOnActivityResult.
-		startActivityForResult(i, 555);
+		startActivityForResult(intent, 555);
 	}
 
 	@Override
@@ -227,7 +227,7 @@ public class JournalsEntriesActivity extends ListActivityBase {
 
 	@Override
 	public void safeOnListItemClick(ListView l, View v, int position, long id) {
-		EntryItem i = (EntryItem)(l.getAdapter().getItem(position));
+		EntryItem entry = (EntryItem) l.getAdapter().getItem(position);
 
 		EventLogger.logJournalEntryOpen(TrackingHelper.getTracker(this));
 		// These extra keys must match the ones JournalsCommentsActivity reads in safeOnCreate.
@@ -236,10 +236,10 @@ public class JournalsEntriesActivity extends ListActivityBase {
 		intent.putExtra("course_name", courseName);
 		intent.putExtra("group_id", groupId);
 		intent.putExtra("group_title", groupTitle);
-		intent.putExtra("blog_journal_id", i.getId());
-		intent.putExtra("blog_journal_name", i.getTitle());
-		intent.putExtra("can_comment", i.getCanComment());
-		intent.putExtra("can_comment_anon", i.getCanCommentAnon());
+		intent.putExtra("blog_journal_id", entry.getId());
+		intent.putExtra("blog_journal_name", entry.getTitle());
+		intent.putExtra("can_comment", entry.getCanComment());
+		intent.putExtra("can_comment_anon", entry.getCanCommentAnon());
 		startActivity(intent);
 	}
 
@@ -268,28 +268,28 @@ public class JournalsEntriesActivity extends ListActivityBase {
 	 * anonymous permissions, or a filtered List from search, which changes neither.
 	 */
 	@Override
-	public void populateView(Object o) {
+	public void populateView(Object data) {
 
 		listView.setDivider(null);
 
-		List newArray;
+		List newEntries;
 
-		if (o instanceof EntriesResult) {
-			EntriesResult certResult = (EntriesResult) o;
-			newArray = certResult.getEntries();
-			entries = newArray;
-			canAddEntry = certResult.canAddEntry();
-			canAttach = certResult.isCanAttach();
-			anonymousAllowed = certResult.isAnonymousAllowed();
+		if (data instanceof EntriesResult) {
+			EntriesResult result = (EntriesResult) data;
+			newEntries = result.getEntries();
+			entries = newEntries;
+			canAddEntry = result.canAddEntry();
+			canAttach = result.isCanAttach();
+			anonymousAllowed = result.isAnonymousAllowed();
 		} else {
-			newArray = (List) o;
+			newEntries = (List) data;
 		}
 
-		if (CollectionUtils.isEmpty(newArray)) {
+		if (CollectionUtils.isEmpty(newEntries)) {
 			_dataLoadHelper.showMessage(this, ColorIds.black, StringIds.no_entries);
 			lastCount = 0;
 		} else {		
-			EntryListAdapter adapter = new EntryListAdapter(this, newArray,
+			EntryListAdapter adapter = new EntryListAdapter(this, newEntries,
 					LayoutIds.journals_entries, true, Drawables.journals, courseName);		
 			setListAdapter(adapter);
 
@@ -297,7 +297,7 @@ public class JournalsEntriesActivity extends ListActivityBase {
 				entryAdded = false;
 				Toast.makeText(this, StringIds.post_added, Toast.LENGTH_SHORT).show();
 			}
-			lastCount = newArray.size();
+			lastCount = newEntries.size();
 		}
 
 		if (canAddEntry) {

@@ -81,17 +81,17 @@ public class NativeLoginDialogActivity extends BaseLifecycleActivity implements 
         // Stored credentials are kept per school id.
         Credentials tempCredentials = CredentialStore.loadCredentials(this, schoolInfo.getSchoolId());
         boolean rememberSet = false;
-        String off = null;
-        String sOff = null;
+        String storedUsername = null;
+        String storedPassword = null;
         if(null != tempCredentials) {
-            off = tempCredentials.getUsername();
-            sOff = tempCredentials.getPassword();
+            storedUsername = tempCredentials.getUsername();
+            storedPassword = tempCredentials.getPassword();
             rememberSet = tempCredentials.isRemembered();
             // With a remembered username and password, the form is hidden and login starts at
             // once. The form becomes visible again only through hideProgressDialog.
-            if(StringUtils.isNotEmpty(off) && StringUtils.isNotEmpty(sOff) && rememberSet) {
+            if(StringUtils.isNotEmpty(storedUsername) && StringUtils.isNotEmpty(storedPassword) && rememberSet) {
                 loginDialogLayout.setVisibility(View.GONE);
-                startLogin(off, sOff);
+                startLogin(storedUsername, storedPassword);
             }
             
         }
@@ -124,8 +124,8 @@ public class NativeLoginDialogActivity extends BaseLifecycleActivity implements 
 				this.clearSavedCredentials();
 			} else {
 				if(null != tempCredentials) {
-					usernameInput.setText(off);
-					passwordInput.setText(sOff);
+					usernameInput.setText(storedUsername);
+					passwordInput.setText(storedPassword);
 					rememberCheckBox.setChecked(rememberSet);
 				}
 			}
