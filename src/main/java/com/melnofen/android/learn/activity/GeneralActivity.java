@@ -79,7 +79,7 @@ public class GeneralActivity extends BaseLifecycleActivity {
    }
 
    private void completeLogout() {
-      ProgressHelper.updateProgress(this, this._dataLoadHelper.loader, null);
+      ProgressHelper.finishLogout(this, this._dataLoadHelper.loader, null);
       if(this.progressDialog != null && this.progressDialog.isShowing()) {
          this.progressDialog.dismiss();
       }

@@ -96,7 +96,7 @@ public class TasksActivity extends ListActivityBase
             // A missing extra counts as opened from the course map.
             boolean isFromCourseMap = intent.getBooleanExtra("is_course", true);
 
-            TaskLoader.load(this, _dataLoadHelper.loader, isFromCourseMap);
+            TaskLoader.invalidateCourseMap(this, _dataLoadHelper.loader, isFromCourseMap);
         }
         
         _dataLoadHelper.loader.load(request);

@@ -84,14 +84,14 @@ public class ConfirmLogoutDialogActivity extends BaseLifecycleActivity implement
 
 	@Override
 	public void handleTaskException(Throwable exception, Class type, ResponseTarget source) {
-		// A failed logout takes the same path as a successful one. Progress is updated and the
+		// A failed logout takes the same path as a successful one. The logout is finished and the
 		// spinner is dismissed either way.
 		doPopulateView(null);
 	}
 	
 	@Override
 	protected void populateView(Object content) {
-		ProgressHelper.updateProgress(this, _dataLoadHelper.loader, null);
+		ProgressHelper.finishLogout(this, _dataLoadHelper.loader, null);
 		// dismiss can throw if the dialog's window is gone, for example after a rotation. The
 		// failure is only logged.
 		try {

@@ -256,9 +256,9 @@ public class NativeLoginDialogActivity extends BaseLifecycleActivity implements 
     //handle login failed
     @Override
     public void handleTaskException(Throwable exception, Class type, ResponseTarget source) {
-        // A failed logout only updates progress. Any other failure is treated as a failed login.
+        // A failed logout only finishes the logout. Any other failure is treated as a failed login.
         if(LogoutResponse.class.equals(type)) {
-            ProgressHelper.updateProgress(this, _dataLoadHelper.loader, null);
+            ProgressHelper.finishLogout(this, _dataLoadHelper.loader, null);
         } else {
             if(exception instanceof LoginFailedException) {
                 Toast.makeText(this, StringIds.login_failed, Toast.LENGTH_LONG).show();
@@ -316,7 +316,7 @@ public class NativeLoginDialogActivity extends BaseLifecycleActivity implements 
 		
 		}
 		else if(data instanceof LogoutResponse) {
-            ProgressHelper.updateProgress(this, _dataLoadHelper.loader, null);
+            ProgressHelper.finishLogout(this, _dataLoadHelper.loader, null);
         }
 	}
 

@@ -9,7 +9,7 @@ import com.melnofen.android.learn.tasks.session.LogoutTask;
 
 /**
  * The steps of a logout: startLogout asks the server to end the session; when its answer (or its
- * failure) reaches the screen, updateProgress ends the session in the app and closes the screen.
+ * failure) reaches the screen, finishLogout ends the session in the app and closes the screen.
  */
 public final class ProgressHelper {
     private ProgressHelper() {
@@ -25,7 +25,7 @@ public final class ProgressHelper {
      *
      * @param loader the loader that ran the logout
      */
-    public static void updateProgress(Activity activity, DataLoader loader, Intent next) {
+    public static void finishLogout(Activity activity, DataLoader loader, Intent next) {
         new SessionPreferences(activity).setSession(null);
         RequestExecutor.clearCache();
         if (next != null) {

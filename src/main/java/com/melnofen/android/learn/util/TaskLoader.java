@@ -11,7 +11,7 @@ public final class TaskLoader {
     private TaskLoader() {
     }
 
-    public static void load(Activity activity, DataLoader loader, boolean isFromCourseMap) {
+    public static void invalidateCourseMap(Activity activity, DataLoader loader, boolean isFromCourseMap) {
         if (isFromCourseMap) {
             loader.invalidate(RequestFactory.createCourseMapTarget(activity, activity.getIntent().getStringExtra("course_bbid")));
         }
