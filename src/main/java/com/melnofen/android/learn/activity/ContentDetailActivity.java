@@ -331,7 +331,7 @@ public class ContentDetailActivity extends ListActivityBase {
 			CourseMapItem courseLink = ((CourseMapResponse) data).findItem(contentId);
 			
 			contentUrl = resolveContentUrl(this, courseLink.getUrl());
-        	// This assigns the field that line 231 parses on the next pass.
+        	// This assigns the field that the content-detail pass parses.
         	contentDate = courseLink.getDate();
         	
         	// Clearing both flags makes startDataLoad take the content-detail branch and lets the
