@@ -57,12 +57,12 @@ public class BlogsEntriesActivity extends ListActivityBase {
 	 * Set after an entry is added. The next populateView shows the "added" toast once and clears
 	 * it.
 	 */
-	private boolean dirtyCache = false;
+	private boolean entryAdded = false;
 	/**
 	 * Set after an entry is added. The next safeOnStart forces a reload and clears it.
 	 * startDataLoad also passes it through as forceLoad.
 	 */
-	private boolean highlightNewEntry = false;
+	private boolean needsReload = false;
 	private int entryCount;
 	private ListView listView = null;
 	private boolean canAddEntry;
@@ -113,16 +113,16 @@ public class BlogsEntriesActivity extends ListActivityBase {
 
 	@Override
 	public void safeOnStart() {
-		if (highlightNewEntry) {
+		if (needsReload) {
 			// Clearing the flag after the reload keeps later starts on cached data.
-			loadEntries(highlightNewEntry);
-			highlightNewEntry = false;
+			loadEntries(needsReload);
+			needsReload = false;
 		}
 	}
 
 	@Override
 	public void startDataLoad() {
-		loadEntries(highlightNewEntry);
+		loadEntries(needsReload);
 	}
 
 	/**
@@ -220,8 +220,8 @@ public class BlogsEntriesActivity extends ListActivityBase {
 			if (resultCode == Activity.RESULT_OK) {
 				AppLog.log("Setting the dirty bit on the cache and highlighing the new entry");
 				// A new entry exists: reload in safeOnStart() and announce it once the list is shown
-				dirtyCache = true;
-				highlightNewEntry = true;
+				entryAdded = true;
+				needsReload = true;
 			}
 		}
 	}
@@ -270,8 +270,8 @@ public class BlogsEntriesActivity extends ListActivityBase {
 		} else {
 			setListAdapter(new EntryListAdapter(this, list, entryItemLayout, true, Drawables.postit_green, courseName));
 
-			if (dirtyCache) {
-				dirtyCache = false;
+			if (entryAdded) {
+				entryAdded = false;
 				Toast.makeText(this, StringIds.post_added, Toast.LENGTH_SHORT).show();
 			}
 

@@ -91,32 +91,32 @@ public class CourseInfoActivity extends ListActivityBase {
     	// With no members, a single message row stands in. combinedDataList keeps the section
     	// order: description first, then members.
     	if(rawMembers.size() == 0){
-    		com.melnofen.android.learn.uiwrapper.InfoItem emptyString = new com.melnofen.android.learn.uiwrapper.InfoItem(this);
-    		emptyString.setMessage(this.getResources().getString(StringIds.no_members));
-    		memberList.add(emptyString);
+    		com.melnofen.android.learn.uiwrapper.InfoItem noMembersItem = new com.melnofen.android.learn.uiwrapper.InfoItem(this);
+    		noMembersItem.setMessage(this.getResources().getString(StringIds.no_members));
+    		memberList.add(noMembersItem);
     		combinedDataList.addAll(memberList);
     	} else
     		combinedDataList.addAll(rawMembers);
 
-    	SectionAdapter ia = new SectionAdapter(this, iconifiedListItem, combinedDataList, headerLayout);
+    	SectionAdapter adapter = new SectionAdapter(this, iconifiedListItem, combinedDataList, headerLayout);
 
 		// isCourse only switches the section titles between course and organization wording.
 		int courseDesc = isCourse ? StringIds.course_description : StringIds.org_description;
 		int courseMembers = isCourse ? StringIds.course_members : StringIds.org_members;
 
-    	ia.addSection(this.getResources().getString(courseDesc), new ArrayAdapter<com.melnofen.android.learn.uiwrapper.InfoItem>(this, iconifiedListItem, descriptionList));
+    	adapter.addSection(this.getResources().getString(courseDesc), new ArrayAdapter<com.melnofen.android.learn.uiwrapper.InfoItem>(this, iconifiedListItem, descriptionList));
     	String memberSectionTitle = this.getResources().getString(courseMembers);
     		
     	if(rawMembers.size() == 0){
-    		ia.addSection(memberSectionTitle, new ArrayAdapter<com.melnofen.android.learn.uiwrapper.InfoItem>(this, iconifiedListItem, memberList));
+    		adapter.addSection(memberSectionTitle, new ArrayAdapter<com.melnofen.android.learn.uiwrapper.InfoItem>(this, iconifiedListItem, memberList));
     	}else
-    		ia.addSection(memberSectionTitle,  new ArrayAdapter(this, iconifiedListItem, rawMembers));
+    		adapter.addSection(memberSectionTitle,  new ArrayAdapter(this, iconifiedListItem, rawMembers));
     		
     	// The long-click listener gets the same SectionAdapter that is installed as the list
     	// adapter on the next lines.
-    	this.getListView().setOnItemLongClickListener(new MemberLongClickListener(this, ia));
+    	this.getListView().setOnItemLongClickListener(new MemberLongClickListener(this, adapter));
     	this.getListView().setLongClickable(true);
-    	setListAdapter(ia);
+    	setListAdapter(adapter);
     	this.getListView().setTextFilterEnabled(true);
     }
 

@@ -179,10 +179,10 @@ public class TasksActivity extends ListActivityBase
         }
     }
     
-    private void showTasks(List lists)
+    private void showTasks(List shownTasks)
     {
         // An empty list shows the no-tasks message and still sets lastListSize to 0.
-        if (CollectionUtils.isEmpty(lists)) 
+        if (CollectionUtils.isEmpty(shownTasks)) 
         {
             _dataLoadHelper.showMessage(this, ColorIds.white, StringIds.no_tasks);
         }
@@ -194,7 +194,7 @@ public class TasksActivity extends ListActivityBase
             List lowList = CollectionUtils.newList();
             
             // Tasks whose priority is not exactly HIGH, NORMAL or LOW are left out of the display.
-            for (Iterator i = lists.iterator(); i.hasNext();)
+            for (Iterator i = shownTasks.iterator(); i.hasNext();)
             {
                 TaskItem item = (TaskItem)i.next();
                 if ("HIGH".equals(item.getPriority())) 
@@ -245,7 +245,7 @@ public class TasksActivity extends ListActivityBase
         }
         
         // Recorded so the back key can tell a filtered list from the full one.
-        lastListSize = lists.size();
+        lastListSize = shownTasks.size();
     }
     
     /**
