@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melnofen.android.core.activity_helpers.ActivityBase;
+import com.melnofen.android.core.request.ResponseTarget;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.learn.dialog.AddAttachmentDialog;
@@ -100,7 +101,7 @@ public class AddPostActivity extends ActivityBase implements View.OnClickListene
     }
 
     @Override
-    public void handleTaskException(Throwable throwable, Class<?> resultClass, com.melnofen.android.core.request.ResponseTarget target) {
+    public void handleTaskException(Throwable throwable, Class<?> resultClass, ResponseTarget target) {
         findViewById(ResourceIds.post).setEnabled(true);
         super.handleTaskException(throwable, resultClass, target);
     }
