@@ -139,11 +139,11 @@ public class BlogsCommentsActivity extends ListActivityBase {
 
 	@Override
 	protected void safeOnPrepareOptionsMenu(Menu menu) {
-		MenuItem thisMenu = menu.findItem(Menu.FIRST);
-		thisMenu.setVisible(canComment);
+		MenuItem addItem = menu.findItem(Menu.FIRST);
+		addItem.setVisible(canComment);
 		// Stays disabled until the first result arrives, so the add screen never opens before
 		// permissions and ids are known.
-		thisMenu.setEnabled(_hasBeenPopulated);
+		addItem.setEnabled(_hasBeenPopulated);
 
 		MenuItem searchMenuItem = menu.findItem(ResourceIds.menu_search);
 		searchMenuItem.setEnabled(CollectionUtils.isNotEmpty(comments) && _hasBeenPopulated);

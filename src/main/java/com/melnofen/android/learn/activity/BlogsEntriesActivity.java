@@ -168,10 +168,10 @@ public class BlogsEntriesActivity extends ListActivityBase {
 
 	@Override
 	protected void safeOnPrepareOptionsMenu(Menu menu) {
-		MenuItem thisMenu = menu.findItem(3);
+		MenuItem addItem = menu.findItem(3);
 		// The item is shown only when the server allows adding and there is a blog to add to.
-		thisMenu.setVisible(canAddEntry && StringUtils.isNotEmpty(blogId));
-		thisMenu.setEnabled(_hasBeenPopulated);
+		addItem.setVisible(canAddEntry && StringUtils.isNotEmpty(blogId));
+		addItem.setEnabled(_hasBeenPopulated);
 
 		MenuItem searchMenuItem = menu.findItem(ResourceIds.menu_search);
 		searchMenuItem.setEnabled(CollectionUtils.isNotEmpty(entries) && _hasBeenPopulated);
