@@ -173,7 +173,7 @@ public class ContentDetailActivity extends ListActivityBase {
 
         // Visibility is taken from contentUrl, and again in safeOnPrepareOptionsMenu once a
         // course map has given the URL.
-        com.melnofen.android.core.util.UiUtil
+        UiUtil
                 .addViewInBrowserItem(this, menu).setVisible(
                         StringUtils.isNotEmpty(contentUrl));
     }

@@ -21,7 +21,7 @@ import com.melnofen.android.learn.util.NotificationRegistrar;
  * Confirms a request to be told when the school held by LaunchSchoolDialogActivity becomes
  * available.
  */
-public class NotifyMeDialogActivity extends ActivityBase implements android.view.View.OnClickListener {
+public class NotifyMeDialogActivity extends ActivityBase implements View.OnClickListener {
 	private static final int notifyMeLayoutId = LayoutIds.notify_me_dialog;
 
 	@Override
