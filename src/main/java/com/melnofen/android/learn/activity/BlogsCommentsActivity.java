@@ -139,11 +139,11 @@ public class BlogsCommentsActivity extends ListActivityBase {
 
 	@Override
 	protected void safeOnPrepareOptionsMenu(Menu menu) {
-		MenuItem thisMenu = menu.findItem(Menu.FIRST);
-		thisMenu.setVisible(canComment);
+		MenuItem addItem = menu.findItem(Menu.FIRST);
+		addItem.setVisible(canComment);
 		// Stays disabled until the first result arrives, so the add screen never opens before
 		// permissions and ids are known.
-		thisMenu.setEnabled(_hasBeenPopulated);
+		addItem.setEnabled(_hasBeenPopulated);
 
 		MenuItem searchMenuItem = menu.findItem(ResourceIds.menu_search);
 		searchMenuItem.setEnabled(CollectionUtils.isNotEmpty(comments) && _hasBeenPopulated);
@@ -158,8 +158,7 @@ public class BlogsCommentsActivity extends ListActivityBase {
 		} else if (item.getItemId() == ResourceIds.menu_refresh) {
 			_dataLoadHelper.showMessage(this, ColorIds.white, StringIds.loading);
 			loadComments(true);
-			String name = "refresh.refresh -- Reload data from server";
-			EventLogger.logEvent(this, name, courseBbid);
+			EventLogger.logEvent(this, "refresh.refresh -- Reload data from server", courseBbid);
 		}  else if (item.getItemId() == ResourceIds.menu_search) {
 			SearchUtil.showSearch(this, comments);
 		}
@@ -212,17 +211,17 @@ public class BlogsCommentsActivity extends ListActivityBase {
 	}
 
 	@Override
-	public void populateView(Object sender) {
+	public void populateView(Object data) {
 		listView.setDivider(getResources().getDrawable(Drawables.list_separator));
 		listView.setDividerHeight(10);
 		List list = null;
 		// Only a server result replaces the stored list. A plain List comes from a search.
-		if (sender instanceof CommentsResult) {
-			CommentsResult result = (CommentsResult)sender;
+		if (data instanceof CommentsResult) {
+			CommentsResult result = (CommentsResult)data;
 			list = result.getComments();
 			comments = list;
 		} else { // When a search is done, it passes a list
-			list = (List)sender;
+			list = (List)data;
 		} 
 
 		if (CollectionUtils.isEmpty(list)) {

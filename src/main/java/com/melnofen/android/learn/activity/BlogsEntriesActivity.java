@@ -26,7 +26,6 @@ import com.melnofen.android.core.util.TrackingHelper;
 import com.melnofen.android.core.util.EventLogger;
 import com.melnofen.android.core.util.UiUtil;
 import com.melnofen.android.core.activity_helpers.ListActivityBase;
-import com.melnofen.common.model.course.entry.EntryItem;
 import com.melnofen.android.learn.util.EntryListAdapter;
 import com.melnofen.android.learn.util.RequestFactory;
 import com.melnofen.android.learn.util.SearchUtil;
@@ -58,12 +57,12 @@ public class BlogsEntriesActivity extends ListActivityBase {
 	 * Set after an entry is added. The next populateView shows the "added" toast once and clears
 	 * it.
 	 */
-	private boolean dirtyCache = false;
+	private boolean entryAdded = false;
 	/**
 	 * Set after an entry is added. The next safeOnStart forces a reload and clears it.
 	 * startDataLoad also passes it through as forceLoad.
 	 */
-	private boolean highlightNewEntry = false;
+	private boolean needsReload = false;
 	private int entryCount;
 	private ListView listView = null;
 	private boolean canAddEntry;
@@ -114,16 +113,16 @@ public class BlogsEntriesActivity extends ListActivityBase {
 
 	@Override
 	public void safeOnStart() {
-		if (highlightNewEntry) {
+		if (needsReload) {
 			// Clearing the flag after the reload keeps later starts on cached data.
-			loadEntries(highlightNewEntry);
-			highlightNewEntry = false;
+			loadEntries(needsReload);
+			needsReload = false;
 		}
 	}
 
 	@Override
 	public void startDataLoad() {
-		loadEntries(highlightNewEntry);
+		loadEntries(needsReload);
 	}
 
 	/**
@@ -169,10 +168,10 @@ public class BlogsEntriesActivity extends ListActivityBase {
 
 	@Override
 	protected void safeOnPrepareOptionsMenu(Menu menu) {
-		MenuItem thisMenu = menu.findItem(3);
+		MenuItem addItem = menu.findItem(3);
 		// The item is shown only when the server allows adding and there is a blog to add to.
-		thisMenu.setVisible(canAddEntry && StringUtils.isNotEmpty(blogId));
-		thisMenu.setEnabled(_hasBeenPopulated);
+		addItem.setVisible(canAddEntry && StringUtils.isNotEmpty(blogId));
+		addItem.setEnabled(_hasBeenPopulated);
 
 		MenuItem searchMenuItem = menu.findItem(ResourceIds.menu_search);
 		searchMenuItem.setEnabled(CollectionUtils.isNotEmpty(entries) && _hasBeenPopulated);
@@ -185,8 +184,7 @@ public class BlogsEntriesActivity extends ListActivityBase {
 		} else if (item.getItemId() == ResourceIds.menu_refresh) {
 			_dataLoadHelper.showMessage(this, ColorIds.white, StringIds.loading);
 			loadEntries(true);
-			String name = "refresh.refresh -- Reload data from server";
-			EventLogger.logEvent(this, name, courseBbid);
+			EventLogger.logEvent(this, "refresh.refresh -- Reload data from server", courseBbid);
 		} else if (item.getItemId() == ResourceIds.menu_search) {
 			SearchUtil.showSearch(this, entries);
 		}
@@ -222,8 +220,8 @@ public class BlogsEntriesActivity extends ListActivityBase {
 			if (resultCode == Activity.RESULT_OK) {
 				AppLog.log("Setting the dirty bit on the cache and highlighing the new entry");
 				// A new entry exists: reload in safeOnStart() and announce it once the list is shown
-				dirtyCache = true;
-				highlightNewEntry = true;
+				entryAdded = true;
+				needsReload = true;
 			}
 		}
 	}
@@ -248,12 +246,12 @@ public class BlogsEntriesActivity extends ListActivityBase {
 	}
 
 	@Override
-	public void populateView(Object sender) {
+	public void populateView(Object data) {
 		listView.setDivider(getResources().getDrawable(Drawables.list_separator));
 		listView.setDividerHeight(10);
 		List list = null;
-		if (sender instanceof EntriesResult) {
-			EntriesResult result = (EntriesResult) sender;
+		if (data instanceof EntriesResult) {
+			EntriesResult result = (EntriesResult) data;
 			list = result.getEntries();
 			entries = list;
 			// Permissions come only from a server result. Showing a search list keeps the values
@@ -263,7 +261,7 @@ public class BlogsEntriesActivity extends ListActivityBase {
 			allowAnonymous = result.isAnonymousAllowed();
 			AppLog.log("BlogEntriesActivity: Allow Anonymous " + allowAnonymous);
 		} else {
-			list = (List)sender;
+			list = (List)data;
 		}
 
 		if (CollectionUtils.isEmpty(list)) {
@@ -272,8 +270,8 @@ public class BlogsEntriesActivity extends ListActivityBase {
 		} else {
 			setListAdapter(new EntryListAdapter(this, list, entryItemLayout, true, Drawables.postit_green, courseName));
 
-			if (dirtyCache) {
-				dirtyCache = false;
+			if (entryAdded) {
+				entryAdded = false;
 				Toast.makeText(this, StringIds.post_added, Toast.LENGTH_SHORT).show();
 			}
 

@@ -19,7 +19,6 @@ import com.melnofen.android.core.util.SectionAdapter;
 import com.melnofen.android.core.util.UiUtil;
 import com.melnofen.android.core.util.DateUtils;
 import com.melnofen.android.core.util.UrlUtils;
-import com.melnofen.android.core.util.UrlUtils;
 import com.melnofen.android.core.util.ExternalLinkOpener;
 import com.melnofen.android.core.util.CollectionUtils;
 import com.melnofen.android.ids.Drawables;
@@ -174,7 +173,7 @@ public class ContentDetailActivity extends ListActivityBase {
 
         // Visibility is taken from contentUrl, and again in safeOnPrepareOptionsMenu once a
         // course map has given the URL.
-        com.melnofen.android.core.util.UiUtil
+        UiUtil
                 .addViewInBrowserItem(this, menu).setVisible(
                         StringUtils.isNotEmpty(contentUrl));
     }
@@ -332,7 +331,7 @@ public class ContentDetailActivity extends ListActivityBase {
 			CourseMapItem courseLink = ((CourseMapResponse) data).findItem(contentId);
 			
 			contentUrl = resolveContentUrl(this, courseLink.getUrl());
-        	// This assigns the field that line 231 parses on the next pass.
+        	// This assigns the field that the content-detail pass parses.
         	contentDate = courseLink.getDate();
         	
         	// Clearing both flags makes startDataLoad take the content-detail branch and lets the

@@ -118,7 +118,7 @@ public class JournalsCommentsActivity extends ListActivityBase {
 	
 	@Override
 	protected void safeOnCreateOptionsMenu(Menu menu) {
-		menu.add(0, Menu.FIRST, 0, StringIds.add_comment).setIcon(Drawables.menu_add_comment);
+		menu.add(Menu.NONE, Menu.FIRST, Menu.NONE, StringIds.add_comment).setIcon(Drawables.menu_add_comment);
 	
 		UiUtil.addRefreshItem(this, menu);
 		MenuItem searchMenuItem = UiUtil.addSearchItem(this, menu);
@@ -141,10 +141,10 @@ public class JournalsCommentsActivity extends ListActivityBase {
 	protected boolean safeOnOptionsItemSelected(MenuItem item) {
 		int itemId = item.getItemId();
 		if ((Menu.FIRST) == itemId) {
-			Intent i = AddPostActivity.createIntent(this, courseBbid, StringIds.comment, PostType.JournalComment, this.groupId, blogJournalId, 
+			Intent intent = AddPostActivity.createIntent(this, courseBbid, StringIds.comment, PostType.JournalComment, this.groupId, blogJournalId, 
 					null, false, canCommentAnon, null, null, null, null);
 			// Request code 0 is matched in safeOnActivityResult to reload after a successful post.
-			startActivityForResult(i, 0);
+			startActivityForResult(intent, 0);
 		} else if (ResourceIds.menu_refresh == itemId) {			
 			_dataLoadHelper.showMessage(this, ColorIds.white, StringIds.loading);
 			loadComments(true);
@@ -160,7 +160,7 @@ public class JournalsCommentsActivity extends ListActivityBase {
 	protected void safeOnCreateContextMenu(ContextMenu menu, View v,
 			ContextMenu.ContextMenuInfo menuInfo) {
 		// Item id 3 is the only id that safeOnContextItemSelected handles.
-		menu.add(0,3,0,StringIds.view_rich_content);
+		menu.add(Menu.NONE, 3, Menu.NONE, StringIds.view_rich_content);
 	}
 	
 
@@ -215,18 +215,18 @@ public class JournalsCommentsActivity extends ListActivityBase {
 	 * check.
 	 */
 	@Override
-	public void populateView(Object o) {
+	public void populateView(Object data) {
 		
 		listView.setDivider(null);
 		
 		List newComments;
 		
-		if (o instanceof CommentsResult) {
-			CommentsResult result = (CommentsResult)o;
+		if (data instanceof CommentsResult) {
+			CommentsResult result = (CommentsResult)data;
 			newComments = result.getComments();
 			comments = newComments;
 		} else {
-			newComments = (List)o;
+			newComments = (List)data;
 		}
 		
 		if (CollectionUtils.isEmpty(newComments)) {

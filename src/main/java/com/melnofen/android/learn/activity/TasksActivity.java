@@ -96,7 +96,7 @@ public class TasksActivity extends ListActivityBase
             // A missing extra counts as opened from the course map.
             boolean isFromCourseMap = intent.getBooleanExtra("is_course", true);
 
-            TaskLoader.load(this, _dataLoadHelper.loader, isFromCourseMap);
+            TaskLoader.invalidateCourseMap(this, _dataLoadHelper.loader, isFromCourseMap);
         }
         
         _dataLoadHelper.loader.load(request);
@@ -179,10 +179,10 @@ public class TasksActivity extends ListActivityBase
         }
     }
     
-    private void showTasks(List lists)
+    private void showTasks(List shownTasks)
     {
         // An empty list shows the no-tasks message and still sets lastListSize to 0.
-        if (CollectionUtils.isEmpty(lists)) 
+        if (CollectionUtils.isEmpty(shownTasks)) 
         {
             _dataLoadHelper.showMessage(this, ColorIds.white, StringIds.no_tasks);
         }
@@ -194,7 +194,7 @@ public class TasksActivity extends ListActivityBase
             List lowList = CollectionUtils.newList();
             
             // Tasks whose priority is not exactly HIGH, NORMAL or LOW are left out of the display.
-            for (Iterator i = lists.iterator(); i.hasNext();)
+            for (Iterator i = shownTasks.iterator(); i.hasNext();)
             {
                 TaskItem item = (TaskItem)i.next();
                 if ("HIGH".equals(item.getPriority())) 
@@ -245,7 +245,7 @@ public class TasksActivity extends ListActivityBase
         }
         
         // Recorded so the back key can tell a filtered list from the full one.
-        lastListSize = lists.size();
+        lastListSize = shownTasks.size();
     }
     
     /**
@@ -319,8 +319,7 @@ public class TasksActivity extends ListActivityBase
         
         if (CollectionUtils.isEmpty(list)) 
         {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this, getString(StringIds.item_not_found), 1).show();
+            Toast.makeText(this, getString(StringIds.item_not_found), Toast.LENGTH_LONG).show();
         } 
         else if (list.size() <= tasks.size())
         {

@@ -3,6 +3,7 @@ package com.melnofen.android.learn.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -22,7 +23,6 @@ import com.melnofen.android.ids.AnimIds;
 import com.melnofen.android.ids.LayoutIds;
 import com.melnofen.android.ids.ResourceIds;
 import com.melnofen.android.ids.StringIds;
-import com.melnofen.android.core.util.EventLogger;
 import com.melnofen.common.util.StringUtils;
 
 /**
@@ -83,7 +83,7 @@ public class TasksDetailActivity extends ActivityBase
         TextView dueView = (TextView)findViewById(ResourceIds.task_detail_due_date);
         EmbeddedWebView contentView = (EmbeddedWebView)findViewById(ResourceIds.task_detail_description);
         
-        statusIcon = ((ImageView)findViewById(ResourceIds.status_icon));
+        statusIcon = (ImageView)findViewById(ResourceIds.status_icon);
         
         nameView.setText(name);
         // One line holds both the formatted due date and the priority.
@@ -91,7 +91,7 @@ public class TasksDetailActivity extends ActivityBase
         
         loadDescription(contentView, description);
 
-        statusButton = ((Button)findViewById(ResourceIds.task_detail_status_button));
+        statusButton = (Button)findViewById(ResourceIds.task_detail_status_button);
         // Must follow the lookups of statusButton and statusIcon, which it writes to.
         updateStatusViews();
 
@@ -106,12 +106,11 @@ public class TasksDetailActivity extends ActivityBase
             if (StringUtils.isNotEmpty(description)) 
             {
                 HtmlViewLoader.load(this, contentView, description, StringIds.no_description, null);
-                // 0 is View.VISIBLE; 8 below is View.GONE, so an empty description takes no space.
-                contentView.setVisibility(0);
+                contentView.setVisibility(View.VISIBLE);
             } 
             else 
             {
-                contentView.setVisibility(8);
+                contentView.setVisibility(View.GONE);
             }
         }
         
@@ -123,8 +122,8 @@ public class TasksDetailActivity extends ActivityBase
      */
     public void advanceStatus()
     {
-        // -1 is RESULT_OK, which makes TasksActivity reload its list on return.
-        setResult(-1);
+        // Makes TasksActivity reload its list on return.
+        setResult(RESULT_OK);
         
         String eventMessage = null;
 
@@ -160,7 +159,7 @@ public class TasksDetailActivity extends ActivityBase
         // Sent after the views change; the screen does not wait for the server.
         ResponseTarget taskRequest = RequestFactory.buildStatusUpdateRequest(this, taskId, status);
 
-        (_dataLoadHelper.loader).load(taskRequest);
+        _dataLoadHelper.loader.load(taskRequest);
     }
     
     public void updateStatusViews()

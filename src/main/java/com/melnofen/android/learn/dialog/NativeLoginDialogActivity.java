@@ -81,17 +81,17 @@ public class NativeLoginDialogActivity extends BaseLifecycleActivity implements 
         // Stored credentials are kept per school id.
         Credentials tempCredentials = CredentialStore.loadCredentials(this, schoolInfo.getSchoolId());
         boolean rememberSet = false;
-        String off = null;
-        String sOff = null;
+        String storedUsername = null;
+        String storedPassword = null;
         if(null != tempCredentials) {
-            off = tempCredentials.getUsername();
-            sOff = tempCredentials.getPassword();
+            storedUsername = tempCredentials.getUsername();
+            storedPassword = tempCredentials.getPassword();
             rememberSet = tempCredentials.isRemembered();
             // With a remembered username and password, the form is hidden and login starts at
             // once. The form becomes visible again only through hideProgressDialog.
-            if(StringUtils.isNotEmpty(off) && StringUtils.isNotEmpty(sOff) && rememberSet) {
+            if(StringUtils.isNotEmpty(storedUsername) && StringUtils.isNotEmpty(storedPassword) && rememberSet) {
                 loginDialogLayout.setVisibility(View.GONE);
-                startLogin(off, sOff);
+                startLogin(storedUsername, storedPassword);
             }
             
         }
@@ -124,8 +124,8 @@ public class NativeLoginDialogActivity extends BaseLifecycleActivity implements 
 				this.clearSavedCredentials();
 			} else {
 				if(null != tempCredentials) {
-					usernameInput.setText(off);
-					passwordInput.setText(sOff);
+					usernameInput.setText(storedUsername);
+					passwordInput.setText(storedPassword);
 					rememberCheckBox.setChecked(rememberSet);
 				}
 			}
@@ -216,7 +216,7 @@ public class NativeLoginDialogActivity extends BaseLifecycleActivity implements 
 	        _dataLoadHelper.loader.load(loginTask);
 	        // The progress dialog is indeterminate and cancelable; cancelling it runs
 	        // cancelListener.
-	        progressDialog = ProgressDialog.show(NativeLoginDialogActivity.this, null,  getString(StringIds.loggingin), true, true, cancelListener);
+	        progressDialog = ProgressDialog.show(this, null,  getString(StringIds.loggingin), true, true, cancelListener);
         }
     }
 
@@ -256,9 +256,9 @@ public class NativeLoginDialogActivity extends BaseLifecycleActivity implements 
     //handle login failed
     @Override
     public void handleTaskException(Throwable exception, Class type, ResponseTarget source) {
-        // A failed logout only updates progress. Any other failure is treated as a failed login.
+        // A failed logout only finishes the logout. Any other failure is treated as a failed login.
         if(LogoutResponse.class.equals(type)) {
-            ProgressHelper.updateProgress(this, _dataLoadHelper.loader, null);
+            ProgressHelper.finishLogout(this, _dataLoadHelper.loader, null);
         } else {
             if(exception instanceof LoginFailedException) {
                 Toast.makeText(this, StringIds.login_failed, Toast.LENGTH_LONG).show();
@@ -290,9 +290,7 @@ public class NativeLoginDialogActivity extends BaseLifecycleActivity implements 
 			setResult(7777, intent);
 
 			// Force mode saves credentials regardless of the checkbox.
-			boolean isUseSavedCredentials = false;
-			if (CredentialStore.isForceMode || rememberCheckBox.isChecked())
-				isUseSavedCredentials = true;
+			boolean isUseSavedCredentials = CredentialStore.isForceMode || rememberCheckBox.isChecked();
 
 			HashMap<String,String> localyticsMap = new HashMap<String,String>();
 			localyticsMap.put("rememberMe", isUseSavedCredentials ? "True" : "False");
@@ -318,7 +316,7 @@ public class NativeLoginDialogActivity extends BaseLifecycleActivity implements 
 		
 		}
 		else if(data instanceof LogoutResponse) {
-            ProgressHelper.updateProgress(this, _dataLoadHelper.loader, null);
+            ProgressHelper.finishLogout(this, _dataLoadHelper.loader, null);
         }
 	}
 

@@ -21,7 +21,7 @@ import com.melnofen.android.learn.util.NotificationRegistrar;
  * Confirms a request to be told when the school held by LaunchSchoolDialogActivity becomes
  * available.
  */
-public class NotifyMeDialogActivity extends ActivityBase implements android.view.View.OnClickListener {
+public class NotifyMeDialogActivity extends ActivityBase implements View.OnClickListener {
 	private static final int notifyMeLayoutId = LayoutIds.notify_me_dialog;
 
 	@Override
@@ -43,9 +43,8 @@ public class NotifyMeDialogActivity extends ActivityBase implements android.view
 		
 		SchoolInfo schoolInfo = LaunchSchoolDialogActivity.getSchoolInfo();
 		
-		String storedRegistrationId;
 	    WidgetPreferences prefs = new WidgetPreferences(this);
-	    storedRegistrationId = prefs.getRegistrationId();
+	    String storedRegistrationId = prefs.getRegistrationId();
 	
 	    AppLog.log("C2DM storedRegistrationId = " + storedRegistrationId);	
 	    
