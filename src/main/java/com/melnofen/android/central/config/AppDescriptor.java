@@ -56,49 +56,49 @@ public class AppDescriptor extends BaseDescriptor
         return map;
     }
 
-    public AppDescriptor(OrderedListMap cm1, String s, String s1, String s2, String s3, boolean flag, boolean flag1, String s4, 
-            String s5, boolean flag2, boolean flag3, String s6, String s7, String s8, String s9, String s10, String s11, 
-            String s12, String s13, boolean flag4)
+    public AppDescriptor(OrderedListMap campusBeans, String aboutLink, String aboutEmail, String aboutEmailLabel, String timezone, boolean poweredByBlackboard, boolean launchAsHome, String meduid, 
+            String gravityOptions, boolean hideTimestamp, boolean disableLandscape, String extraOne, String extraTwo, String extraThree, String extraFour, String extraFive, String extraSix, 
+            String extraSeven, String extraEight, boolean showLogo)
     {
-        showLogo = flag4;
-        extraEight = s13;
-        extraOne = s6;
-        extraTwo = s7;
-        extraThree = s8;
-        extraFour = s9;
-        extraFive = s10;
-        extraSix = s11;
-        extraSeven = s12;
-        campusBeans = cm1;
-        launchAsHome = flag1;
-        meduid = s4;
-        gravityOptions = s5;
+        this.showLogo = showLogo;
+        this.extraEight = extraEight;
+        this.extraOne = extraOne;
+        this.extraTwo = extraTwo;
+        this.extraThree = extraThree;
+        this.extraFour = extraFour;
+        this.extraFive = extraFive;
+        this.extraSix = extraSix;
+        this.extraSeven = extraSeven;
+        this.campusBeans = campusBeans;
+        this.launchAsHome = launchAsHome;
+        this.meduid = meduid;
+        this.gravityOptions = gravityOptions;
         // Indexes each campus's actions by id so getActionBean can look one up directly. If two
         // actions share an id, the later one replaces the earlier.
         campusBeanMap = CollectionUtils.newMap(new MapEntry[0]);
-        for(String s15 : (Set<String>)cm1.keySet())
+        for(String campus : (Set<String>)campusBeans.keySet())
         {
-            List list = (List)cm1.get(s15);
+            List list = (List)campusBeans.get(campus);
             Map map = CollectionUtils.newMap(new MapEntry[0]);
             for(SpringboardActionBean springboardactionbean : (List<SpringboardActionBean>)list)
                 map.put(springboardactionbean.getId(), springboardactionbean);
-            campusBeanMap.put(s15, map);
+            campusBeanMap.put(campus, map);
         }
 
-        aboutLink = s;
-        aboutEmail = s1;
-        aboutEmailLabel = s2;
-        timezone = s3;
-        poweredByBlackboard = flag;
-        hideTimestamp = flag2;
-        disableLandscape = flag3;
+        this.aboutLink = aboutLink;
+        this.aboutEmail = aboutEmail;
+        this.aboutEmailLabel = aboutEmailLabel;
+        this.timezone = timezone;
+        this.poweredByBlackboard = poweredByBlackboard;
+        this.hideTimestamp = hideTimestamp;
+        this.disableLandscape = disableLandscape;
     }
 
-    public AppDescriptor(OrderedListMap cm1, String s, String s1, String s2, String s3, boolean flag, 
-            boolean flag1, String s4, String s5, boolean flag2, boolean flag3, boolean flag4)
+    public AppDescriptor(OrderedListMap campusBeans, String aboutLink, String aboutEmail, String aboutEmailLabel, String timezone, boolean poweredByBlackboard, 
+            boolean launchAsHome, String meduid, String gravityOptions, boolean hideTimestamp, boolean disableLandscape, boolean showLogo)
     {
         // The eight extra strings default to empty.
-        this(cm1, s, s1, s2, s3, flag, flag1, s4, s5, flag2, flag3, "", "", "", "", "", "", "", "", flag4);
+        this(campusBeans, aboutLink, aboutEmail, aboutEmailLabel, timezone, poweredByBlackboard, launchAsHome, meduid, gravityOptions, hideTimestamp, disableLandscape, "", "", "", "", "", "", "", "", showLogo);
     }
 
     public List getCurrentBeans()

@@ -30,7 +30,7 @@ class UriLaunchTask extends AsyncTask<Void, Void, Boolean>
 
     protected Boolean launchFromUri(Void params[])
     {
-        Boolean boolean1 = Boolean.valueOf(false);
+        Boolean launched = Boolean.valueOf(false);
         if(activity == null)
         {
             AppLog.error("ERROR: Activity sent in to ExternalURIHandler was null");
@@ -67,25 +67,25 @@ class UriLaunchTask extends AsyncTask<Void, Void, Boolean>
                         {
                             ActionLauncher.launchCourses(activity, query, display);
                             AppLog.info((new StringBuilder("Launching Courses from URI intent: ")).append(uri).toString());
-                            boolean1 = Boolean.valueOf(true);
+                            launched = Boolean.valueOf(true);
                         } else
                         if(module.equalsIgnoreCase("directory") && appdescriptor.hasAction("directory"))
                         {
                             ActionLauncher.launchDirectory(activity, query, display, "action_launched_from_uri");
                             AppLog.info((new StringBuilder("Launching Directory from URI intent: ")).append(uri).toString());
-                            boolean1 = Boolean.valueOf(true);
+                            launched = Boolean.valueOf(true);
                         } else
                         if(module.equalsIgnoreCase("library") && appdescriptor.hasAction("library"))
                         {
                             ActionLauncher.launchLibrary(activity, query);
                             AppLog.info((new StringBuilder("Launching Library from URI intent: ")).append(uri).toString());
-                            boolean1 = Boolean.valueOf(true);
+                            launched = Boolean.valueOf(true);
                         } else
                         if(module.equalsIgnoreCase("maps") && appdescriptor.hasAction("maps"))
                         {
                             ActionLauncher.launchMaps(activity, query, display);
                             AppLog.info((new StringBuilder("Launching Maps from URI intent: ")).append(uri).toString());
-                            boolean1 = Boolean.valueOf(true);
+                            launched = Boolean.valueOf(true);
                         } else
                         {
                             AppLog.error((new StringBuilder("Attempt to launch unsupported module: ")).append(uri).toString());
@@ -94,13 +94,13 @@ class UriLaunchTask extends AsyncTask<Void, Void, Boolean>
                 }
             }
         }
-        return boolean1;
+        return launched;
     }
 
-    protected void onLaunchResult(Boolean boolean1)
+    protected void onLaunchResult(Boolean launched)
     {
         // On failure the user sees a toast before leaving. The activity is finished in both cases.
-        if(!boolean1.booleanValue())
+        if(!launched.booleanValue())
         {
             Toast.makeText(activity, handler.getString(StringIds.unsupported_module), Toast.LENGTH_SHORT).show();
             activity.onBackPressed();
@@ -115,9 +115,9 @@ class UriLaunchTask extends AsyncTask<Void, Void, Boolean>
 	
 	
     @Override
-    protected void onPostExecute(Boolean boolean1)
+    protected void onPostExecute(Boolean launched)
     {
-        onLaunchResult(boolean1);
+        onLaunchResult(launched);
     }
 
     ExternalURIHandler activity;
