@@ -59,16 +59,16 @@ public class CategorySearchActivity extends ListActivityBase
     minSearchLength = Integer.parseInt(getString(StringIds.min_news_search_string_len));
 
     categoryId = getIntent().getStringExtra("category_id");
-    String str = getIntent().getStringExtra("name");
+    String title = getIntent().getStringExtra("name");
 
     // Falls back to the generic title when the "name" extra is missing or empty.
-    if (!StringUtils.isNotEmpty(str))
-      str = getResources().getString(StringIds.categories);
+    if (!StringUtils.isNotEmpty(title))
+      title = getResources().getString(StringIds.categories);
 
     // A "query" extra starts a search at once, before the category list has loaded.
     prefillQuery();
 
-    this._dataLoadHelper.setTitles(this, str, null);
+    this._dataLoadHelper.setTitles(this, title, null);
     showLoading();
 
     this._dataLoadHelper.setResultType(this, CategoryListTask.class);
@@ -84,10 +84,10 @@ public class CategorySearchActivity extends ListActivityBase
     Bundle localBundle = getIntent().getExtras();
     if (localBundle != null)
     {
-      String str = localBundle.getString("query");
-      if (str != null)
+      String query = localBundle.getString("query");
+      if (query != null)
       {
-        this.searchField.setText(str);
+        this.searchField.setText(query);
         performSearch();
       }
     }
@@ -95,13 +95,13 @@ public class CategorySearchActivity extends ListActivityBase
 
   public void performSearch()
   {
-    String str = this.searchField.getText().toString().trim();
+    String query = this.searchField.getText().toString().trim();
 
     // Length is taken after trimming, so a query of only spaces counts as zero characters.
-    if (str.length() >= minSearchLength)
+    if (query.length() >= minSearchLength)
     {
       KeyboardHelper.hideKeyboard(this, this.searchField);
-      launchResults(str);
+      launchResults(query);
     }
     else
     {
@@ -247,47 +247,47 @@ public class CategorySearchActivity extends ListActivityBase
   }
 
   // Searches the tree recursively and returns the children of the category with the given id.
-  private List findCategoryById(String paramString, List paramList)
+  private List findCategoryById(String id, List categories)
   {
     // Search is depth-first and stops at the first match. The result is null when no category has
     // the id.
-    List localObject = null;
+    List children = null;
 
-    Iterator localIterator = paramList.iterator();
-    while ((localIterator.hasNext()) && (localObject == null))
+    Iterator iterator = categories.iterator();
+    while ((iterator.hasNext()) && (children == null))
     {
-      NewsCategoryItem localNewsCategoryItem = (NewsCategoryItem)localIterator.next();
+      NewsCategoryItem category = (NewsCategoryItem)iterator.next();
 
-      List localList = localNewsCategoryItem.getChildren();
-      if (paramString.equals(localNewsCategoryItem.getId()))
-        localObject = localList;
-      else if (localList.size() > 0)
-        localObject = findCategoryById(paramString, localList);
+      List subcategories = category.getChildren();
+      if (id.equals(category.getId()))
+        children = subcategories;
+      else if (subcategories.size() > 0)
+        children = findCategoryById(id, subcategories);
     }
 
-    return localObject;
+    return children;
   }
 
   /**
    * Depth-first, so with duplicate names the first in tree order wins. Returns null when there is
    * no match or the list is empty.
    */
-  public static String findCategoryIdByName(String paramString, List paramList)
+  public static String findCategoryIdByName(String name, List categories)
   {
-    String str = null;
+    String id = null;
 
-    Iterator localIterator = paramList.iterator();
-    while ((localIterator.hasNext()) && (str == null))
+    Iterator iterator = categories.iterator();
+    while ((iterator.hasNext()) && (id == null))
     {
-      NewsCategoryItem localNewsCategoryItem = (NewsCategoryItem)localIterator.next();
+      NewsCategoryItem category = (NewsCategoryItem)iterator.next();
 
-      List localList = localNewsCategoryItem.getChildren();
-      if (paramString.equals(localNewsCategoryItem.getName()))
-        str = localNewsCategoryItem.getId();
-      else if (localList.size() > 0)
-        str = findCategoryIdByName(paramString, localList);
+      List subcategories = category.getChildren();
+      if (name.equals(category.getName()))
+        id = category.getId();
+      else if (subcategories.size() > 0)
+        id = findCategoryIdByName(name, subcategories);
     }
 
-    return str;
+    return id;
   }
 }

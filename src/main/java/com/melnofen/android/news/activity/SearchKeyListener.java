@@ -15,20 +15,20 @@ class SearchKeyListener
  
   public boolean onKey(View v, int keyCode, KeyEvent event)
   {
-    boolean bool;
+    boolean handled;
     
     // Acting only on ACTION_UP gives one search per key press.
     if (((keyCode == KeyEvent.KEYCODE_ENTER) || (keyCode == KeyEvent.KEYCODE_SEARCH)) && (event.getAction() == KeyEvent.ACTION_UP))
     {
       activity.performSearch();
-      bool = true;
+      handled = true;
     }
     else
     {      
-      bool = false;
+      handled = false;
     }
     
-    return bool;
+    return handled;
   }
  
 }

@@ -61,8 +61,8 @@ public class NewsWidgetMediumProvider$NewsWidgetUpdateService extends UpdateServ
                 requestComplete = false;
                 try {
                     doTask(NewsRequests.articlesRequest(this, ""), this, command, ArticleListResponse.class);
-                } catch (Exception ex1) {
-                    AppLog.log("Error in making request; check internet connection: " + ex1);
+                } catch (Exception e) {
+                    AppLog.log("Error in making request; check internet connection: " + e);
                     WidgetUpdater.notifyWidget(this, false, 111);
                 }
 			} else {
@@ -89,8 +89,8 @@ public class NewsWidgetMediumProvider$NewsWidgetUpdateService extends UpdateServ
 
 			requestComplete = true;
 			WidgetUpdater.notifyWidget(this, true, 333);
-		} catch (Exception ex1) {
-			AppLog.log("Error populating view: " + ex1);
+		} catch (Exception e) {
+			AppLog.log("Error populating view: " + e);
 			WidgetUpdater.notifyWidget(this, false, 111);
 		}
 	}

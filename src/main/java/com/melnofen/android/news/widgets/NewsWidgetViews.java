@@ -100,22 +100,22 @@ public class NewsWidgetViews
 				views.setImageViewResource(ResourceIds.widget_news_previous, Drawables.widget_rss_medium_previous_disabled);
 				// The arrow gets a broadcast with a time-based action instead of a service
 				// command, so tapping it does not page.
-				PendingIntent service =
+				PendingIntent disabledPrevious =
 						PendingIntent.getBroadcast(context,
 								0, new Intent("" + System.currentTimeMillis()),
 								PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-				views.setOnClickPendingIntent(ResourceIds.widget_news_previous, service);
+				views.setOnClickPendingIntent(ResourceIds.widget_news_previous, disabledPrevious);
 
 				// For an empty list the end-of-list check below cannot match (size - 1 is -1) and
 				// hasNewsItems is false, so Next is disabled only here.
 				if (newsItems.size() == 0) {
 					/* Next disabled */
 					views.setImageViewResource(ResourceIds.widget_news_next, Drawables.widget_rss_medium_next_disabled);
-					PendingIntent service1 =
+					PendingIntent disabledNext =
 							PendingIntent.getBroadcast(context,
 									0, new Intent("" + System.currentTimeMillis()),
 									PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-					views.setOnClickPendingIntent(ResourceIds.widget_news_next, service1);
+					views.setOnClickPendingIntent(ResourceIds.widget_news_next, disabledNext);
 				}
 			}
 			/* In between */
@@ -140,11 +140,11 @@ public class NewsWidgetViews
 
 				// On the last item Next is disabled. With a single item both arrows end up
 				// disabled.
-				PendingIntent service2 =
+				PendingIntent disabledNext =
 						PendingIntent.getBroadcast(context,
 								0, new Intent("" + System.currentTimeMillis()),
 								PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-				views.setOnClickPendingIntent(ResourceIds.widget_news_next, service2);
+				views.setOnClickPendingIntent(ResourceIds.widget_news_next, disabledNext);
 			}
 			/* Next is available */
 			else if (hasNewsItems) {
@@ -173,14 +173,14 @@ public class NewsWidgetViews
 				views.setOnClickPendingIntent(ResourceIds.news_widget_body_text, clickPI);
 			} else {
 				// Disable clicking headline if no item
-				PendingIntent service3 =
+				PendingIntent disabledItem =
 						PendingIntent.getBroadcast(context,
 								0, new Intent("" + System.currentTimeMillis()),
 								PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-				views.setOnClickPendingIntent(ResourceIds.news_widget_headlines_text, service3);
-				views.setOnClickPendingIntent(ResourceIds.news_widget_headlines_date, service3);
-				views.setOnClickPendingIntent(ResourceIds.news_widget_body_text, service3);
+				views.setOnClickPendingIntent(ResourceIds.news_widget_headlines_text, disabledItem);
+				views.setOnClickPendingIntent(ResourceIds.news_widget_headlines_date, disabledItem);
+				views.setOnClickPendingIntent(ResourceIds.news_widget_body_text, disabledItem);
 			}
 
 		}
@@ -214,17 +214,17 @@ public class NewsWidgetViews
 
 			Intent msg = new Intent("" + System.currentTimeMillis());
 			msg.setData(Uri.parse("" + System.currentTimeMillis()));
-			PendingIntent servicei1 = PendingIntent.getBroadcast(context,
+			PendingIntent disabledPrevious = PendingIntent.getBroadcast(context,
 					0, msg, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-			views.setOnClickPendingIntent(ResourceIds.widget_news_previous, servicei1);
+			views.setOnClickPendingIntent(ResourceIds.widget_news_previous, disabledPrevious);
 
 			/* Disable Next */
 			views.setImageViewResource(ResourceIds.widget_news_next, Drawables.widget_rss_medium_next_disabled);
-			PendingIntent servicei2 =
+			PendingIntent disabledNext =
 					PendingIntent.getBroadcast(context,
 							0, new Intent("" + System.currentTimeMillis()),
 							PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-			views.setOnClickPendingIntent(ResourceIds.widget_news_next, servicei2);
+			views.setOnClickPendingIntent(ResourceIds.widget_news_next, disabledNext);
 		}
 
 		// Both branches clear the body, date and page counter, so no text from an earlier item
