@@ -406,7 +406,7 @@ public class DirectoryTest {
 
         Intent chosen = new Intent(Intent.ACTION_SEARCH).setData(Uri.parse(suggestion[0]));
         DirectoryMainActivity results = Robolectric.buildActivity(DirectoryMainActivity.class, chosen).setup().get();
-        waitFor(() -> shown(results).contains("Search: Counseling Services"));
-        assertTrue(shown(results).contains("C\nCounseling Services\n"));
+        waitFor(() -> shown(results).contains("C\nCounseling Services\n"));
+        assertTrue(shown(results).contains("Search: Counseling Services"));
     }
 }
