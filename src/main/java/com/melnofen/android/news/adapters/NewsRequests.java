@@ -45,7 +45,7 @@ public class NewsRequests
       path = "news/articles";
       MapEntry[] arrayOfMapEntry = { CollectionUtils.entry("category", categoryId) };
 
-      localList = CollectionUtils.toList(arrayOfMapEntry);
+      localList = CollectionUtils.toList((Object[])arrayOfMapEntry);
     }
 
     ResponseParser localParser = new ResponseParser(TimeZoneUtils.currentTimeZone(), NewsArticleItem.create(paramContext));
@@ -56,7 +56,7 @@ public class NewsRequests
   {
     // The category is passed exactly as given, including null when searching from the top-level
     // screen.
-    List localList = CollectionUtils.toList(new MapEntry[] { CollectionUtils.entry("q", query), CollectionUtils.entry("category", categoryId) });
+    List localList = CollectionUtils.toList((Object[])new MapEntry[] { CollectionUtils.entry("q", query), CollectionUtils.entry("category", categoryId) });
 
     ResponseParser localParser = new ResponseParser(TimeZoneUtils.currentTimeZone(), NewsArticleItem.create(paramContext));
     return new ResponseTarget(ArticleListResponse.class, localParser, "news/search", localList, paramContext, ServiceType.MEDU, "GET", Integer.valueOf(5), true);
@@ -64,7 +64,7 @@ public class NewsRequests
 
   public static ResponseTarget seenRequest(Context paramContext, String urls)
   {
-    List localList = CollectionUtils.toList(new MapEntry[] { CollectionUtils.entry("urls", urls) });
+    List localList = CollectionUtils.toList((Object[])new MapEntry[] { CollectionUtils.entry("urls", urls) });
 
     SeenParser localSeenParser = new SeenParser();
 
